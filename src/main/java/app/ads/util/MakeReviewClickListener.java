@@ -1,0 +1,56 @@
+package app.ads.util;
+
+import android.view.View;
+import android.widget.Button;
+
+import c.e.b.g.a.g.r;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltator.security.antivirus.milatro.R;
+
+import java.util.concurrent.Executor;
+
+/**
+ * action 0 is Submit and 1 is Not now. Any other value throws a NullPointerException.
+ */
+public final class MakeReviewClickListener implements View.OnClickListener {
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        if (i == 0) {
+            FirebaseAnalytics firebaseAnalytics = ((MakeReviewDialog) this.dialog).analytics;
+            firebaseAnalytics.a("rate_leave_review", null);
+            Button button = (Button) ((MakeReviewDialog) this.dialog).findCachedView(R.id.buttonSubmit);
+            // Both buttons stay disabled until a request listener enables them again, so repeated
+            // taps cannot start a second request.
+            button.setEnabled(false);
+            Button button2 = (Button) ((MakeReviewDialog) this.dialog).findCachedView(R.id.buttonNotNow);
+            button2.setEnabled(false);
+            c.e.b.g.a.e.a manager = ((MakeReviewDialog) this.dialog).reviewManager;
+            // Stored on the dialog before the listeners are added, so the completion listener can
+            // read it.
+            r<ReviewInfo> request = manager.b();
+            ((MakeReviewDialog) this.dialog).reviewRequest = request;
+            ReviewRequestListener reviewRequestListener = new ReviewRequestListener<>((MakeReviewDialog) this.dialog);
+            Executor executor = c.e.b.g.a.g.e_2.a;
+            // Registers the completion listener on the request task
+            request.b.a(new c.e.b.g.a.g.g_2<>(executor, reviewRequestListener));
+            request.e();
+            request.b(executor, new ReviewRequestFailureListener((MakeReviewDialog) this.dialog));
+        } else if (i == 1) {
+            ((MakeReviewDialog) this.dialog).getReviewPrefs().setReviewDialogShown(true);
+            ((MakeReviewDialog) this.dialog).J0(false, false);
+        } else {
+            throw null;
+        }
+    }
+
+    public MakeReviewClickListener(int i, Object obj) {
+        this.action = i;
+        this.dialog = obj;
+    }
+    public final int action;
+    public final Object dialog;
+}

@@ -1,0 +1,111 @@
+package app.ads.util;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+
+import app.prefs.ReviewPrefs;
+
+import c.e.b.g.a.g.r;
+import c.f.a4;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltator.security.antivirus.milatro.R;
+
+import java.util.HashMap;
+
+/**
+ * Second review prompt, which starts the in-app review on Submit. analytics, reviewPrefs and
+ * reviewManager are never set here and must be assigned before t0 or a tap.
+ */
+public final class MakeReviewDialog extends g.m.b.c_2 {
+
+    public FirebaseAnalytics analytics;
+
+    public ReviewPrefs reviewPrefs;
+
+    public c.e.b.g.a.e.a reviewManager;
+    /**
+     * Holds the pending review request. ReviewRequestListener reads it when the task completes.
+     */
+    public r<ReviewInfo> reviewRequest;
+    public HashMap viewCache;
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        a4.z(this);
+        super.Z(savedInstanceState);
+    }
+
+    @Override
+    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dialog_make_review, container, false);
+    }
+
+    @Override
+    public void t0(View view, Bundle savedInstanceState) {
+        FirebaseAnalytics firebaseAnalytics = this.analytics;
+        // Logged on every t0 call.
+        firebaseAnalytics.a("rate_alert_2", null);
+        this.d0 = false;
+        Dialog dialog = this.h0;
+        if (dialog != null) {
+            // Back presses and outside taps cannot cancel it. Only the buttons close it.
+            dialog.setCancelable(false);
+        }
+        ((Button) findCachedView(R.id.buttonSubmit)).setOnClickListener(new MakeReviewClickListener(0, this));
+        ((Button) findCachedView(R.id.buttonNotNow)).setOnClickListener(new MakeReviewClickListener(1, this));
+        Dialog dialog2 = this.h0;
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                return;
+            }
+            return;
+        }
+    }
+
+    public final ReviewPrefs getReviewPrefs() {
+        return this.reviewPrefs;
+    }
+
+    /**
+     * Same rules as in RequestReviewDialog: returns null when H is null, and null results are
+     * looked up again.
+     */
+    public View findCachedView(int i) {
+        View findViewById;
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(i);
+        if (view == null) {
+            View view2 = this.H;
+            if (view2 == null) {
+                return null;
+            }
+            findViewById = view2.findViewById(i);
+            viewCache.put(i, findViewById);
+        } else {
+            findViewById = view;
+        }
+        return findViewById;
+    }
+
+    @Override
+    public void e0() {
+        super.e0();
+        // Cleared so that views from an earlier layout are not returned.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

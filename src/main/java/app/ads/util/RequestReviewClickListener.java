@@ -1,0 +1,37 @@
+package app.ads.util;
+
+import android.view.View;
+
+import app.prefs.ReviewPrefs;
+
+/**
+ * action 0 is Yes and 1 is No. Any other value throws a NullPointerException. dialog must be a
+ * RequestReviewDialog, or the cast fails.
+ */
+public final class RequestReviewClickListener implements View.OnClickListener {
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            ReviewPrefs reviewPrefs = ((RequestReviewDialog) this.dialog).reviewPrefs;
+            reviewPrefs.setReviewDialogShown(true);
+            ((RequestReviewDialog) this.dialog).J0(false, false);
+        } else {
+            // Yes leaves the shown flag alone. The flow started in MakeReviewDialog sets it.
+            MakeReviewDialog makeReviewDialog = new MakeReviewDialog();
+            makeReviewDialog.M0(((RequestReviewDialog) this.dialog).E(), "");
+            ((RequestReviewDialog) this.dialog).J0(false, false);
+        }
+    }
+
+    public RequestReviewClickListener(int i, Object obj) {
+        this.action = i;
+        this.dialog = obj;
+    }
+    public final int action;
+    public final Object dialog;
+}

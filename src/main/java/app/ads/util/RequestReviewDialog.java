@@ -1,0 +1,98 @@
+package app.ads.util;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+
+import app.prefs.ReviewPrefs;
+
+import c.f.a4;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltator.security.antivirus.milatro.R;
+
+import java.util.HashMap;
+
+/**
+ * First review prompt. analytics and reviewPrefs are never assigned here, so they must be set
+ * before t0 runs. t0 and the No button use them without null checks.
+ */
+public final class RequestReviewDialog extends g.m.b.c_2 {
+
+    public FirebaseAnalytics analytics;
+
+    public ReviewPrefs reviewPrefs;
+
+    public HashMap viewCache;
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        a4.z(this);
+        super.Z(savedInstanceState);
+    }
+
+    @Override
+    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dialog_request_review, container, false);
+    }
+
+    @Override
+    public void t0(View view, Bundle savedInstanceState) {
+        FirebaseAnalytics firebaseAnalytics = this.analytics;
+        // This event is logged on every t0 call, not once per prompt.
+        firebaseAnalytics.a("rate_alert_1", null);
+        Dialog dialog = this.h0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        this.d0 = false;
+        Dialog dialog2 = this.h0;
+        if (dialog2 != null) {
+            // Back presses and outside taps cannot close it, so only the two buttons do.
+            dialog2.setCancelable(false);
+        }
+        ((Button) findCachedView(R.id.buttonYes)).setOnClickListener(new RequestReviewClickListener(0, this));
+        ((Button) findCachedView(R.id.buttonNo)).setOnClickListener(new RequestReviewClickListener(1, this));
+    }
+
+    /**
+     * Looks up a view by id once and caches it. Returns null without caching when H is null. A
+     * null lookup result is stored but counts as a miss next time.
+     */
+    public View findCachedView(int i) {
+        View findViewById;
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(i);
+        if (view == null) {
+            View view2 = this.H;
+            if (view2 == null) {
+                return null;
+            }
+            findViewById = view2.findViewById(i);
+            viewCache.put(i, findViewById);
+        } else {
+            findViewById = view;
+        }
+        return findViewById;
+    }
+
+    @Override
+    public void e0() {
+        super.e0();
+        // Cleared so later lookups search again instead of returning views from an earlier layout.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.apps;
+
+import g.u.i_2;
+import g.u.j_2;
+
+import i.c.l_2;
+
+import java.util.List;
+
+import k.m.b.g_2;
+
+public final class AppDaoImpl extends Object implements AppDao {
+    public final AppSchema database;
+
+    public AppDaoImpl(AppSchema database) {
+        super();
+        g_2.e(database, "appDao");
+        this.database = database;
+    }
+
+    public i.c.a insert(App2 app) {
+        g_2.e(app, "app");
+        // This cast throws ClassCastException unless the schema is an AppDatabase2.
+        AppDatabase2 appDatabase = (AppDatabase2)this.database;
+        AppInsertTask task = new AppInsertTask(appDatabase, app);
+        return new i.c.u.e.a.b(task);
+    }
+
+    public i.c.a insertAll(List apps) {
+        g_2.e(apps, "apps");
+        AppDatabase2 appDatabase = (AppDatabase2)this.database;
+        AppInsertAllTask task = new AppInsertAllTask(appDatabase, apps);
+		return new i.c.u.e.a.b(task);
+    }
+
+	public l_2<List<App2>> getAll() {
+        AppDatabase2 appDatabase = (AppDatabase2)this.database;
+        // Each getAll builds its own statement and task, so returned values never share a
+        // statement.
+        i_2 statement = i_2.c("SELECT * FROM apps", 0);
+		return j_2.a(new AppQueryTask(appDatabase, statement));
+	}
+}

@@ -1,0 +1,50 @@
+package app.apps;
+
+import android.database.Cursor;
+
+import g.u.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class AppQueryTask extends Object implements Callable<List<App2>> {
+    public final AppDatabase2 database;
+    public final i_2 statement;
+
+    public AppQueryTask(AppDatabase2 database, i_2 statement) {
+        super();
+		this.database = database;
+		this.statement = statement;
+    }
+
+    public List<App2> call() {
+        final Cursor cursor = g.u.n.b.b(this.database.database, this.statement, false, null);
+        try {
+            // Columns are looked up by name because SELECT * leaves their order to the table
+            // definition.
+            final int nameIndex = g.i.b.e_2.y(cursor, "name");
+            final int packageNameIndex = g.i.b.e_2.y(cursor, "package_name");
+            final int idIndex = g.i.b.e_2.y(cursor, "id");
+            // Sized to the row count. No rows gives an empty list, never null.
+            final ArrayList<App2> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+				final String name = cursor.getString(nameIndex);
+                final String packageName = cursor.getString(packageNameIndex);
+                final int id = cursor.getInt(idIndex);
+				list.add(new App2(name, packageName, id));
+            }
+            return list;
+        } finally {
+            // Closed in finally so the cursor is released even when reading a row throws.
+            cursor.close();
+        }
+    }
+
+	/**
+	 * Runs only on garbage collection, not when call() finishes.
+	 */
+	public void finalize() {
+        this.statement.k();
+    }
+}

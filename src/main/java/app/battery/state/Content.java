@@ -1,0 +1,27 @@
+package app.battery.state;
+
+import k.m.b.e_2;
+import k.m.b.g_2;
+
+public abstract class Content {
+
+    /**
+     * The e_2 argument is ignored, so both constructors produce the same state.
+     */
+    public Content(e_2 marker) {
+
+    }
+
+    public Content() {
+
+    }
+
+    public static final class Text extends Content {
+        public final String text;
+
+        public Text(String text) {
+            g_2.e(text, "text");
+            this.text = text;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.battery.state;
+
+import k.m.b.e_2;
+
+public abstract class Outcome {
+
+    public Outcome(e_2 marker) {}
+
+    public Outcome() {}
+
+    /**
+     * Empty and Failure have public constructors besides INSTANCE, so other instances can exist;
+     * match them by type, not by reference.
+     */
+    public static final class Empty extends Outcome {
+        public static final Empty INSTANCE = new Empty();
+
+        public Empty() {
+        }
+    }
+
+    public static final class Progress extends Outcome {
+        public final int progress;
+
+        public Progress(int progress) {
+            this.progress = progress;
+        }
+    }
+
+    public static final class Failure extends Outcome {
+        public static final Failure INSTANCE = new Failure();
+
+        public Failure() {}
+    }
+}

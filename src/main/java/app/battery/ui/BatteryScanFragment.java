@@ -1,0 +1,403 @@
+package app.battery.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+import app.ads.util.NativeAdUtilsKt;
+import app.battery.ui.model.BatteryScanAction;
+import app.battery.ui.model.BatteryScanState;
+import app.battery.ui.model.BatteryScanText;
+import app.battery.ui.model.ScanUiEvent;
+import app.mapping.SortOrderMapper;
+import app.notify2.SingleLiveEvent;
+import app.notify2.ViewModelFactory;
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+
+import c.d.a.a.m_2;
+import c.e.b.e.a.e_2;
+import c.e.b.e.a.k_2;
+import c.f.a4;
+
+import com.teltator.security.antivirus.milatro.R;
+import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
+
+import g.p.a0;
+import g.p.q;
+import g.p.w;
+import g.p.x;
+import g.p.y;
+import g.p.z;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import k.m.b.g_2;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Battery scan screen. It gets BatteryScanViewModel, renders its state and its one-shot text
+ * events, plays the scan GIFs, and routes to the result screen directly or through an
+ * interstitial.
+ */
+public final class BatteryScanFragment extends BaseFragment {
+    public static final int initialStep;
+    public m_2 router;
+    public ViewModelFactory viewModelFactory;
+    public k_2 interstitialAd;
+    public e_2 adRequest;
+    public BatteryScanViewModel viewModel;
+    public HashMap _$_findViewCache;
+    /**
+     * Defaults to MODE_NORMAL. It is copied into the view model in t0, after both observers are
+     * registered.
+     */
+    public BatteryMode batteryMode = BatteryMode.MODE_NORMAL;
+
+    static {
+        initialStep = 0;
+    }
+
+    public BatteryScanFragment() {
+        super(R.layout.fragment_battery_scan);
+    }
+
+    /**
+     * Caches view lookups by id. When H is null it returns null without caching. A miss that finds
+     * nothing stores null, so that id is looked up again on each call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = this.H;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void e0() {
+        super.e0();
+        // The cache is emptied after super.e0(), so later lookups are done again.
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onBackPressedAction() {
+        // Back press and the back button both call router.d(). A null router ends in throw null.
+        m_2 router2 = this.router;
+        if (router2 != null) {
+            router2.d();
+        } else {
+            g_2.i("router");
+            throw null;
+        }
+    }
+
+    @Override
+    public void Z(Bundle bundle) {
+        a4.z(this);
+        super.Z(bundle);
+    }
+
+    @Override
+    public void t0(View view, Bundle bundle) {
+        g_2.e(view, "view");
+        super.t0(view, bundle);
+        // A null factory skips all setup and ends in throw null.
+        x viewModelFactory = this.viewModelFactory;
+        if (viewModelFactory != null) {
+            a0 store = m();
+            String canonicalName = BatteryScanViewModel.class.getCanonicalName();
+            // getCanonicalName() is null for local and anonymous classes. That case ends in the
+            // IllegalArgumentException below.
+            if (canonicalName != null) {
+                // Uses the same key format as androidx ViewModelProvider, so an instance already
+                // stored under the default key is reused rather than rebuilt.
+                w viewModelInstance = store.a.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+                if (BatteryScanViewModel.class.isInstance(viewModelInstance)) {
+                    Object obj = viewModelFactory;
+                    if (obj instanceof z) {
+                        Objects.requireNonNull((z) obj);
+                    }
+                } else {
+                    // A keyed factory gets the full key. Any other factory is asked only for the
+                    // class.
+                    if (viewModelFactory instanceof y) {
+                        viewModelInstance = ((y) viewModelFactory).b("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, BatteryScanViewModel.class);
+                    } else {
+                        viewModelInstance = viewModelFactory.a(BatteryScanViewModel.class);
+                    }
+                    w put = store.a.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, viewModelInstance);
+                    // If storing the new instance displaces an older value, put.a() is called on
+                    // the displaced one.
+                    if (put != null) {
+                        put.a();
+                    }
+                }
+                g_2.d(viewModelInstance, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+                BatteryScanViewModel batteryScanViewModel = (BatteryScanViewModel) viewModelInstance;
+                this.viewModel = batteryScanViewModel;
+                // State observer bound to N(). Each branch needs viewModel, router or
+                // interstitialAd to be set, or it ends in throw null.
+                batteryScanViewModel.stateLiveData.d(N(), new q() {
+                    @Override
+                    public void a(Object o) {
+                        BatteryScanState batteryScanState2 = (BatteryScanState) o;
+                        BatteryScanFragment batteryScanFragment = BatteryScanFragment.this;
+                        g_2.d(batteryScanState2, "it");
+                        Objects.requireNonNull(batteryScanFragment);
+                        BatteryScanAction action = batteryScanState2.action;
+                        if (action instanceof BatteryScanAction.StartScan) {
+                            BatteryScanViewModel viewModel = batteryScanFragment.viewModel;
+                            if (viewModel != null) {
+                                // Three status strings in fixed order: stopping, removing,
+                                // optimizing. They go to the view model as a single ShowTexts
+                                // event.
+                                String[] texts = new String[3];
+                                String stopping = batteryScanFragment.L(R.string.stopping_background_apps);
+                                g_2.d(stopping, "getString(R.string.stopping_background_apps)");
+                                texts[0] = stopping;
+                                String removing = batteryScanFragment.L(R.string.removing_stale_processes);
+                                g_2.d(removing, "getString(R.string.removing_stale_processes)");
+                                texts[1] = removing;
+                                String optimizing = batteryScanFragment.L(R.string.optimizing_battery_usage);
+                                g_2.d(optimizing, "getString(R.string.optimizing_battery_usage)");
+                                texts[2] = optimizing;
+                                ArrayList list = k.j.c_2.a(texts);
+                                viewModel.handleEvent(new ScanUiEvent.ShowTexts(list));
+                            } else {
+                                g_2.i("viewModel");
+                                throw null;
+                            }
+                        } else if (action instanceof BatteryScanAction.ScanFinished) {
+                            // A finished scan with apps switches to the per-app layout. Without
+                            // apps, it goes straight to the result screen with count 0.
+                            if (batteryScanState2.apps != null) {
+                                BatteryScanViewModel viewModel2 = batteryScanFragment.viewModel;
+                                if (viewModel2 != null) {
+                                    viewModel2.handleEvent(ScanUiEvent.Reset.instance);
+                                    ImageButton imageButton = (ImageButton) batteryScanFragment._$_findCachedViewById(R.id.buttonGoBack);
+                                    g_2.d(imageButton, "buttonGoBack");
+                                    // 8 is View.GONE and 0 is View.VISIBLE. The intro views are
+                                    // hidden before layoutBatteryAppsScan is shown.
+                                    imageButton.setVisibility(8);
+                                    TextView textView = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewBatterySaver);
+                                    g_2.d(textView, "textViewBatterySaver");
+                                    textView.setVisibility(8);
+                                    GifImageView gifImageView = (GifImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewAnimation);
+                                    g_2.d(gifImageView, "imageViewAnimation");
+                                    gifImageView.setVisibility(8);
+                                    TextView textView2 = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewText);
+                                    g_2.d(textView2, "textViewText");
+                                    textView2.setVisibility(8);
+                                    View view = batteryScanFragment._$_findCachedViewById(R.id.layoutBatteryAppsScan);
+                                    g_2.d(view, "layoutBatteryAppsScan");
+                                    view.setVisibility(0);
+                                    ImageView imageView = (ImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewAppImage);
+                                    g_2.d(imageView, "imageViewAppImage");
+                                    g_2.e(imageView, "$this$applySquareShape");
+                                    // Make the image as tall as it is wide
+                                    imageView.getLayoutParams().height = imageView.getWidth();
+                                    imageView.requestLayout();
+                                    GifImageView gifImageView2 = (GifImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewSecondAnimation);
+                                    g_2.d(gifImageView2, "imageViewSecondAnimation");
+                                    NativeAdUtilsKt.playGifAnimationDefaults$default(gifImageView2, R.raw.circle, false, null, 6);
+                                    GifImageView gifImageView3 = (GifImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewBatteryAnimation);
+                                    g_2.d(gifImageView3, "imageViewBatteryAnimation");
+                                    NativeAdUtilsKt.playGifAnimationDefaults$default(gifImageView3, R.raw.battery, false, null, 6);
+                                    return;
+                                }
+                                g_2.i("viewModel");
+                                throw null;
+                            }
+
+                            m_2 router2 = batteryScanFragment.router;
+                            if (router2 != null) {
+                                // Without an app list, no count is available, so the result screen
+                                // gets 0.
+                                router2.e(new c.d.a.a.o.e_2(null, new SortOrderMapper<>(0), 1), false);
+                            } else {
+                                g_2.i("router");
+                                throw null;
+                            }
+                        } else if (action instanceof BatteryScanAction.ShowInterstitial) {
+                            k_2 interstitialAd = batteryScanFragment.interstitialAd;
+                            if (interstitialAd != null) {
+                                // When an ad can be shown, nothing navigates here. Navigation is
+                                // left to the OpenBatteryResult callback attached below. Otherwise
+                                // the result screen opens at once with this action's count.
+                                if (NativeAdUtilsKt.canShowAd(interstitialAd)) {
+                                    k_2 interstitialAd2 = batteryScanFragment.interstitialAd;
+                                    if (interstitialAd2 != null) {
+                                        interstitialAd2.f();
+                                        return;
+                                    }
+                                    g_2.i("interstitialAd");
+                                    throw null;
+                                }
+
+                                m_2 router2 = batteryScanFragment.router;
+                                if (router2 != null) {
+                                    int count = ((BatteryScanAction.ShowInterstitial) batteryScanState2.action).count;
+                                    router2.e(new c.d.a.a.o.e_2(null, new SortOrderMapper<>(count), 1), false);
+                                } else {
+                                    g_2.i("router");
+                                    throw null;
+                                }
+                            } else {
+                                g_2.i("interstitialAd");
+                                throw null;
+                            }
+                        } else if (action instanceof BatteryScanAction.AppScanned) {
+                            // Logged once per scanned app.
+                            Log.d("LOG_DEBUG", "App scanned: " + ((BatteryScanAction.AppScanned) batteryScanState2.action).app);
+                            BatteryScanAction action2 = batteryScanState2.action;
+                            TextView textView3 = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewHibernationApp);
+                            g_2.d(textView3, "textViewHibernationApp");
+                            Object[] objArr = new Object[1];
+                            // The same package name drives the displayed label and the icon. The
+                            // value text shows current and total, as in "3" of "12".
+                            String str = ((BatteryScanAction.AppScanned) action2).app.packageInfo.packageName;
+                            g_2.d(str, "app.packageInfo.packageName");
+                            objArr[0] = NativeAdUtilsKt.getAppNameFromFragment(batteryScanFragment, str);
+                            textView3.setText(batteryScanFragment.M(R.string.hibernating_app, objArr));
+                            TextView textView4 = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewAppValue);
+                            g_2.d(textView4, "textViewAppValue");
+                            textView4.setText(batteryScanFragment.M(R.string.app_value_stopped, Integer.valueOf(((BatteryScanAction.AppScanned) action2).current), Integer.valueOf(((BatteryScanAction.AppScanned) action2).total)));
+                            ((ImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewAppImage)).setImageDrawable(NativeAdUtilsKt.getAppIcon(batteryScanFragment, ((BatteryScanAction.AppScanned) action2).app.packageInfo.packageName));
+                        } else {
+                            // Any other action, NoOp included, changes nothing on screen.
+                            g_2.a(action, BatteryScanAction.NoOp.instance);
+                        }
+                    }
+                });
+                SingleLiveEvent singleLiveEvent = batteryScanViewModel.actionEvents;
+                g.p.j_2 lifecycleOwner = N();
+                g_2.d(lifecycleOwner, "viewLifecycleOwner");
+                // One-shot text events. Text replaces the status line, Error shows a toast, and
+                // any other type is ignored.
+                singleLiveEvent.d(lifecycleOwner, new q() {
+                    @Override
+                    public void a(Object o) {
+                        BatteryScanText batteryScanText2 = (BatteryScanText) o;
+                        BatteryScanFragment batteryScanFragment = BatteryScanFragment.this;
+                        g_2.d(batteryScanText2, "it");
+                        Objects.requireNonNull(batteryScanFragment);
+                        if (batteryScanText2 instanceof BatteryScanText.Text) {
+                            TextView textView = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewText);
+                            g_2.d(textView, "textViewText");
+                            textView.setText(((BatteryScanText.Text) batteryScanText2).text);
+                        } else if (batteryScanText2 instanceof BatteryScanText.Error) {
+                            batteryScanFragment.showToast(((BatteryScanText.Error) batteryScanText2).message);
+                        }
+                    }
+                });
+                ((ImageButton) _$_findCachedViewById(R.id.buttonGoBack)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        m_2 router2 = BatteryScanFragment.this.router;
+                        if (router2 != null) {
+                            router2.d();
+                        } else {
+                            g_2.i("router");
+                            throw null;
+                        }
+                    }
+                });
+                GifImageView gifImageView = (GifImageView) _$_findCachedViewById(R.id.imageViewAnimation);
+                g_2.d(gifImageView, "imageViewAnimation");
+                NativeAdUtilsKt.playGifAnimationDefaults$default(gifImageView, R.raw.battery_scan, false, null, 6);
+                BatteryScanViewModel batteryScanViewModel2 = this.viewModel;
+                if (batteryScanViewModel2 != null) {
+                    // Set only after the observers above are registered.
+                    batteryScanViewModel2.batteryMode = this.batteryMode;
+                    k_2 interstitialAd = this.interstitialAd;
+                    if (interstitialAd != null) {
+                        e_2 adRequest2 = this.adRequest;
+                        if (adRequest2 != null) {
+
+                            // Opens the result screen with the last known count once the ad is done
+                            final class OpenBatteryResult extends k.m.b.h_2 implements k.m.a.a<k.i_2> {
+                                @Override
+                                public k.i_2 a() {
+                                    BatteryScanFragment fragment = BatteryScanFragment.this;
+                                    m_2 router2 = fragment.router;
+                                    if (router2 == null) {
+                                        g_2.i("router");
+                                        throw null;
+                                    }
+                                    BaseViewModel baseViewModel = fragment.viewModel;
+                                    if (baseViewModel == null) {
+                                        g_2.i("viewModel");
+                                        throw null;
+                                    }
+                                    // If stateLiveData.d equals LiveData.j, or the state or its
+                                    // count is null, the result screen gets 0.
+                                    Object data = baseViewModel.stateLiveData.d;
+                                    BatteryScanState state = (BatteryScanState) (data == LiveData.j ? null : data);
+                                    Integer count;
+                                    int intValue;
+                                    if (state != null && (count = state.count) != null) {
+                                        intValue = count;
+                                    } else {
+                                        intValue = 0;
+                                    }
+                                    router2.e(new c.d.a.a.o.e_2(null, new SortOrderMapper(intValue), 1), false);
+                                    return k.i_2.a;
+                                }
+
+                                public OpenBatteryResult() {
+                                    super(0);
+                                }
+                            }
+                            NativeAdUtilsKt.attachAdListener$default(interstitialAd, adRequest2, new OpenBatteryResult(), null, false, 12);
+                        } else {
+                            g_2.i("adRequest");
+                            throw null;
+                        }
+                    } else {
+                        g_2.i("interstitialAd");
+                        throw null;
+                    }
+                } else {
+                    g_2.i("viewModel");
+                    throw null;
+                }
+            } else {
+                // Reached only when getCanonicalName() returned null.
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+        } else {
+            // Reached when viewModelFactory is null.
+            g_2.i("factory");
+            throw null;
+        }
+    }
+}

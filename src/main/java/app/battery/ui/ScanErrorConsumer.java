@@ -1,0 +1,26 @@
+package app.battery.ui;
+
+import app.battery.ui.model.BatteryScanText;
+
+import k.m.b.g_2;
+
+public final class ScanErrorConsumer<T> implements i.c.t.b {
+
+    public final BatteryScanViewModel viewModel;
+
+    public ScanErrorConsumer(BatteryScanViewModel batteryScanViewModel) {
+        this.viewModel = batteryScanViewModel;
+    }
+
+    @Override
+    public void g(Object obj) {
+        // Turns a stream error into BatteryScanText.Error, which the fragment shows as a toast.
+        // getLocalizedMessage() is null for a throwable built without a message.
+        Throwable th = (Throwable) obj;
+        BatteryScanViewModel batteryScanViewModel = this.viewModel;
+        g_2.d(th, "it");
+        String localizedMessage = th.getLocalizedMessage();
+        g_2.d(localizedMessage, "it.localizedMessage");
+        BatteryScanViewModel.postText(batteryScanViewModel, new BatteryScanText.Error(localizedMessage));
+    }
+}

@@ -1,0 +1,468 @@
+package app.battery.ui2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.battery.state2.BatteryEntry;
+import app.battery.state2.BatteryState;
+import app.mapping.BatteryModeMapper;
+import app.memory.interactor.BatteryModeState;
+import app.notify2.SingleLiveEvent;
+import app.notify2.ViewModelFactory;
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseViewModel;
+
+import c.d.a.a.m_2;
+import c.d.a.a.o.e_2;
+import c.f.a4;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltator.security.antivirus.milatro.R;
+import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
+import com.teltator.security.antivirus.milatro.presentation.custom.BatteryViewPro;
+
+import g.p.a0;
+import g.p.j_2;
+import g.p.q;
+import g.p.w;
+import g.p.y;
+import g.p.z;
+
+import java.util.HashMap;
+
+import k.m.b.g_2;
+import k.m.b.h_2;
+
+/**
+ * Shows the battery level, the estimated remaining time and the extra time each power mode would
+ * add, and lets the user apply a mode. batteryService, router, analytics and factory must be
+ * assigned before they are read; each read throws NullPointerException while the field is still
+ * null.
+ */
+public final class BatteryFragment extends BaseFragment {
+    public BatteryModeState batteryService;
+    public m_2 router;
+    public FirebaseAnalytics analytics;
+    public ViewModelFactory factory;
+    public BatteryViewModel viewModel;
+
+    public BatteryFragment() {
+        super(R.layout.fragment_battery);
+
+        // Lazily loads the arrow animation
+        final class ArrowAnimationLoader extends h_2 implements k.m.a.a<Animation> {
+            @Override
+            public Animation a() {
+                return AnimationUtils.loadAnimation(BatteryFragment.this.z0(),
+                        R.anim.anim_arrow_fix_show);
+            }
+
+            public ArrowAnimationLoader() {
+                super(0);
+            }
+        }
+
+        arrowAnimation = a4.E(new ArrowAnimationLoader());
+
+        // viewModel is read when a broadcast arrives, not when the receiver is built, so t0 must
+        // assign it before the first delivery or onReceive throws.
+        batteryReceiver = new BroadcastReceiver() {
+
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                g_2.e(context, "context");
+                g_2.e(intent, "intent");
+
+                BaseViewModel localViewModel = viewModel;
+                if (localViewModel == null) {
+                    g_2.i("viewModel");
+                    throw null;
+                }
+
+                g_2.e(context, "context");
+                g_2.e(intent, "intent");
+
+                // A missing extra reads as -1. The level becomes a percentage of scale, e.g. level
+                // 150 with scale 200 gives 75.
+                int level = intent.getIntExtra("level", -1);
+                int scale = intent.getIntExtra("scale", -1);
+                // A negative level or a non-positive scale yields the sentinel -1. This also keeps
+                // the division from running with a zero scale.
+                if (level < 0 || scale <= 0) {
+                    level = -1;
+                } else {
+                    level = (level * 100) / scale;
+                }
+
+                // 100% is taken as DEFAULT_TIME_MINUTES. For example, 37% gives 222 minutes, ultra
+                // adds 22 and extreme adds 55. The sentinel -1 gives -6, 0 and -1, because integer
+                // division truncates toward zero.
+                int remainingTimeMin = (level * DEFAULT_TIME_MINUTES) / 100;
+
+                // Estimate extra time boost from different power modes
+                int ultraModeAddTimeMinutes = remainingTimeMin / 10;
+                int extremeModeAddTimeMinutes = remainingTimeMin / 4;
+
+                BatteryState.BatteryLevelUpdate update = new BatteryState.BatteryLevelUpdate(
+                        level, remainingTimeMin, ultraModeAddTimeMinutes, extremeModeAddTimeMinutes
+                );
+                // viewState is assigned before stateLiveData is called, so both refer to the same
+                // update.
+                localViewModel.viewState = update;
+                localViewModel.stateLiveData.i(update);
+            }
+        };
+    }
+
+    /**
+     * Clearing the cache forces the next findCachedView to search H again, so views from an
+     * earlier layout are not returned.
+     */
+    @Override public void onResumeScreen() {
+        HashMap localHashMap = viewCache;
+        if (localHashMap != null) {
+            localHashMap.clear();
+        }
+    }
+
+    @Override public void onBackPressedAction() {}
+
+    @Override
+    public void e0() {
+        super.e0();
+        // This runs after super.e0 so that later lookups start from an empty cache.
+        HashMap localHashMap = viewCache;
+        if (localHashMap != null) {
+            localHashMap.clear();
+        }
+    }
+
+    @Override
+    public void t0(View view, Bundle savedInstanceState) {
+        g_2.e(view, "view");
+        super.t0(view, savedInstanceState);
+
+        FirebaseAnalytics localAnalytics = analytics;
+        if (localAnalytics == null) {
+            g_2.i("analytics");
+            throw null;
+        }
+        localAnalytics.a("battery_screen_main", null);
+
+        ViewModelFactory localFactory = factory;
+        if (localFactory == null) {
+            g_2.i("factory");
+            throw null;
+        }
+
+        // Obtain the view model from the store, creating it through the factory when absent
+        a0 store = m();
+        String canonicalName = BatteryViewModel.class.getCanonicalName();
+        // getCanonicalName is null for local and anonymous classes, so the key could not name the
+        // class.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<BatteryViewModel> factoryInstance = BatteryViewModel.class;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        w cached = store.a.get(key);
+        if (factoryInstance.isInstance(cached)) {
+            if ((Object) localFactory instanceof z) {
+                z requeryFactory = (z) (Object) localFactory;
+            }
+        } else {
+            // A factory that is a y also receives the key; any other factory is asked by class
+            // alone.
+            cached = (((Object) localFactory instanceof y) ? ((y) (Object) localFactory)
+                    .b(key, BatteryViewModel.class)
+                    : localFactory.a(BatteryViewModel.class));
+            // If the key was already taken, the displaced instance has its a() called before it is
+            // dropped.
+            w previous = store.a.put(key, cached);
+            if (previous != null) {
+                previous.a();
+            }
+        }
+        g_2.d(cached, "ViewModelProvider(this, …ctory).get(T::class.java)");
+        BatteryViewModel localViewModel = (BatteryViewModel) cached;
+        viewModel = localViewModel;
+
+        // Subscribe to state updates
+        localViewModel.stateLiveData.d(N(), new q<BatteryState>() {
+
+            @Override
+            public void a(BatteryState it) {
+                BatteryState localState = it;
+
+                BatteryFragment fragment = BatteryFragment.this;
+                g_2.d(localState, "it");
+
+                // BATTERY_CHANGED is a sticky broadcast, so the current level is delivered right
+                // after registering. Every Idle state observed registers the receiver again.
+                if (localState instanceof BatteryState.Idle) {
+                    BroadcastReceiver batteryReceiver = fragment.batteryReceiver;
+                    IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+                    g_2.e(intentFilter, "intentFilter");
+                    fragment.z0().registerReceiver(batteryReceiver, intentFilter);
+                } else if (localState instanceof BatteryState.BatteryLevelUpdate) {
+                    BatteryViewPro batteryView = (BatteryViewPro) fragment
+                            .findCachedView(R.id.batteryView);
+                    BatteryState.BatteryLevelUpdate state = (BatteryState.BatteryLevelUpdate) localState;
+                    batteryView.setBatteryLevel(state.batteryLevel);
+
+                    TextView textViewRemainingTime = (TextView) fragment
+                            .findCachedView(R.id.textViewRemainingTime);
+                    g_2.d(textViewRemainingTime, "textViewRemainingTime");
+                    textViewRemainingTime.setText(fragment.formatRemainingTime(state.remainingTimeMin));
+                    TextView textViewUltraModeAddTime = (TextView) fragment
+                            .findCachedView(R.id.textViewUltraModeAddTime);
+                    g_2.d(textViewUltraModeAddTime, "textViewUltraModeAddTime");
+                    textViewUltraModeAddTime.setText("+" + fragment.formatRemainingTime(state.ultraModeAddTimeMinutes));
+                    TextView textViewExtremeModeAddTime = (TextView) fragment
+                            .findCachedView(R.id.textViewExtremeModeAddTime);
+                    g_2.d(textViewExtremeModeAddTime, "textViewExtremeModeAddTime");
+                    textViewExtremeModeAddTime.setText("+" + fragment.formatRemainingTime(state.extremeModeAddTimeMinutes));
+                } else if (localState instanceof BatteryState.BatteryModeLoaded) {
+                    BatteryState.BatteryModeLoaded loadedState = (BatteryState.BatteryModeLoaded) localState;
+                    fragment.showSelectedMode(loadedState.batteryMode);
+                }
+            }
+        });
+        SingleLiveEvent localEvents = localViewModel.actionEvents;
+        j_2 viewLifecycleOwner = N();
+        g_2.d(viewLifecycleOwner, "viewLifecycleOwner");
+        localEvents.d(viewLifecycleOwner, new q<BatteryEntry>() {
+
+            @Override
+            public void a(BatteryEntry event) {
+                BatteryEntry localEvent = event;
+
+                BatteryFragment fragment = BatteryFragment.this;
+                g_2.d(localEvent, "it");
+            }
+        });
+
+        ((Button) findCachedView(R.id.buttonNormalModeApply))
+                .setOnClickListener(new ModeClickListener(0, this));
+        ((Button) findCachedView(R.id.buttonUltraModeApply))
+                .setOnClickListener(new ModeClickListener(1, this));
+        ((Button) findCachedView(R.id.buttonExtremeModeApply))
+                .setOnClickListener(new ModeClickListener(2, this));
+
+        BatteryModeState localService = batteryService;
+        if (localService == null) {
+            g_2.i("batteryService");
+            throw null;
+        }
+        // The initial highlight comes from batteryService.mode. It does not wait for a
+        // BatteryModeLoaded state.
+        showSelectedMode(localService.mode);
+    }
+
+    /**
+     * Splits minutes into hours and minutes for R.string.hours_minutes, e.g. 222 gives 3 and 42. A
+     * negative input such as -6 gives 0 and -6.
+     */
+    public final String formatRemainingTime(int remainingTimeMin) {
+        int totalMinutes = remainingTimeMin;
+        int hours = totalMinutes / 60;
+        int minutes = totalMinutes - hours * 60;
+        String string = M(R.string.hours_minutes, hours, minutes);
+        g_2.d(string, "getString(R.string.hours_minutes, hours, minutes)");
+
+        return string;
+    }
+
+    /**
+     * Shows the Selected button for the given mode and hides that mode's Apply button and arrow.
+     * The Apply buttons and arrows of the other two modes are made visible. A null mode throws
+     * NullPointerException at the switch. A value outside these three cases changes no visibility.
+     */
+    public final void showSelectedMode(BatteryMode localMode) {
+        Button normalButton;
+        ImageView arrow;
+        switch (localMode) {
+            case MODE_NORMAL:
+                normalButton = (Button) findCachedView(R.id.buttonNormalModeSelected);
+                g_2.d(normalButton, "buttonNormalModeSelected");
+                normalButton.setVisibility(View.VISIBLE);
+                normalButton = (Button) findCachedView(R.id.buttonNormalModeApply);
+                g_2.d(normalButton, "buttonNormalModeApply");
+                normalButton.setVisibility(View.GONE);
+                arrow = (ImageView) findCachedView(R.id.imageViewNormalModeApplyArrow);
+                g_2.d(arrow, "imageViewNormalModeApplyArrow");
+                arrow.setVisibility(View.GONE);
+                arrow = (ImageView) findCachedView(R.id.imageViewUltraModeApplyArrow);
+                g_2.d(arrow, "imageViewUltraModeApplyArrow");
+                arrow.setVisibility(View.VISIBLE);
+                arrow = (ImageView) findCachedView(R.id.imageViewExtremeModeApplyArrow);
+                g_2.d(arrow, "imageViewExtremeModeApplyArrow");
+                arrow.setVisibility(View.VISIBLE);
+                normalButton = (Button) findCachedView(R.id.buttonUltraModeApply);
+                g_2.d(normalButton, "buttonUltraModeApply");
+                normalButton.setVisibility(View.VISIBLE);
+                normalButton = (Button) findCachedView(R.id.buttonExtremeModeApply);
+                g_2.d(normalButton, "buttonExtremeModeApply");
+                normalButton.setVisibility(View.VISIBLE);
+                break;
+            case MODE_ULTRA:
+                normalButton = (Button) findCachedView(R.id.buttonUltraModeSelected);
+                g_2.d(normalButton, "buttonUltraModeSelected");
+                normalButton.setVisibility(View.VISIBLE);
+                normalButton = (Button) findCachedView(R.id.buttonUltraModeApply);
+                g_2.d(normalButton, "buttonUltraModeApply");
+                normalButton.setVisibility(View.GONE);
+                arrow = (ImageView) findCachedView(R.id.imageViewUltraModeApplyArrow);
+                g_2.d(arrow, "imageViewUltraModeApplyArrow");
+                arrow.setVisibility(View.GONE);
+                arrow = (ImageView) findCachedView(R.id.imageViewNormalModeApplyArrow);
+                g_2.d(arrow, "imageViewNormalModeApplyArrow");
+                arrow.setVisibility(View.VISIBLE);
+                arrow = (ImageView) findCachedView(R.id.imageViewExtremeModeApplyArrow);
+                g_2.d(arrow, "imageViewExtremeModeApplyArrow");
+                arrow.setVisibility(View.VISIBLE);
+                normalButton = (Button) findCachedView(R.id.buttonNormalModeApply);
+                g_2.d(normalButton, "buttonNormalModeApply");
+                normalButton.setVisibility(View.VISIBLE);
+                normalButton = (Button) findCachedView(R.id.buttonExtremeModeApply);
+                g_2.d(normalButton, "buttonExtremeModeApply");
+                normalButton.setVisibility(View.VISIBLE);
+                break;
+            case MODE_EXTREME:
+                normalButton = (Button) findCachedView(R.id.buttonExtremeModeSelected);
+                g_2.d(normalButton, "buttonExtremeModeSelected");
+                normalButton.setVisibility(View.VISIBLE);
+                normalButton = (Button) findCachedView(R.id.buttonExtremeModeApply);
+                g_2.d(normalButton, "buttonExtremeModeApply");
+                normalButton.setVisibility(View.GONE);
+                // Only the extreme mode also hides an upgrade button.
+                normalButton = (Button) findCachedView(R.id.buttonExtremeModeUpgrade);
+                g_2.d(normalButton, "buttonExtremeModeUpgrade");
+                normalButton.setVisibility(View.GONE);
+                arrow = (ImageView) findCachedView(R.id.imageViewExtremeModeApplyArrow);
+                g_2.d(arrow, "imageViewExtremeModeApplyArrow");
+                arrow.setVisibility(View.GONE);
+                normalButton = (Button) findCachedView(R.id.buttonUltraModeApply);
+                g_2.d(normalButton, "buttonUltraModeApply");
+                normalButton.setVisibility(View.VISIBLE);
+                normalButton = (Button) findCachedView(R.id.buttonNormalModeApply);
+                g_2.d(normalButton, "buttonNormalModeApply");
+                normalButton.setVisibility(View.VISIBLE);
+
+                arrow = (ImageView) findCachedView(R.id.imageViewNormalModeApplyArrow);
+                g_2.d(arrow, "imageViewNormalModeApplyArrow");
+                arrow.setVisibility(View.VISIBLE);
+                arrow = (ImageView) findCachedView(R.id.imageViewUltraModeApplyArrow);
+                g_2.d(arrow, "imageViewUltraModeApplyArrow");
+                arrow.setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+
+        ((ImageView) findCachedView(R.id.imageViewNormalModeApplyArrow))
+                .startAnimation(getArrowAnimation());
+        ((ImageView) findCachedView(R.id.imageViewUltraModeApplyArrow))
+                .startAnimation(getArrowAnimation());
+        ((ImageView) findCachedView(R.id.imageViewExtremeModeApplyArrow))
+                .startAnimation(getArrowAnimation());
+    }
+
+    /**
+     * Caches lookups by id, boxed as an Integer key. While H is null it returns null and caches
+     * nothing. A null result from findViewById is stored but reads back as a miss, so the lookup
+     * is repeated on the next call.
+     */
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View cachedView = (View) viewCache.get(id);
+        if (cachedView == null) {
+            View localView = H;
+            if (localView == null) {
+                return null;
+            }
+            cachedView = localView.findViewById(id);
+            viewCache.put(id, cachedView);
+        }
+
+        return cachedView;
+    }
+
+    @Override
+    public void Z(final Bundle savedInstanceState) {
+        a4.z(this);
+        super.Z(savedInstanceState);
+    }
+
+    public HashMap viewCache;
+    public final BroadcastReceiver batteryReceiver;
+    public final k.b arrowAnimation;
+
+    public static final int DEFAULT_MODE = 0;
+    /**
+     * Remaining time assumed at a full 100% charge: 600 minutes, that is 10 hours.
+     */
+    public static final int DEFAULT_TIME_MINUTES = 600;
+
+    public final Animation getArrowAnimation() {
+        return (Animation) arrowAnimation.getValue();
+    }
+
+    /**
+     * Throws NullPointerException if router has not been assigned.
+     */
+    public static final void navigateToMode(BatteryFragment captured, BatteryMode localMode) {
+        m_2 localRouter = captured.router;
+        if (localRouter == null) {
+            g_2.i("router");
+            throw null;
+        }
+
+        g_2.e(localMode, "batteryMode");
+        localRouter.e(new e_2(null, new BatteryModeMapper(localMode), 1), false);
+    }
+
+    /**
+     * A mode outside the three cases is still logged, with empty params. A null mode throws at the
+     * switch.
+     */
+    public static final void logModeApplied(BatteryFragment captured, BatteryMode localMode) {
+        Bundle params = new Bundle();
+
+        switch (localMode) {
+            case MODE_NORMAL:
+                params.putString("mode", "normal");
+                break;
+
+            case MODE_ULTRA:
+                params.putString("mode", "ultra");
+                break;
+
+            case MODE_EXTREME:
+                params.putString("mode", "extreme");
+                break;
+
+            default:
+                break;
+        }
+
+        FirebaseAnalytics localAnalytics = captured.analytics;
+        if (localAnalytics == null) {
+            g_2.i("analytics");
+            throw null;
+        }
+        localAnalytics.a("battery_btn_apply", params);
+    }
+}

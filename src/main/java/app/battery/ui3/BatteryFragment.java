@@ -1,0 +1,160 @@
+package app.battery.ui3;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import app.ads.util.NativeAdUtilsKt;
+import app.firstflow.HomeFragment;
+import c.a.a.a.a.main.MainTabFragment;
+import app.mapping.FirstScreenMapper;
+import app.mapping.ToggleMapper;
+import app.ui.base.BaseFragment;
+import c.d.a.a.m_2;
+import c.e.b.e.a.e_2;
+import c.f.a4;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltator.security.antivirus.milatro.R;
+
+import java.util.HashMap;
+
+import k.i_2;
+import k.m.b.g_2;
+import k.m.b.h_2;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Result screen of the battery flow. router, analytics and adRequest must be set before they are
+ * used, because each null one ends in a thrown exception.
+ */
+public final class BatteryFragment extends BaseFragment {
+    public m_2 router;
+    public FirebaseAnalytics analytics;
+    public e_2 adRequest;
+
+    public HashMap viewCache;
+
+    /**
+     * Shown in textViewAppsStopped; it stays 0 unless it is set before the view is built.
+     */
+    public int appsStopped;
+
+    public BatteryFragment() {
+        super(R.layout.fragment_battery_optimized);
+    }
+
+    /**
+     * Looks up each id once and caches the result. A null lookup is also stored, but a null hit
+     * counts as a miss, so that id is looked up again. Returns null while H is null.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View findViewById = (View) this.viewCache.get(Integer.valueOf(i));
+        if (findViewById != null) {
+            return findViewById;
+        }
+        View view = H;
+        if (view == null) {
+            return null;
+        }
+        View findViewById2 = view.findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById2);
+        return findViewById2;
+    }
+
+    @Override
+    public void e0() {
+        super.e0();
+        // Clearing the cache stops views from an earlier layout being returned.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onResumeScreen() {
+        // Cleared here as well, for the same reason.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onBackPressedAction() {
+        // The screen event is posted before the router check, so it still goes out when router is
+        // null and the method throws.
+        postScreenEvent(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(true)));
+        if (router == null) {
+            g_2.i("localRouter");
+            throw null;
+        }
+        // Both destinations carry HomeFragment: the posted event uses ToggleMapper(true), this
+        // route uses ToggleMapper(false).
+        router.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false)))));
+    }
+
+    @Override
+    public void Z(Bundle bundle) {
+        a4.z(this);
+        super.Z(bundle);
+    }
+
+    @Override
+    public void t0(View view, Bundle bundle) {
+        g_2.e(view, "view");
+        super.t0(view, bundle);
+        FirebaseAnalytics analytics = this.analytics;
+        if (analytics == null) {
+            g_2.i("analytics");
+            throw null;
+        }
+        // Logged each time the view is built.
+        analytics.a("battery_screen_complete", null);
+        TextView textView = (TextView) findCachedView(R.id.textViewAppsStopped);
+        g_2.d(textView, "textViewAppsStopped");
+        textView.setText(M(R.string.apps_stopped, Integer.valueOf(this.appsStopped)));
+        GifImageView gifImageView = (GifImageView) findCachedView(R.id.imageViewAnimation);
+        g_2.d(gifImageView, "imageViewAnimation");
+        // Runs as the animation callback. The banner loads only if the nativeBanner view exists,
+        // and this throws if adRequest is unset.
+        final class LoadBannerAdAction extends h_2 implements k.m.a.a<i_2> {
+            @Override
+            public i_2 a() {
+                TemplateView nativeBannerView = (TemplateView) BatteryFragment.this.findCachedView(R.id.nativeBanner);
+                if (nativeBannerView != null) {
+                    BatteryFragment batteryFragment = BatteryFragment.this;
+                    e_2 adRequest = batteryFragment.adRequest;
+                    if (adRequest != null) {
+                        Context context = batteryFragment.z0();
+                        g_2.d(context, "requireContext()");
+                        NativeAdUtilsKt.loadNativeBannerAd(nativeBannerView, adRequest, context);
+                    } else {
+                        g_2.i("adRequest");
+                        throw null;
+                    }
+                }
+                return i_2.a;
+            }
+
+            public LoadBannerAdAction() {
+                super(0);
+            }
+        }
+        NativeAdUtilsKt.playGifAnimation(gifImageView, R.raw.ok, true, new LoadBannerAdAction());
+        Button button = (Button) findCachedView(R.id.buttonOk);
+        // Action 0 is the OK button, which also logs battery_btn_ok; action 1 only goes back.
+        button.setOnClickListener(new ButtonClickListener(0, this));
+        ImageButton imageButton = (ImageButton) findCachedView(R.id.buttonGoBack);
+        imageButton.setOnClickListener(new ButtonClickListener(1, this));
+    }
+}

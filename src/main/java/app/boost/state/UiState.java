@@ -1,0 +1,60 @@
+package app.boost.state;
+
+import k.m.b.e_2;
+import k.m.b.g_2;
+
+/**
+ * Base type for screen UI states. ShowError is the only variant, and it carries a single message
+ * object.
+ */
+public abstract class UiState {
+
+    public UiState() {
+    }
+
+    public static final class ShowError extends UiState {
+        public final Object message;
+
+        public ShowError(Object message) {
+            super(null);
+            g_2.e(message, "message");
+            this.message = message;
+        }
+
+        @Override // java.lang.Object
+        public boolean equals(Object obj) {
+            // Identity is checked first. Otherwise only another ShowError whose message passes
+            // g_2.a counts as equal.
+            if (this != obj) {
+                if ((obj instanceof ShowError) && g_2.a(this.message, ((ShowError) obj).message)) {
+                    return true;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override // java.lang.Object
+        public int hashCode() {
+            Object obj = this.message;
+            // A null message hashes to 0.
+            if (obj != null) {
+                return obj.hashCode();
+            }
+            return 0;
+        }
+
+        @Override // java.lang.Object
+        public String toString() {
+            StringBuilder v = c.b.b.a.a.v("ShowError(message=");
+            v.append(this.message);
+            return v.toString() + ")";
+        }
+    }
+
+    /**
+     * The marker argument is ignored. Subclasses pass null to reach this constructor.
+     */
+    public UiState(e_2 marker) {
+    }
+}

@@ -1,0 +1,177 @@
+package app.boost.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import app.ads.util.NativeAdUtilsKt;
+import app.firstflow.HomeFragment;
+import c.a.a.a.a.main.MainTabFragment;
+import app.mapping.FirstScreenMapper;
+import app.mapping.ToggleMapper;
+import app.ui.base.BaseFragment;
+
+import c.d.a.a.m_2;
+import c.e.b.e.a.e_2;
+import c.f.a4;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltator.security.antivirus.milatro.R;
+
+import java.util.HashMap;
+
+import k.i_2;
+import k.m.b.g_2;
+import k.m.b.h_2;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Screen shown after a boost completes. It logs analytics, plays the completion GIF, loads a
+ * native ad after the GIF, and sends both exit buttons and back to the main tabs.
+ */
+public final class BoostCompleteFragment extends BaseFragment {
+    public static final int initialStep;
+    public HashMap _$_findViewCache;
+    public e_2 adRequest;
+    public FirebaseAnalytics analytics;
+    public m_2 router;
+
+    static {
+        initialStep = 0;
+    }
+
+    public BoostCompleteFragment() {
+        super(R.layout.fragment_cpu_cooled);
+    }
+
+    /**
+     * First posts a HomeFragment event with ToggleMapper(true). Then it hands the router a
+     * MainTabFragment screen whose first screen is HomeFragment with ToggleMapper(false).
+     */
+    public final void openNextScreen() {
+        postScreenEvent(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(true)));
+        m_2 router2 = this.router;
+        c.d.a.a.o.e_2 firstScreen = null;
+        // The router must be set before this runs. A null router ends in throw null, which raises
+        // NullPointerException.
+        if (router2 == null) {
+            g_2.i("localRouter");
+            throw null;
+        }
+        // 1 & 1 is always 1, so firstScreen is always built and never null here.
+        if ((1 & 1) != 0) {
+            firstScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
+        }
+        g_2.e(firstScreen, "firstShowScreen");
+        router2.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstScreen)));
+    }
+
+    /**
+     * Caches view lookups by id. When H is null it returns null without caching. A lookup that
+     * finds nothing stores null, which reads as a miss, so that id is looked up again on every
+     * call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = this.H;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void e0() {
+        // The cache is emptied after super.e0(), so later lookups are done again instead of
+        // returning earlier views.
+        super.e0();
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onBackPressedAction() {
+        openNextScreen();
+    }
+
+    @Override
+    public void Z(Bundle bundle) {
+        // a4.z(this) runs before super.Z(bundle).
+        a4.z(this);
+        super.Z(bundle);
+    }
+
+    @Override
+    public void t0(View view, Bundle bundle) {
+        g_2.e(view, "view");
+        super.t0(view, bundle);
+        FirebaseAnalytics firebaseAnalytics = this.analytics;
+        // Everything below needs analytics. If it is null, no view is wired and the method ends in
+        // throw null.
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.a("boost_screen_complete", null);
+            // The back button gets a larger touch area. Listener action 0 exits directly, and
+            // action 1 logs boost_btn_ok first.
+            ImageButton imageButton = (ImageButton) _$_findCachedViewById(R.id.buttonGoBack);
+            g_2.d(imageButton, "buttonGoBack");
+            NativeAdUtilsKt.increaseTouchArea(imageButton);
+            ((ImageButton) _$_findCachedViewById(R.id.buttonGoBack)).setOnClickListener(new BoostClickListener(0, this));
+            ((Button) _$_findCachedViewById(R.id.buttonOk)).setOnClickListener(new BoostClickListener(1, this));
+            GifImageView gifImageView = (GifImageView) _$_findCachedViewById(R.id.imageViewAnimation);
+            g_2.d(gifImageView, "imageViewAnimation");
+
+            // Loads the native banner once the animation has finished
+            final class ShowNativeBanner extends h_2 implements k.m.a.a<i_2> {
+                /**
+                 * Runs after the GIF. If the lookup gives null, no ad is requested. A null
+                 * adRequest ends in throw null.
+                 */
+                @Override
+                public i_2 a() {
+                    TemplateView templateView = (TemplateView) BoostCompleteFragment.this._$_findCachedViewById(R.id.nativeBanner);
+                    if (templateView != null) {
+                        BoostCompleteFragment fragment = BoostCompleteFragment.this;
+                        e_2 request = fragment.adRequest;
+                        if (request == null) {
+                            g_2.i("adRequest");
+                            throw null;
+                        }
+                        Context context = fragment.z0();
+                        g_2.d(context, "requireContext()");
+                        NativeAdUtilsKt.loadNativeAd(templateView, request, context);
+                    }
+                    return i_2.a;
+                }
+
+                public ShowNativeBanner() {
+                    super(0);
+                }
+            }
+            NativeAdUtilsKt.playGifAnimation(gifImageView, R.raw.ok, true, new ShowNativeBanner());
+            return;
+        }
+        g_2.i("analytics");
+        throw null;
+    }
+}

@@ -1,0 +1,229 @@
+package app.cyvelin;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.util.NativeAdUtilsKt;
+import app.common.FragmentInjector;
+import app.notify2.SingleLiveEvent;
+import app.notify2.ViewModelFactory;
+import app.threat.model.Threat;
+import app.threats.state.ThreatState;
+import app.ui.base.BaseFragment;
+import app.ui.decoration.DividerItemDecoration;
+
+import c.d.a.a.m_2;
+
+import com.teltator.security.antivirus.milatro.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.ClickRouteListener;
+
+public final class CyveLinFragment extends BaseFragment {
+    public static final int ZERO = 0;
+    /**
+     * Created on first access, so the adapter attached below and the one filled with permissions
+     * are the same instance.
+     */
+    public final Lazy adapter = FragmentInjector.lazy(AdapterInitializer.INSTANCE);
+    public m_2 router;
+    public HashMap _$_findViewCache;
+    public Threat threat;
+    public CyveLinViewModel viewModel;
+    public ViewModelFactory factory;
+
+    public CyveLinFragment() {
+        super(R.layout.fragment_threat_info);
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Null results are stored but not treated as hits, so a missing view is searched for again on
+     * the next call.
+     */
+    public View _$_findCachedViewById(int i2) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
+        if (view == null) {
+            View view2 = this.H;
+            // Without H there is nothing to search, and nothing is cached.
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i2);
+            this._$_findViewCache.put(Integer.valueOf(i2), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void e0() {
+        // The cache is cleared here so lookups made afterwards search H again.
+        super.e0();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void Z(Bundle bundle) {
+        // Injection runs before super.Z, so factory and router are set before onViewCreated reads
+        // them.
+        FragmentInjector.inject(this);
+        super.Z(bundle);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ViewModelFactory viewModelFactory2 = this.factory;
+        // Same lookup as ViewModelProvider.get(): reuse the stored model or create and store a new one.
+        ViewModelStore store = getViewModelStore();
+        String canonicalName = CyveLinViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so no key can be built.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // Example key:
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.cyvelin.CyveLinViewModel".
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModel model = store.mMap.get(key);
+        if (CyveLinViewModel.class.isInstance(model)) {
+            if ((Object) viewModelFactory2 instanceof ViewModelProvider.OnRequeryFactory) {
+                ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) (Object) viewModelFactory2;
+            }
+        } else {
+            model = (Object) viewModelFactory2 instanceof ViewModelProvider.KeyedFactory
+                    ? ((ViewModelProvider.KeyedFactory) (Object) viewModelFactory2).create(key, CyveLinViewModel.class)
+                    : viewModelFactory2.create(CyveLinViewModel.class);
+            // A model of another class already stored under this key is replaced, and a() is
+            // called on it.
+            ViewModel previous = store.mMap.put(key, model);
+            if (previous != null) {
+                previous.a();
+            }
+        }
+        CyveLinViewModel cyveLinViewModel = (CyveLinViewModel) model;
+        this.viewModel = cyveLinViewModel;
+        SingleLiveEvent stateLiveData = cyveLinViewModel.stateLiveData;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        stateLiveData.observe(lifecycleOwner, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                // State changes need no handling here.
+            }
+        });
+        cyveLinViewModel.actionEvents.observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                // Only removal events are acted on; the threat goes to router.b before router.d,
+                // the same pair used after a successful uninstall result.
+                if (o instanceof ThreatState.CyveLinRemovedState) {
+                    CyveLinFragment.this.router.b("THREAT_INFO_RESULT_KEY", ((ThreatState.CyveLinRemovedState) o).threat);
+                    CyveLinFragment.this.router.d();
+                }
+            }
+        });
+        ComponentActivity activity = requireActivity();
+        OnBackPressedDispatcher onBackPressedDispatcher = activity.mOnBackPressedDispatcher;
+        final class OnBackPressed extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
+            OnBackPressed() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(OnBackPressedCallback callback) {
+                CyveLinFragment.this.router.d();
+                return Unit.INSTANCE;
+            }
+        }
+        // Tied to the view lifecycle; back presses go through router.d() like the removal path.
+        f.a.b.b.a.a(onBackPressedDispatcher, getViewLifecycleOwner(), false, new OnBackPressed(), 2);
+        ImageView imageView = (ImageView) _$_findCachedViewById(R.id.imageViewThreatImage);
+        Threat threat2 = this.threat;
+        // With no threat, null is passed as the package name and the name text is set to null.
+        imageView.setImageDrawable(NativeAdUtilsKt.getAppIconFromFragment(this, threat2 != null ? threat2.packageName : null));
+        TextView textView = (TextView) _$_findCachedViewById(R.id.textViewThreatName);
+        Threat threat3 = this.threat;
+        textView.setText(threat3 != null ? threat3.appName : null);
+        Button button = (Button) _$_findCachedViewById(R.id.buttonGoBack);
+        NativeAdUtilsKt.increaseTouchArea(button);
+        ((Button) _$_findCachedViewById(R.id.buttonGoBack)).setOnClickListener(new ClickRouteListener(0, this));
+        ((Button) _$_findCachedViewById(R.id.buttonUninstall)).setOnClickListener(new ClickRouteListener(1, this));
+        ((Button) _$_findCachedViewById(R.id.buttonTrust)).setOnClickListener(new TrustClickListener(this));
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
+        // setHasFixedSize(true) tells RecyclerView that content changes do not alter its own size.
+        recyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
+        Context context = requireContext();
+        Context context2 = requireContext();
+        // Divider uses 8 dp, converted to pixels for this context's density.
+        recyclerView2.g(new DividerItemDecoration(context, NativeAdUtilsKt.dpToPx(8, context2)));
+        RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
+        recyclerView3.setAdapter((PermissionAdapter) this.adapter.getValue());
+        PermissionAdapter permissionAdapter = (PermissionAdapter) this.adapter.getValue();
+        Threat threat4 = this.threat;
+        // A missing threat or permission list shows as an empty list.
+        List list = threat4 != null ? threat4.permissions : null;
+        if (list == null) {
+            list = EmptyList.INSTANCE;
+        }
+        // Clear then addAll replaces the contents, so rebinding the view does not duplicate rows.
+        permissionAdapter.permissions.clear();
+        permissionAdapter.permissions.addAll(list);
+        // Every row is redrawn, since the whole list may have changed.
+        permissionAdapter.mObservable.notifyChanged();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Only request code 1234 is handled; other results are ignored.
+        if (requestCode == 1234) {
+            // -1 is Activity.RESULT_OK; only then is the threat reported, and router.d() runs even
+            // when threat is null.
+            if (resultCode == -1) {
+                Log.d("LOG_DEBUG", "onActivityResult: user accepted the (un)install");
+                Threat threat2 = this.threat;
+                if (threat2 != null) {
+                    this.router.b("THREAT_INFO_RESULT_KEY", threat2);
+                }
+                this.router.d();
+            } else if (resultCode == 0) {
+                Log.d("LOG_DEBUG", "onActivityResult: user canceled the (un)install");
+            } else if (resultCode == 1) {
+                Log.d("LOG_DEBUG", "onActivityResult: failed to (un)install");
+            }
+        }
+    }
+}

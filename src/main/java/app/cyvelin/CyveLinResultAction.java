@@ -1,0 +1,27 @@
+package app.cyvelin;
+
+import app.threat.model.Threat;
+import app.threats.state.ThreatState;
+
+import i.c.t.a;
+
+/**
+ * Runs after trusting succeeds, turning the result into a removal event for the fragment.
+ */
+public final class CyveLinResultAction implements a {
+    public final Threat threat;
+    public final CyveLinViewModel viewModel;
+
+    @Override
+    public final void run() {
+        ThreatState.CyveLinRemovedState removedState = new ThreatState.CyveLinRemovedState(this.threat);
+        // action is set before the event is sent, so observers and action agree.
+        this.viewModel.action = removedState;
+        this.viewModel.actionEvents.i(removedState);
+    }
+
+    public CyveLinResultAction(CyveLinViewModel viewModel, Threat threat) {
+        this.viewModel = viewModel;
+        this.threat = threat;
+    }
+}

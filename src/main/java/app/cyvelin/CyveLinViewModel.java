@@ -1,0 +1,20 @@
+package app.cyvelin;
+
+import app.milatro.contracts.ScanLauncher;
+
+import app.ui.base.BaseViewModel;
+
+import app.threats.state.ThreatState;
+import app.threats.state.ThreatStatus;
+
+/**
+ * stateLiveData and actionEvents are inherited; this class only adds the ScanLauncher used for
+ * trusting.
+ */
+public final class CyveLinViewModel extends BaseViewModel<ThreatState, ThreatStatus, Object> {
+    public final ScanLauncher repository;
+
+    public CyveLinViewModel(ScanLauncher scanLauncher) {
+        this.repository = scanLauncher;
+    }
+}

@@ -1,0 +1,2301 @@
+package app.di;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
+
+import app.di.factory.AdRequestFactory;
+import app.di.factory.AdsModule;
+import app.di.factory.AppContextRepoFactory;
+import app.di.factory.AppDaoFactory;
+import app.di.factory.AppDatabaseFactory;
+import app.di.factory.AppInstallReceiverFactory;
+import app.di.factory.AppListFactory;
+import app.di.factory.AppStorageFactory;
+import app.di.factory.BatteryInfoFactory;
+import app.di.factory.BatteryReceiverFactory;
+import app.di.factory.BatteryUseCaseFactory;
+import app.di.factory.CacheStatsFactory;
+import app.di.factory.CiceroneFactory;
+import app.di.factory.CiceroneModule;
+import app.di.factory.ContextFactory;
+import app.di.factory.ContextStoreFactory;
+import app.di.factory.CpuDataFactory;
+import app.di.factory.CpuInfoFactory;
+import app.di.factory.CpuScannerFactory;
+import app.di.factory.CpuStatsFactory;
+import app.di.factory.CpuUseCaseFactory;
+import app.di.factory.CustomRouterFactory;
+import app.di.factory.DatabaseModule;
+import app.di.factory.FirebaseAnalyticsFactory;
+import app.di.factory.FirebaseModule;
+import app.di.factory.FirestoreFactory;
+import app.di.factory.InstallReferrerFactory;
+import app.di.factory.InstalledAppDaoFactory;
+import app.di.factory.InstalledAppDatabaseFactory;
+import app.di.factory.InterstitialAdFactory;
+import app.di.factory.MemoryInfoFactory;
+import app.di.factory.MemoryMonitorFactory;
+import app.di.factory.MemoryStoreFactory;
+import app.di.factory.MemoryUseCaseFactory;
+import app.di.factory.NavigationModule;
+import app.di.factory.NavigatorFactory;
+import app.di.factory.NetworkInfoFactory;
+import app.di.factory.PackageInfoFactory;
+import app.di.factory.PackageManagerFactory;
+import app.di.factory.PackageModule;
+import app.di.factory.PermissionsMapperFactory;
+import app.di.factory.PermissionsModule;
+import app.di.factory.PlayModule;
+import app.di.factory.PrefsModule;
+import app.di.factory.ProcessInfoFactory;
+import app.di.factory.PushInfoFactory;
+import app.di.factory.RemoteConfigFactory;
+import app.di.factory.ReviewManagerFactory;
+import app.di.factory.RouterFactory;
+import app.di.factory.RouterFactory2;
+import app.di.factory.RouterHolderFactory;
+import app.di.factory.ScanFactory;
+import app.di.factory.ScanSettingsFactory;
+import app.di.factory.ServiceSettingsFactory;
+import app.di.factory.ServicesModule;
+import app.di.factory.StorageInfoFactory;
+import app.di.factory.TaskFactory;
+import app.di.factory.ThreatUseCaseFactory;
+import app.di.factory.TimeStatsFactory;
+import app.di.factory.TimeStoreFactory;
+import app.di.factory.TimeUseCaseFactory;
+import app.di.factory.UpdateManagerFactory;
+import app.di.factory.UpdateModule;
+import app.di.factory.UtilModule;
+import app.di.factory.WifiDaoFactory;
+import app.di.factory.WifiDatabaseFactory;
+import app.di.factory.WifiReceiverFactory;
+import app.di.factory.WifiTimeFactory;
+
+import app.apps.AppDao;
+import app.installed.InstalledAppDao;
+import app.wifi.store.WifiEntityRepository;
+import app.firebase.user.FirebaseWorkerFactory;
+import app.util.EmptyMarker;
+import app.memory.interactor.CategoryListLoader;
+import app.memory.interactor.BatteryModeState;
+import app.memory.interactor.CpuModeHolder;
+import app.memory.interactor.MemoryCleanInteractor;
+import app.prefs.TimePrefs;
+import app.prefs.ScanTimePrefs;
+import app.prefs.CpuPrefs;
+import app.prefs.BatteryPrefs;
+import app.prefs.UserPrefs;
+import app.prefs.AppPrefs;
+import app.prefs.PromoPrefs;
+import app.prefs.ReviewPrefs;
+import app.prefs.ServicePrefs;
+import app.prefs.SettingsPrefs;
+import app.prefs.ThreatPrefs;
+import app.milatro.contracts.AppListSource;
+import app.milatro.contracts.MemoryAppInfoSource;
+import app.milatro.contracts.BatteryModeProvider;
+import app.milatro.contracts.BatteryModeSetter;
+import app.milatro.contracts.ScanSummarySource;
+import app.milatro.contracts.PackageUninstaller;
+import app.milatro.contracts.PreferenceStore;
+import app.milatro.contracts.CleanupResultsSource;
+import app.milatro.contracts.ScanOptionsStore;
+import app.milatro.contracts.AppInfoRemover;
+import app.milatro.contracts.ProcessManager;
+import app.milatro.contracts.ScanLauncher;
+import app.milatro.contracts.Cancellable;
+import app.milatro.contracts.BatteryStatusSource;
+import app.milatro.contracts.Resettable;
+import app.notification.receiver.EverydayPushReceiver;
+import app.notify2.AppWorkerFactory;
+import app.notify2.ViewModelFactory;
+import app.firstflow.HomeFragment;
+import app.firstflow.HomeViewModel;
+import app.firstflow.FirstFlowViewModelFactory;
+import app.start.StartFragment;
+import c.a.a.a.a.start.StartScanFragment;
+import app.alert.AlertFragment;
+import c.a.a.a.a.main.MainTabFragment;
+import app.manager.AppManagerFragment;
+import app.manager.AppManagerViewModel;
+import app.manager.AppManagerViewModelFactory;
+import app.boost.ui.BoostCompleteFragment;
+import app.battery.ui.BatteryScanFragment;
+import app.battery.ui.BatteryScanViewModel;
+import app.battery.ui.BatteryScanViewModelFactory;
+import app.threats.result.ThreatScanResultFragment;
+import app.threats.result.ThreatsResultViewModel;
+import app.threats.result.ThreatsResultViewModelFactory;
+import app.boost.cpu.CpuBoostFragment;
+import app.boost.cpu.CpuViewModel;
+import app.boost.cpu.CpuViewModelFactory;
+import app.ui.memory.MemoryCleanedFragment;
+import app.ui.cpu.CpuScanFragment;
+import app.ui.cpu.CpuScanViewModel;
+import app.ui.cpu.CpuScanViewModelFactory;
+import app.battery.ui2.BatteryFragment;
+import app.battery.ui2.BatteryViewModel;
+import app.battery.ui2.BatteryViewModelProvider;
+import app.memory.ui.MemoryScanFragment;
+import app.memory.ui.MemoryScanViewModel;
+import app.memory.ui.MemoryScanViewModelFactory;
+import app.feature.memory.MemoryFragment;
+import app.feature.memory.MemoryViewModel;
+import app.feature.memory.MemoryViewModelFactory;
+import app.screen.settings.ServiceSettingsFragment;
+import app.cyvelin.CyveLinFragment;
+import app.cyvelin.CyveLinViewModel;
+import app.cyvelin.CyveLinViewModelFactory;
+import app.threats.ui.ThreatsFragment;
+import app.threats.ui.ThreatsViewModel;
+import app.threats.ui.ThreatsViewModelFactory;
+import app.memory.scan.ThreatsScanFragment;
+import app.memory.scan.AppScanViewModel;
+import app.memory.scan.AppScanViewModelFactory;
+import app.scan.total.TotalScanFragment;
+import app.scan.total.TotalScanViewModel;
+import app.scan.total.TotalScanViewModelFactory;
+import app.ads.util.RequestReviewDialog;
+import app.ads.util.MakeReviewDialog;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.teltator.security.antivirus.milatro.App;
+import com.teltator.security.antivirus.milatro.data.local.AppDatabase;
+import com.teltator.security.antivirus.milatro.data.local.InstalledAppDatabase;
+import com.teltator.security.antivirus.milatro.data.local.WifiDatabase;
+import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
+import com.teltator.security.antivirus.milatro.presentation.receivers.AppInstallReceiver;
+import com.teltator.security.antivirus.milatro.presentation.receivers.BatteryReceiver;
+import com.teltator.security.antivirus.milatro.presentation.receivers.BootCompleteReceiver;
+import com.teltator.security.antivirus.milatro.presentation.receivers.WifiReceiver;
+import com.teltator.security.antivirus.milatro.presentation.screens.main.MainActivity;
+import com.teltator.security.antivirus.milatro.presentation.screens.splash.SplashActivity;
+import com.teltator.security.antivirus.milatro.presentation.services.MainService;
+
+import java.util.Objects;
+
+/**
+ * Injects the application and every activity, fragment, receiver and service bound in {@link #a(Object)}.
+ */
+public final class AppComponent implements h.a.a {
+
+  public j.a.a<Object> mainActivityProvider = new MainActivityInjectorFactoryProvider(this);
+  public j.a.a<Object> splashActivityProvider = new SplashActivityInjectorFactoryProvider(this);
+  public j.a.a<Object> installReceiverProvider = new AppInstallReceiverInjectorFactoryProvider(this);
+  public j.a.a<Object> bootReceiverProvider = new BootCompleteReceiverInjectorFactoryProvider(this);
+  public j.a.a<Object> batteryReceiverProvider = new BatteryReceiverInjectorFactoryProvider(this);
+  public j.a.a<Object> wifiReceiverProvider = new WifiReceiverInjectorFactoryProvider(this);
+  public j.a.a<Object> statisticsProvider = new EverydayPushReceiverInjectorFactoryProvider(this);
+  public j.a.a<Object> mainServiceProvider = new MainServiceInjectorFactoryProvider(this);
+  public j.a.a<Object> appCleanProvider = new BoostCompleteFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> scanProvider = new StartFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> boostProvider = new TotalScanFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> notificationProvider = new ThreatsScanFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> coolerProvider = new MemoryScanFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> storageProvider = new AppManagerFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> junkProvider = new CyveLinFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> toolProvider = new ThreatScanResultFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> powerProvider = new MemoryCleanedFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> settingsProvider = new CpuScanFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> alertProvider = new AlertFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> lockProvider = new BatteryScanFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> trashProvider = new StartScanFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> wifiProvider = new RequestReviewDialogInjectorFactoryProvider(this);
+  public j.a.a<Object> resultProvider = new MakeReviewDialogInjectorFactoryProvider(this);
+  public j.a.a<Object> appProvider = new MainTabFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> prefProvider = new HomeFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> historyProvider = new ThreatsFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> cleanProvider = new MemoryFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> notifyProvider = new CpuBoostFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> jobProvider = new BatteryFragmentInjectorFactoryProvider(this);
+  public j.a.a<Object> sharedProvider = new ServiceSettingsFragmentInjectorFactoryProvider(this);
+  public j.a.a<Application> applicationProvider;
+  public j.a.a<AppDatabase> appDatabaseProvider;
+  public j.a.a<AppDao> appRepositoryProvider;
+  public j.a.a<InstalledAppDatabase> installedAppDatabaseProvider;
+  public j.a.a<InstalledAppDao> installedAppRepositoryProvider;
+  public j.a.a<PackageManager> packageManagerProvider;
+  public j.a.a<EmptyMarker> deviceInfoProvider;
+  public j.a.a<AppListSource> memoryRepositoryProvider;
+  public j.a.a<CategoryListLoader> batteryRepositoryProvider;
+  public j.a.a<TimePrefs> wifiRepositoryProvider;
+  public j.a.a<ScanTimePrefs> processRepositoryProvider;
+  public j.a.a<MemoryAppInfoSource> cacheRepositoryProvider;
+  public j.a.a<MemoryCleanInteractor> storageRepositoryProvider;
+  public j.a.a<CpuPrefs> cpuPrefsProvider;
+  public j.a.a<CpuModeHolder> junkRepositoryProvider;
+  public j.a.a<c.e.f.i_2> firebaseProvider;
+  public j.a.a<BatteryPrefs> processProvider;
+  public j.a.a<BatteryModeProvider> memoryProvider;
+  public j.a.a<BatteryModeState> storageProvider2;
+  public j.a.a<c.e.b.e.a.e_2> batteryProvider;
+  public j.a.a<c.e.b.e.a.k_2> wifiProvider2;
+  public j.a.a<c.e.d.c0.g_2> settingsProvider2;
+  public j.a.a<FirebaseFirestore> firestoreProvider;
+  public j.a.a<c.b.a.a.a> remoteConfigProvider;
+  public j.a.a<UserPrefs> workManagerProvider;
+  public j.a.a<FirebaseWorker.WorkerFactory> firebaseWorkerProvider;
+  public j.a.a<c.d.a.a.d<c.d.a.a.m_2>> notificationSenderProvider;
+  public j.a.a<c.d.a.a.m_2> routerProvider;
+  public j.a.a<c.d.a.a.i_2> analyticsProvider;
+  public j.a.a<SettingsPrefs> cacheProvider;
+  public j.a.a<ServicePrefs> bootProvider;
+  public j.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
+  public j.a.a<PromoPrefs> appInstallProvider;
+  public j.a.a<ScanSummarySource> analyticsHelperProvider;
+  public j.a.a<WifiDatabase> wifiDatabaseProvider;
+  public j.a.a<WifiEntityRepository> wifiStorageProvider;
+  public j.a.a<PackageUninstaller> batteryStorageProvider;
+  public j.a.a<AppPrefs> cacheStorageProvider;
+  public j.a.a<PreferenceStore> processStorageProvider;
+  public j.a.a<ThreatPrefs> alertSettingsProvider;
+  public j.a.a<CleanupResultsSource> cleanupResultsProvider;
+  public j.a.a<BatteryReceiver> batteryReceiverProvider2;
+  public j.a.a<AppInstallReceiver> installReceiverProvider2;
+  public j.a.a<WifiReceiver> wifiReceiverProvider2;
+  public j.a.a<EverydayPushReceiver> notificationProvider2;
+  public j.a.a<ReviewPrefs> cleanupProvider;
+  public j.a.a<ScanOptionsStore> memoryStorageProvider;
+  public j.a.a<AppInfoRemover> storageCleanProvider;
+  public j.a.a<ProcessManager> scanStorageProvider;
+  public j.a.a<ScanLauncher> boostStorageProvider;
+  public j.a.a<Cancellable> coolerStorageProvider;
+  public j.a.a<BatteryStatusSource> junkStorageProvider;
+  public j.a.a<Resettable> trashStorageProvider;
+  public j.a.a<BatteryModeSetter> lockProviderFactory;
+  public j.a.a<c.d.a.a.d<c.d.a.a.m_2>> lockProviderFactory2;
+  public j.a.a<c.d.a.a.m_2> routerProvider2;
+  public j.a.a<c.e.b.g.a.e.a> workerProvider;
+  public j.a.a<c.d.a.a.i_2> workerProvider2;
+
+  /**
+   * Builds every long-lived provider exactly once, in dependency order. Each factory receives the
+   * provider fields it needs when it is constructed, so a field passed as an argument must be
+   * assigned earlier in this body. Moving a block above its dependency would hand null to that
+   * factory.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public AppComponent(
+      PlayModule playModule,
+      AdsModule adsModule,
+      FirebaseModule firebaseModule,
+      ServicesModule servicesModule,
+      UpdateModule updateModule,
+      CiceroneModule ciceroneModule,
+      PermissionsModule permissionsModule,
+      PackageModule packageModule,
+      UtilModule utilModule,
+      NavigationModule navigationModule,
+      PrefsModule prefsModule,
+      DatabaseModule databaseModule,
+      Application application,
+      MainActivityInjectorFactoryProvider marker) {
+    // A null application fails here with a NullPointerException carrying "instance cannot be
+    // null", before any provider is created.
+    Objects.requireNonNull(application, "instance cannot be null");
+    // applicationProvider is the only provider in this body built from h.b.b rather than from a
+    // factory. It is not wrapped in h.b.a. Most factories below take it directly.
+    h.b.b applicationFactory = (h.b.b) (applicationProvider = new h.b.b(application));
+    j.a.a appDatabase = new AppDatabaseFactory(databaseModule, applicationFactory);
+    // read of a static field of h.b.a whose value is not used
+    Object uninitialized = h.b.a.c;
+    // The instanceof test keeps an already wrapped provider from being wrapped a second time. The
+    // same guard is repeated for every provider below.
+    if (!(appDatabase instanceof h.b.a)) {
+      appDatabase = new h.b.a(appDatabase);
+    }
+    appDatabaseProvider = appDatabase;
+
+    // every provider below is wrapped in h.b.a unless it already is one
+    j.a.a appDao = new AppDaoFactory(databaseModule, appDatabaseProvider);
+    // AppDaoFactory takes appDatabaseProvider, so the database block must stay above this one.
+    appRepositoryProvider = !(appDao instanceof h.b.a) ? new h.b.a(appDao) : appDao;
+
+    // InstalledAppDatabase is a second database, separate from AppDatabase. Its DAO comes from the
+    // next block and is what AppInstallReceiver receives.
+    j.a.a installedAppDatabase = new InstalledAppDatabaseFactory(databaseModule, applicationProvider);
+    installedAppDatabaseProvider =
+        !(installedAppDatabase instanceof h.b.a) ? new h.b.a(installedAppDatabase) : installedAppDatabase;
+
+    j.a.a installedAppDao = new InstalledAppDaoFactory(databaseModule, installedAppDatabaseProvider);
+    installedAppRepositoryProvider =
+        !(installedAppDao instanceof h.b.a) ? new h.b.a(installedAppDao) : installedAppDao;
+
+    // The PackageManager provider is shared by AppListFactory, PackageInfoFactory and every
+    // AppScanViewModelFactory built by the injectors.
+    j.a.a packageManager = new PackageManagerFactory(packageModule, applicationProvider);
+    packageManagerProvider = !(packageManager instanceof h.b.a) ? new h.b.a(packageManager) : packageManager;
+
+    j.a.a deviceInfo = new PermissionsMapperFactory(permissionsModule);
+    // This ternary tests the positive case first, the reverse of its neighbours, but it has the
+    // same effect: wrap unless already wrapped.
+    deviceInfoProvider = deviceInfo instanceof h.b.a ? deviceInfo : new h.b.a(deviceInfo);
+
+    // AppListFactory needs five providers assigned above: both DAOs, the application, the
+    // PackageManager and deviceInfoProvider. Its AppListSource feeds ThreatUseCaseFactory,
+    // MemoryUseCaseFactory and four of the per-fragment view model factories.
+    j.a.a appList = new AppListFactory(
+        prefsModule,
+        appRepositoryProvider,
+        installedAppRepositoryProvider,
+        applicationProvider,
+        packageManagerProvider,
+        deviceInfoProvider);
+    memoryRepositoryProvider = !(appList instanceof h.b.a) ? new h.b.a(appList) : appList;
+
+    // The CategoryListLoader is built on the AppListSource, so it must come after it. It is stored
+    // in batteryRepositoryProvider; the field name does not describe what it holds.
+    j.a.a categoryListLoader = new ThreatUseCaseFactory(servicesModule, memoryRepositoryProvider);
+    batteryRepositoryProvider =
+        !(categoryListLoader instanceof h.b.a) ? new h.b.a(categoryListLoader) : categoryListLoader;
+
+    // TimePrefs is stored in wifiRepositoryProvider. It is the most shared provider here, taken by
+    // CpuStatsFactory, TimeStatsFactory, TimeUseCaseFactory, WifiTimeFactory, PushInfoFactory,
+    // CacheStatsFactory and TimeStoreFactory. It must stay ahead of all of them.
+    j.a.a timePrefs = new AppContextRepoFactory(utilModule, applicationProvider);
+    wifiRepositoryProvider = !(timePrefs instanceof h.b.a) ? new h.b.a(timePrefs) : timePrefs;
+
+    // ScanTimePrefs lands in processRepositoryProvider. It later feeds MemoryStoreFactory,
+    // ScanSettingsFactory and MemoryMonitorFactory.
+    j.a.a scanTimePrefs = new CpuStatsFactory(utilModule, wifiRepositoryProvider, applicationProvider);
+    processRepositoryProvider = !(scanTimePrefs instanceof h.b.a) ? new h.b.a(scanTimePrefs) : scanTimePrefs;
+
+    j.a.a memoryAppInfo = new MemoryStoreFactory(prefsModule, processRepositoryProvider);
+    cacheRepositoryProvider = !(memoryAppInfo instanceof h.b.a) ? new h.b.a(memoryAppInfo) : memoryAppInfo;
+
+    // MemoryCleanInteractor depends on both the MemoryAppInfoSource and the AppListSource, so both
+    // blocks above must run first.
+    j.a.a memoryClean =
+        new MemoryUseCaseFactory(servicesModule, cacheRepositoryProvider, memoryRepositoryProvider);
+    storageRepositoryProvider = !(memoryClean instanceof h.b.a) ? new h.b.a(memoryClean) : memoryClean;
+
+    // CpuPrefs comes from TimeStatsFactory. It is later shared by CpuUseCaseFactory,
+    // ScanSettingsFactory, CpuScannerFactory and CpuDataFactory.
+    j.a.a cpuPrefs = new TimeStatsFactory(utilModule, wifiRepositoryProvider, applicationProvider);
+    cpuPrefsProvider = !(cpuPrefs instanceof h.b.a) ? new h.b.a(cpuPrefs) : cpuPrefs;
+
+    j.a.a cpuMode = new CpuUseCaseFactory(servicesModule, cpuPrefsProvider);
+    junkRepositoryProvider = !(cpuMode instanceof h.b.a) ? new h.b.a(cpuMode) : cpuMode;
+
+    // UpdateManagerFactory takes only its module. Its provider must still precede
+    // TimeUseCaseFactory, which consumes it.
+    j.a.a update = new UpdateManagerFactory(updateModule);
+    firebaseProvider = !(update instanceof h.b.a) ? new h.b.a(update) : update;
+
+    // BatteryPrefs, stored as processProvider, needs the UpdateManagerFactory provider, TimePrefs
+    // and the application.
+    j.a.a batteryPrefs =
+        new TimeUseCaseFactory(utilModule, firebaseProvider, wifiRepositoryProvider, applicationProvider);
+    processProvider = !(batteryPrefs instanceof h.b.a) ? new h.b.a(batteryPrefs) : batteryPrefs;
+
+    // The BatteryModeProvider, stored as memoryProvider, is used by BatteryUseCaseFactory here and
+    // by every BatteryViewModelProvider the injectors build.
+    j.a.a batteryMode = new BatteryInfoFactory(prefsModule, processProvider);
+    memoryProvider = !(batteryMode instanceof h.b.a) ? new h.b.a(batteryMode) : batteryMode;
+
+    // BatteryModeState goes into storageProvider2. That field is unrelated to storageProvider,
+    // which is the AppManagerFragment injector factory provider.
+    j.a.a batteryModeState = new BatteryUseCaseFactory(servicesModule, memoryProvider);
+    storageProvider2 = !(batteryModeState instanceof h.b.a) ? new h.b.a(batteryModeState) : batteryModeState;
+
+    // The AdRequestFactory value is kept in batteryProvider. InterstitialAdFactory takes it, so
+    // this block must stay first.
+    j.a.a adRequest = new AdRequestFactory(adsModule);
+    batteryProvider = !(adRequest instanceof h.b.a) ? new h.b.a(adRequest) : adRequest;
+
+    // The InterstitialAdFactory value is kept in wifiProvider2. That field is unrelated to
+    // wifiProvider, which serves RequestReviewDialog.
+    j.a.a interstitialAd = new InterstitialAdFactory(adsModule, batteryProvider, applicationProvider);
+    wifiProvider2 = !(interstitialAd instanceof h.b.a) ? new h.b.a(interstitialAd) : interstitialAd;
+
+    // The RemoteConfigFactory value is kept in settingsProvider2, and App.remoteConfig is read
+    // from this field. remoteConfigProvider holds a different value.
+    j.a.a remoteConfig = new RemoteConfigFactory(firebaseModule);
+    settingsProvider2 = !(remoteConfig instanceof h.b.a) ? new h.b.a(remoteConfig) : remoteConfig;
+
+    j.a.a firestore = new FirestoreFactory(firebaseModule);
+    firestoreProvider = !(firestore instanceof h.b.a) ? new h.b.a(firestore) : firestore;
+
+    // remoteConfigProvider holds the InstallReferrerFactory value, not remote config.
+    // FirebaseWorkerFactory and every HomeViewModel factory read it.
+    j.a.a installReferrer = new InstallReferrerFactory(playModule, applicationProvider);
+    remoteConfigProvider = !(installReferrer instanceof h.b.a) ? new h.b.a(installReferrer) : installReferrer;
+
+    // UserPrefs comes from ContextFactory and is stored in workManagerProvider.
+    j.a.a userPrefs = new ContextFactory(utilModule, applicationProvider);
+    workManagerProvider = !(userPrefs instanceof h.b.a) ? new h.b.a(userPrefs) : userPrefs;
+
+    // Unlike the providers around it, this one is assigned without the h.b.a wrapper. It needs the
+    // Firestore, install referrer and UserPrefs providers assigned just above.
+    firebaseWorkerProvider =
+        new FirebaseWorkerFactory(firestoreProvider, remoteConfigProvider, workManagerProvider);
+
+    // First of two independent navigation chains. routerProvider and analyticsProvider are both
+    // built from this provider. MainActivity takes its router and navigatorHolder from this pair,
+    // and most fragments take their router from it as well.
+    j.a.a cicerone = new CiceroneFactory(ciceroneModule);
+    notificationSenderProvider = !(cicerone instanceof h.b.a) ? new h.b.a(cicerone) : cicerone;
+
+    j.a.a router = new CustomRouterFactory(ciceroneModule, notificationSenderProvider);
+    routerProvider = !(router instanceof h.b.a) ? new h.b.a(router) : router;
+
+    // analyticsProvider holds the value from RouterFactory2, not analytics. MainActivity receives
+    // it as navigatorHolder.
+    j.a.a navigatorHolder = new RouterFactory2(ciceroneModule, notificationSenderProvider);
+    analyticsProvider = !(navigatorHolder instanceof h.b.a) ? new h.b.a(navigatorHolder) : navigatorHolder;
+
+    // SettingsPrefs is stored in cacheProvider. It comes from NetworkInfoFactory; the factory name
+    // does not match the type.
+    j.a.a settingsPrefs = new NetworkInfoFactory(utilModule, applicationProvider);
+    cacheProvider = !(settingsPrefs instanceof h.b.a) ? new h.b.a(settingsPrefs) : settingsPrefs;
+
+    // ServicePrefs is stored in bootProvider. ServiceSettingsFactory depends on it, so this block
+    // must come before that one.
+    j.a.a servicePrefs = new StorageInfoFactory(utilModule, applicationProvider);
+    bootProvider = !(servicePrefs instanceof h.b.a) ? new h.b.a(servicePrefs) : servicePrefs;
+
+    // The FirebaseAnalytics provider is read by almost every injector in this component.
+    j.a.a analytics = new FirebaseAnalyticsFactory(firebaseModule, applicationProvider);
+    firebaseAnalyticsProvider = !(analytics instanceof h.b.a) ? new h.b.a(analytics) : analytics;
+
+    j.a.a promoPrefs = new ProcessInfoFactory(utilModule, applicationProvider);
+    appInstallProvider = !(promoPrefs instanceof h.b.a) ? new h.b.a(promoPrefs) : promoPrefs;
+
+    // ScanSummarySource is stored in analyticsHelperProvider and is read by the WiFi, battery and
+    // install receivers and by the daily push receiver.
+    j.a.a scanSummary = new ContextStoreFactory(prefsModule, applicationProvider);
+    analyticsHelperProvider = !(scanSummary instanceof h.b.a) ? new h.b.a(scanSummary) : scanSummary;
+
+    // WifiDatabase is the third separate database. It gets the same wrap guard written as a
+    // separate if.
+    j.a.a wifiDatabase = new WifiDatabaseFactory(databaseModule, applicationProvider);
+    if (!(wifiDatabase instanceof h.b.a)) {
+      wifiDatabase = new h.b.a(wifiDatabase);
+    }
+    wifiDatabaseProvider = wifiDatabase;
+
+    j.a.a wifiEntities = new WifiDaoFactory(databaseModule, wifiDatabaseProvider);
+    wifiStorageProvider = !(wifiEntities instanceof h.b.a) ? new h.b.a(wifiEntities) : wifiEntities;
+
+    // WifiTimeFactory combines TimePrefs with the WiFi entity repository into the
+    // PackageUninstaller that WifiReceiver receives. Both inputs must be assigned first.
+    j.a.a packageUninstaller = new WifiTimeFactory(prefsModule, wifiRepositoryProvider, wifiStorageProvider);
+    batteryStorageProvider =
+        !(packageUninstaller instanceof h.b.a) ? new h.b.a(packageUninstaller) : packageUninstaller;
+
+    // AppPrefs comes from ScanFactory and must precede PushInfoFactory.
+    j.a.a appPrefs = new ScanFactory(utilModule, applicationProvider);
+    cacheStorageProvider = !(appPrefs instanceof h.b.a) ? new h.b.a(appPrefs) : appPrefs;
+
+    // The resulting PreferenceStore is read only by the daily push receiver.
+    j.a.a preferenceStore = new PushInfoFactory(prefsModule, wifiRepositoryProvider, cacheStorageProvider);
+    processStorageProvider = !(preferenceStore instanceof h.b.a) ? new h.b.a(preferenceStore) : preferenceStore;
+
+    j.a.a threatPrefs = new CacheStatsFactory(utilModule, wifiRepositoryProvider, applicationProvider);
+    // This ternary also tests the positive case first, with the same effect as its neighbours.
+    alertSettingsProvider = threatPrefs instanceof h.b.a ? threatPrefs : new h.b.a(threatPrefs);
+
+    // ScanSettingsFactory needs four prefs providers: ThreatPrefs, ScanTimePrefs, CpuPrefs and
+    // BatteryPrefs. All four must be assigned above. Its CleanupResultsSource feeds every
+    // HomeViewModel factory and the daily push receiver.
+    j.a.a cleanupResults = new ScanSettingsFactory(
+        prefsModule,
+        alertSettingsProvider,
+        processRepositoryProvider,
+        cpuPrefsProvider,
+        processProvider);
+    cleanupResultsProvider = !(cleanupResults instanceof h.b.a) ? new h.b.a(cleanupResults) : cleanupResults;
+
+    // The receivers built from navigationModule are instances handed to MainService. They are
+    // distinct from batteryReceiverProvider and its siblings, which are the injector factory
+    // providers keyed by receiver class.
+    j.a.a batteryReceiver = new BatteryReceiverFactory(navigationModule);
+    batteryReceiverProvider2 = !(batteryReceiver instanceof h.b.a) ? new h.b.a(batteryReceiver) : batteryReceiver;
+
+    j.a.a appInstallReceiver = new AppInstallReceiverFactory(navigationModule);
+    installReceiverProvider2 =
+        !(appInstallReceiver instanceof h.b.a) ? new h.b.a(appInstallReceiver) : appInstallReceiver;
+
+    j.a.a wifiReceiver = new WifiReceiverFactory(navigationModule);
+    wifiReceiverProvider2 = !(wifiReceiver instanceof h.b.a) ? new h.b.a(wifiReceiver) : wifiReceiver;
+
+    // The EverydayPushReceiver instance for MainService comes from TaskFactory and is stored in
+    // notificationProvider2.
+    j.a.a pushReceiver = new TaskFactory(navigationModule);
+    notificationProvider2 = !(pushReceiver instanceof h.b.a) ? new h.b.a(pushReceiver) : pushReceiver;
+
+    // ReviewPrefs comes from MemoryInfoFactory and is stored in cleanupProvider. Both review
+    // dialogs and every HomeViewModel factory read it.
+    j.a.a reviewPrefs = new MemoryInfoFactory(utilModule, applicationProvider);
+    cleanupProvider = !(reviewPrefs instanceof h.b.a) ? new h.b.a(reviewPrefs) : reviewPrefs;
+
+    // ScanOptionsStore is built on ServicePrefs, so the ServicePrefs block must stay above this
+    // one.
+    j.a.a scanOptions = new ServiceSettingsFactory(prefsModule, bootProvider);
+    memoryStorageProvider = !(scanOptions instanceof h.b.a) ? new h.b.a(scanOptions) : scanOptions;
+
+    // AppInfoRemover depends on AppDao and PackageManager. It feeds AppScanViewModelFactory in the
+    // injectors.
+    j.a.a appInfoRemover = new PackageInfoFactory(prefsModule, appRepositoryProvider, packageManagerProvider);
+    storageCleanProvider = !(appInfoRemover instanceof h.b.a) ? new h.b.a(appInfoRemover) : appInfoRemover;
+
+    // ProcessManager needs TimePrefs and AppDao. It feeds ThreatsResultViewModelFactory.
+    j.a.a processManager = new TimeStoreFactory(prefsModule, wifiRepositoryProvider, appRepositoryProvider);
+    scanStorageProvider = !(processManager instanceof h.b.a) ? new h.b.a(processManager) : processManager;
+
+    // ScanLauncher depends only on AppDao. It feeds CyveLinViewModelFactory.
+    j.a.a scanLauncher = new AppStorageFactory(prefsModule, appRepositoryProvider);
+    boostStorageProvider = !(scanLauncher instanceof h.b.a) ? new h.b.a(scanLauncher) : scanLauncher;
+
+    // Cancellable is built on ScanTimePrefs and feeds MemoryScanViewModelFactory.
+    j.a.a cancellable = new MemoryMonitorFactory(prefsModule, processRepositoryProvider);
+    coolerStorageProvider = !(cancellable instanceof h.b.a) ? new h.b.a(cancellable) : cancellable;
+
+    // BatteryStatusSource comes from CpuScannerFactory and feeds CpuViewModelFactory. Neither name
+    // matches the other.
+    j.a.a batteryStatus = new CpuScannerFactory(prefsModule, cpuPrefsProvider, applicationProvider);
+    junkStorageProvider = !(batteryStatus instanceof h.b.a) ? new h.b.a(batteryStatus) : batteryStatus;
+
+    // Resettable comes from CpuDataFactory and feeds CpuScanViewModelFactory.
+    j.a.a resettable = new CpuDataFactory(prefsModule, cpuPrefsProvider);
+    trashStorageProvider = !(resettable instanceof h.b.a) ? new h.b.a(resettable) : resettable;
+
+    // BatteryModeSetter comes from CpuInfoFactory on BatteryPrefs and is stored in
+    // lockProviderFactory. BatteryScanViewModelFactory takes it.
+    j.a.a batteryModeSetter = new CpuInfoFactory(prefsModule, processProvider);
+    lockProviderFactory = !(batteryModeSetter instanceof h.b.a) ? new h.b.a(batteryModeSetter) : batteryModeSetter;
+
+    // Start of the second navigation chain. lockProviderFactory2 has the same declared type as
+    // notificationSenderProvider but is a separate provider. Its router and holder must not be
+    // mixed with those of the first chain.
+    j.a.a secondCicerone = new RouterFactory(ciceroneModule);
+    if (!(secondCicerone instanceof h.b.a)) {
+      secondCicerone = new h.b.a(secondCicerone);
+    }
+    lockProviderFactory2 = secondCicerone;
+
+    // routerProvider2 is built from the second chain. MainTabFragment receives it as its router.
+    j.a.a secondRouter = new RouterHolderFactory(ciceroneModule, lockProviderFactory2);
+    routerProvider2 = !(secondRouter instanceof h.b.a) ? new h.b.a(secondRouter) : secondRouter;
+
+    // The ReviewManagerFactory value is stored in workerProvider. Only RequestReviewDialog
+    // receives it.
+    j.a.a reviewManager = new ReviewManagerFactory(playModule, applicationProvider);
+    workerProvider = !(reviewManager instanceof h.b.a) ? new h.b.a(reviewManager) : reviewManager;
+
+    // workerProvider2 is built from the second chain. MainTabFragment receives it as
+    // navigatorHolder, paired with routerProvider2 from the same chain.
+    j.a.a secondNavigatorHolder = new NavigatorFactory(ciceroneModule, lockProviderFactory2);
+    workerProvider2 =
+        !(secondNavigatorHolder instanceof h.b.a) ? new h.b.a(secondNavigatorHolder) : secondNavigatorHolder;
+  }
+
+  /**
+   * Injects the App. The instance must be an App, otherwise the cast throws ClassCastException.
+   * Every get() here runs on the fully built providers, so this must only be called after the
+   * constructor has finished.
+   */
+  @Override
+  public void a(Object instance) {
+    App app = (App) instance;
+    // The 30 matches the thirty class/provider pairs registered below. Keep it equal to that count
+    // when a binding is added or removed.
+    c.e.c.b.d.a injectorFactories = c.e.c.b.d.a(30);
+    // Keys are the target classes. The provider field names do not match their targets, for
+    // example storageProvider serves AppManagerFragment and wifiProvider serves
+    // RequestReviewDialog.
+    injectorFactories.b(MainActivity.class, mainActivityProvider);
+    injectorFactories.b(SplashActivity.class, splashActivityProvider);
+    injectorFactories.b(AppInstallReceiver.class, installReceiverProvider);
+    injectorFactories.b(BootCompleteReceiver.class, bootReceiverProvider);
+    injectorFactories.b(BatteryReceiver.class, batteryReceiverProvider);
+    injectorFactories.b(WifiReceiver.class, wifiReceiverProvider);
+    injectorFactories.b(EverydayPushReceiver.class, statisticsProvider);
+    injectorFactories.b(MainService.class, mainServiceProvider);
+    injectorFactories.b(BoostCompleteFragment.class, appCleanProvider);
+    injectorFactories.b(StartFragment.class, scanProvider);
+    injectorFactories.b(TotalScanFragment.class, boostProvider);
+    injectorFactories.b(ThreatsScanFragment.class, notificationProvider);
+    injectorFactories.b(MemoryScanFragment.class, coolerProvider);
+    injectorFactories.b(AppManagerFragment.class, storageProvider);
+    injectorFactories.b(CyveLinFragment.class, junkProvider);
+    injectorFactories.b(ThreatScanResultFragment.class, toolProvider);
+    injectorFactories.b(MemoryCleanedFragment.class, powerProvider);
+    injectorFactories.b(CpuScanFragment.class, settingsProvider);
+    injectorFactories.b(AlertFragment.class, alertProvider);
+    injectorFactories.b(BatteryScanFragment.class, lockProvider);
+    injectorFactories.b(StartScanFragment.class, trashProvider);
+    injectorFactories.b(RequestReviewDialog.class, wifiProvider);
+    injectorFactories.b(MakeReviewDialog.class, resultProvider);
+    injectorFactories.b(MainTabFragment.class, appProvider);
+    injectorFactories.b(HomeFragment.class, prefProvider);
+    injectorFactories.b(ThreatsFragment.class, historyProvider);
+    injectorFactories.b(MemoryFragment.class, cleanProvider);
+    injectorFactories.b(CpuBoostFragment.class, notifyProvider);
+    injectorFactories.b(BatteryFragment.class, jobProvider);
+    injectorFactories.b(ServiceSettingsFragment.class, sharedProvider);
+    // The map is built only after all thirty pairs are in. App.androidInjector is created from it
+    // before any other App field is set.
+    c.e.c.b.d injectorFactoryMap = injectorFactories.a();
+    c.e.c.b.d emptyMap = c.e.c.b.h_2.k;
+    app.androidInjector = new h.a.b<>(injectorFactoryMap, emptyMap);
+    // These values are fetched once here and stored on App. They are the same objects the
+    // injectors later read from the same providers.
+    app.categoryListLoader = batteryRepositoryProvider.get();
+    app.memoryCleanInteractor = storageRepositoryProvider.get();
+    app.cpuModeHolder = junkRepositoryProvider.get();
+    app.batteryModeState = storageProvider2.get();
+    // interstitialAd and adRequest come from wifiProvider2 and batteryProvider, the same providers
+    // the scan fragments read.
+    app.interstitialAd = wifiProvider2.get();
+    app.adRequest = batteryProvider.get();
+    // App.remoteConfig reads settingsProvider2, the RemoteConfigFactory value, not
+    // remoteConfigProvider.
+    app.remoteConfig = settingsProvider2.get();
+    Class<FirebaseWorker> workerClass = FirebaseWorker.class;
+    j.a.a<FirebaseWorker.WorkerFactory> firebaseWorker = firebaseWorkerProvider;
+    c.e.b.f.a.A(workerClass, firebaseWorker);
+    // The worker table has one entry, FirebaseWorker.class paired with its factory provider. The 1
+    // matches that single pair, so adding a worker means adding a pair and raising the count.
+    c.e.c.b.h_2 workerFactories = c.e.c.b.h_2.d(1, new Object[]{FirebaseWorker.class, firebaseWorker});
+    // AppWorkerFactory receives only this one-entry table, so FirebaseWorker is the only worker
+    // class listed for it here.
+    app.workerFactory = new AppWorkerFactory(workerFactories);
+    // TimePrefs is taken from wifiRepositoryProvider, the same instance given to BatteryReceiver.
+    app.timePrefs = wifiRepositoryProvider.get();
+  }
+
+  /**
+   * Sets three fields on ServiceSettingsFragment: the first-chain router, analytics, and
+   * ScanOptionsStore.
+   */
+  public final class ServiceSettingsFragmentInjector implements h.a.a {
+    public ServiceSettingsFragmentInjector(ServiceSettingsFragment fragment) {}
+
+    @Override
+    public void a(Object instance) {
+      ServiceSettingsFragment fragment = (ServiceSettingsFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      fragment.scanOptionsStore = AppComponent.this.memoryStorageProvider.get();
+    }
+  }
+
+  /**
+   * Creates one injector per fragment instance. A null fragment throws NullPointerException here,
+   * before any injector exists.
+   */
+  public final class ServiceSettingsFragmentInjectorFactory implements h.a.a.a_2 {
+    public ServiceSettingsFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      ServiceSettingsFragment fragment = (ServiceSettingsFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new ServiceSettingsFragmentInjector(fragment);
+    }
+  }
+
+  /**
+   * Each BatteryFragmentInjector owns a fresh set of view model factories, one per view model
+   * class. The AppComponent providers those factories wrap are shared across all injectors.
+   */
+  public final class BatteryFragmentInjector implements h.a.a {
+    /**
+     * As a field initializer this runs before the constructor body, so the HomeViewModel factory
+     * is ready alongside the others. It takes seven providers: CleanupResultsSource, ReviewPrefs,
+     * UserPrefs, the install referrer value, Firestore, FirebaseAnalytics and ScanOptionsStore.
+     */
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    /**
+     * Builds the remaining eleven view model factories from AppComponent fields. Those fields are
+     * all assigned in the component constructor, so this must not run earlier.
+     */
+    public BatteryFragmentInjector(BatteryFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      // BatteryViewModelProvider takes the BatteryModeProvider. BatteryScanViewModelFactory
+      // additionally takes the AppListSource, BatteryModeSetter and BatteryModeState.
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects a BatteryFragment. Any other type throws ClassCastException. A null instance throws
+     * NullPointerException at the first field write.
+     */
+    @Override
+    public void a(Object instance) {
+      BatteryFragment fragment = (BatteryFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      // BatteryModeState is the same provider whose value App receives in the component's
+      // a(Object).
+      fragment.batteryModeState = AppComponent.this.storageProvider2.get();
+      // The 13 matches the thirteen view model entries that follow.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      // TotalScanViewModel is the only entry backed by a shared INSTANCE rather than by a factory
+      // built in this injector.
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      // The ViewModelFactory receives the finished map, so all thirteen entries must be added
+      // before this line.
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+    }
+  }
+
+  public final class BatteryFragmentInjectorFactory implements h.a.a.a_2 {
+    public BatteryFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      BatteryFragment fragment = (BatteryFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new BatteryFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * The same thirteen-factory layout as the BatteryFragment injector, built per CpuBoostFragment
+   * instance.
+   */
+  public final class CpuBoostFragmentInjector implements h.a.a {
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    public CpuBoostFragmentInjector(CpuBoostFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      // CpuScanViewModelFactory takes Resettable, while CpuViewModelFactory on the line above
+      // takes BatteryStatusSource.
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects a CpuBoostFragment. It receives only the first-chain router, the view model factory
+     * and analytics.
+     */
+    @Override
+    public void a(Object instance) {
+      CpuBoostFragment fragment = (CpuBoostFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      // The 13 matches the thirteen entries below.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+    }
+  }
+
+  /**
+   * A null fragment throws NullPointerException here. Otherwise one new injector, with its own
+   * view model factories, is returned per fragment.
+   */
+  public final class CpuBoostFragmentInjectorFactory implements h.a.a.a_2 {
+    public CpuBoostFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      CpuBoostFragment fragment = (CpuBoostFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new CpuBoostFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * Same view model layout as the other fragment injectors, built per MemoryFragment instance.
+   */
+  public final class MemoryFragmentInjector implements h.a.a {
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    public MemoryFragmentInjector(MemoryFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects a MemoryFragment. Beyond the shared set it receives the MemoryCleanInteractor, which
+     * App also holds.
+     */
+    @Override
+    public void a(Object instance) {
+      MemoryFragment fragment = (MemoryFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      fragment.memoryCleanInteractor = AppComponent.this.storageRepositoryProvider.get();
+      // The 13 matches the thirteen entries below.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new
+   * MemoryFragmentInjector.
+   */
+  public final class MemoryFragmentInjectorFactory implements h.a.a.a_2 {
+    public MemoryFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      MemoryFragment fragment = (MemoryFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new MemoryFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * Same view model layout as the other fragment injectors, built per ThreatsFragment instance.
+   */
+  public final class ThreatsFragmentInjector implements h.a.a {
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    public ThreatsFragmentInjector(ThreatsFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects a ThreatsFragment. The CategoryListLoader and analytics are set before the view
+     * model map here, unlike in most other injectors.
+     */
+    @Override
+    public void a(Object instance) {
+      ThreatsFragment fragment = (ThreatsFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      fragment.categoryListLoader = AppComponent.this.batteryRepositoryProvider.get();
+      fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      // The 13 matches the thirteen entries below.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new
+   * ThreatsFragmentInjector.
+   */
+  public final class ThreatsFragmentInjectorFactory implements h.a.a.a_2 {
+    public ThreatsFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      ThreatsFragment fragment = (ThreatsFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new ThreatsFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * Same view model layout, built per HomeFragment instance. HomeFragment receives no router field
+   * from this injector.
+   */
+  public final class HomeFragmentInjector implements h.a.a {
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    public HomeFragmentInjector(HomeFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects a HomeFragment with analytics, MemoryCleanInteractor, CategoryListLoader, the view
+     * model factory and ScanOptionsStore.
+     */
+    @Override
+    public void a(Object instance) {
+      HomeFragment fragment = (HomeFragment) instance;
+      // the second router is obtained but not assigned
+      AppComponent.this.routerProvider2.get();
+      // A null instance passes the cast and the provider call above, then fails here with
+      // NullPointerException before any field is written.
+      Objects.requireNonNull(fragment);
+      fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      fragment.memoryCleanInteractor = AppComponent.this.storageRepositoryProvider.get();
+      fragment.categoryListLoader = AppComponent.this.batteryRepositoryProvider.get();
+      // The 13 matches the thirteen entries below.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      // ScanOptionsStore is assigned last, after the view model factory.
+      fragment.scanOptionsStore = AppComponent.this.memoryStorageProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new
+   * HomeFragmentInjector.
+   */
+  public final class HomeFragmentInjectorFactory implements h.a.a.a_2 {
+    public HomeFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      HomeFragment fragment = (HomeFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new HomeFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * MainTabFragment is the only target whose router and navigatorHolder both come from the second
+   * chain.
+   */
+  public final class MainTabFragmentInjector implements h.a.a {
+    public MainTabFragmentInjector(MainTabFragment fragment) {}
+
+    /**
+     * Router and navigatorHolder must be taken from the same chain: routerProvider2 and
+     * workerProvider2 are both built on lockProviderFactory2.
+     */
+    @Override
+    public void a(Object instance) {
+      MainTabFragment fragment = (MainTabFragment) instance;
+      fragment.router = AppComponent.this.routerProvider2.get();
+      fragment.navigatorHolder = AppComponent.this.workerProvider2.get();
+      fragment.adRequest = AppComponent.this.batteryProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new
+   * MainTabFragmentInjector.
+   */
+  public final class MainTabFragmentInjectorFactory implements h.a.a.a_2 {
+    public MainTabFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      MainTabFragment fragment = (MainTabFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new MainTabFragmentInjector(fragment);
+    }
+  }
+
+  /**
+   * MakeReviewDialog receives ReviewPrefs and analytics. Unlike RequestReviewDialog, it gets no
+   * review manager.
+   */
+  public final class MakeReviewDialogInjector implements h.a.a {
+    public MakeReviewDialogInjector(MakeReviewDialog dialog) {}
+
+    @Override
+    public void a(Object instance) {
+      MakeReviewDialog dialog = (MakeReviewDialog) instance;
+      dialog.reviewPrefs = AppComponent.this.cleanupProvider.get();
+      dialog.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null dialog with NullPointerException and otherwise returns a new injector.
+   */
+  public final class MakeReviewDialogInjectorFactory implements h.a.a.a_2 {
+    public MakeReviewDialogInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      MakeReviewDialog dialog = (MakeReviewDialog) instance;
+      Objects.requireNonNull(dialog);
+      return new MakeReviewDialogInjector(dialog);
+    }
+  }
+
+  /**
+   * RequestReviewDialog shares ReviewPrefs with MakeReviewDialog. It is the only target given the
+   * ReviewManagerFactory value.
+   */
+  public final class RequestReviewDialogInjector implements h.a.a {
+    public RequestReviewDialogInjector(RequestReviewDialog dialog) {}
+
+    @Override
+    public void a(Object instance) {
+      RequestReviewDialog dialog = (RequestReviewDialog) instance;
+      dialog.reviewPrefs = AppComponent.this.cleanupProvider.get();
+      dialog.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      dialog.reviewManager = AppComponent.this.workerProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null dialog with NullPointerException and otherwise returns a new injector.
+   */
+  public final class RequestReviewDialogInjectorFactory implements h.a.a.a_2 {
+    public RequestReviewDialogInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      RequestReviewDialog dialog = (RequestReviewDialog) instance;
+      Objects.requireNonNull(dialog);
+      return new RequestReviewDialogInjector(dialog);
+    }
+  }
+
+  /**
+   * StartScanFragment receives the first-chain router, analytics and the ad request value. It has
+   * no view model factory.
+   */
+  public final class StartScanFragmentInjector implements h.a.a {
+    public StartScanFragmentInjector(StartScanFragment fragment) {}
+
+    @Override
+    public void a(Object instance) {
+      StartScanFragment fragment = (StartScanFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      fragment.adRequest = AppComponent.this.batteryProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
+   */
+  public final class StartScanFragmentInjectorFactory implements h.a.a.a_2 {
+    public StartScanFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      StartScanFragment fragment = (StartScanFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new StartScanFragmentInjector(fragment);
+    }
+  }
+
+  /**
+   * Same view model layout, built per BatteryScanFragment instance.
+   */
+  public final class BatteryScanFragmentInjector implements h.a.a {
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    public BatteryScanFragmentInjector(BatteryScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects a BatteryScanFragment. The interstitial and ad request values are set after the view
+     * model factory.
+     */
+    @Override
+    public void a(Object instance) {
+      BatteryScanFragment fragment = (BatteryScanFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      // The 13 matches the thirteen entries below.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
+      fragment.adRequest = AppComponent.this.batteryProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new
+   * BatteryScanFragmentInjector.
+   */
+  public final class BatteryScanFragmentInjectorFactory implements h.a.a.a_2 {
+    public BatteryScanFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      BatteryScanFragment fragment = (BatteryScanFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new BatteryScanFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * AlertFragment receives the first-chain router, analytics and the ad request value. It has no
+   * view model factory.
+   */
+  public final class AlertFragmentInjector implements h.a.a {
+    public AlertFragmentInjector(AlertFragment fragment) {}
+
+    @Override
+    public void a(Object instance) {
+      AlertFragment fragment = (AlertFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      fragment.adRequest = AppComponent.this.batteryProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
+   */
+  public final class AlertFragmentInjectorFactory implements h.a.a.a_2 {
+    public AlertFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      AlertFragment fragment = (AlertFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new AlertFragmentInjector(fragment);
+    }
+  }
+
+  /**
+   * Same view model layout, built per CpuScanFragment instance.
+   */
+  public final class CpuScanFragmentInjector implements h.a.a {
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    public CpuScanFragmentInjector(CpuScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects a CpuScanFragment. It receives the same ad fields as BatteryScanFragment, set after
+     * the view model factory.
+     */
+    @Override
+    public void a(Object instance) {
+      CpuScanFragment fragment = (CpuScanFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      // The 13 matches the thirteen entries below.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
+      fragment.adRequest = AppComponent.this.batteryProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new
+   * CpuScanFragmentInjector.
+   */
+  public final class CpuScanFragmentInjectorFactory implements h.a.a.a_2 {
+    public CpuScanFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      CpuScanFragment fragment = (CpuScanFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new CpuScanFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * MemoryCleanedFragment receives the router, MemoryCleanInteractor, analytics and the ad request
+   * value. It has no view model factory.
+   */
+  public final class MemoryCleanedFragmentInjector implements h.a.a {
+    public MemoryCleanedFragmentInjector(MemoryCleanedFragment fragment) {}
+
+    @Override
+    public void a(Object instance) {
+      MemoryCleanedFragment fragment = (MemoryCleanedFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      fragment.memoryCleanInteractor = AppComponent.this.storageRepositoryProvider.get();
+      fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      fragment.adRequest = AppComponent.this.batteryProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
+   */
+  public final class MemoryCleanedFragmentInjectorFactory implements h.a.a.a_2 {
+    public MemoryCleanedFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      MemoryCleanedFragment fragment = (MemoryCleanedFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new MemoryCleanedFragmentInjector(fragment);
+    }
+  }
+
+  /**
+   * Same view model layout, built per ThreatScanResultFragment instance.
+   */
+  public final class ThreatScanResultFragmentInjector implements h.a.a {
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    public ThreatScanResultFragmentInjector(
+        ThreatScanResultFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects a ThreatScanResultFragment. Its router comes from the first chain.
+     */
+    @Override
+    public void a(Object instance) {
+      ThreatScanResultFragment fragment = (ThreatScanResultFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      // the second router is obtained but not assigned
+      AppComponent.this.routerProvider2.get();
+      fragment.categoryListLoader = AppComponent.this.batteryRepositoryProvider.get();
+      fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      fragment.adRequest = AppComponent.this.batteryProvider.get();
+      // The 13 matches the thirteen entries below.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
+   */
+  public final class ThreatScanResultFragmentInjectorFactory implements h.a.a.a_2 {
+    public ThreatScanResultFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      ThreatScanResultFragment fragment = (ThreatScanResultFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new ThreatScanResultFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * Same view model layout, built per CyveLinFragment instance.
+   */
+  public final class CyveLinFragmentInjector implements h.a.a {
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    public CyveLinFragmentInjector(CyveLinFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects a CyveLinFragment with only the router and the view model factory.
+     */
+    @Override
+    public void a(Object instance) {
+      CyveLinFragment fragment = (CyveLinFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      // The 13 matches the thirteen entries below.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
+   */
+  public final class CyveLinFragmentInjectorFactory implements h.a.a.a_2 {
+    public CyveLinFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      CyveLinFragment fragment = (CyveLinFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new CyveLinFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * Same view model layout, built per AppManagerFragment instance.
+   */
+  public final class AppManagerFragmentInjector implements h.a.a {
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    public AppManagerFragmentInjector(AppManagerFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects an AppManagerFragment. PromoPrefs, the same provider AppInstallReceiver reads, is
+     * set last.
+     */
+    @Override
+    public void a(Object instance) {
+      AppManagerFragment fragment = (AppManagerFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      // The 13 matches the thirteen entries below.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.promoPrefs = AppComponent.this.appInstallProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
+   */
+  public final class AppManagerFragmentInjectorFactory implements h.a.a.a_2 {
+    public AppManagerFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      AppManagerFragment fragment = (AppManagerFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new AppManagerFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * Same view model layout, built per MemoryScanFragment instance.
+   */
+  public final class MemoryScanFragmentInjector implements h.a.a {
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    public MemoryScanFragmentInjector(MemoryScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects a MemoryScanFragment. After the view model factory it receives the
+     * MemoryCleanInteractor and both ad values.
+     */
+    @Override
+    public void a(Object instance) {
+      MemoryScanFragment fragment = (MemoryScanFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      // The 13 matches the thirteen entries below.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.memoryCleanInteractor = AppComponent.this.storageRepositoryProvider.get();
+      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
+      fragment.adRequest = AppComponent.this.batteryProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
+   */
+  public final class MemoryScanFragmentInjectorFactory implements h.a.a.a_2 {
+    public MemoryScanFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      MemoryScanFragment fragment = (MemoryScanFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new MemoryScanFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * Same view model layout, built per ThreatsScanFragment instance.
+   */
+  public final class ThreatsScanFragmentInjector implements h.a.a {
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    public ThreatsScanFragmentInjector(ThreatsScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects a ThreatsScanFragment. After the view model factory it receives the
+     * CategoryListLoader and both ad values.
+     */
+    @Override
+    public void a(Object instance) {
+      ThreatsScanFragment fragment = (ThreatsScanFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      // The 13 matches the thirteen entries below.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.categoryListLoader = AppComponent.this.batteryRepositoryProvider.get();
+      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
+      fragment.adRequest = AppComponent.this.batteryProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
+   */
+  public final class ThreatsScanFragmentInjectorFactory implements h.a.a.a_2 {
+    public ThreatsScanFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      ThreatsScanFragment fragment = (ThreatsScanFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new ThreatsScanFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * Same view model layout, built per TotalScanFragment instance.
+   */
+  public final class TotalScanFragmentInjector implements h.a.a {
+    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
+        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
+        AppComponent.this.memoryStorageProvider);
+    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
+    public j.a.a<AppScanViewModel> appScanViewModelProvider;
+    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
+    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
+    public j.a.a<MemoryViewModel> memoryViewModelProvider;
+    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
+    public j.a.a<CpuViewModel> cpuViewModelProvider;
+    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
+    public j.a.a<BatteryViewModel> batteryViewModelProvider;
+    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+
+    public TotalScanFragmentInjector(TotalScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      appScanViewModelProvider = new AppScanViewModelFactory(
+          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      memoryViewModelProvider = new MemoryViewModelFactory(
+          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryScanViewModelProvider = new BatteryScanViewModelFactory(
+          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
+          AppComponent.this.storageProvider2);
+    }
+
+    /**
+     * Injects a TotalScanFragment. The map includes its own TotalScanViewModel through the shared
+     * INSTANCE entry.
+     */
+    @Override
+    public void a(Object instance) {
+      TotalScanFragment fragment = (TotalScanFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      // The 13 matches the thirteen entries below.
+      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.b(HomeViewModel.class, homeViewModelProvider);
+      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      c.e.c.b.d viewModelMap = viewModels.a();
+      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
+      fragment.adRequest = AppComponent.this.batteryProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
+   */
+  public final class TotalScanFragmentInjectorFactory implements h.a.a.a_2 {
+    public TotalScanFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      TotalScanFragment fragment = (TotalScanFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new TotalScanFragmentInjector(fragment, null);
+    }
+  }
+
+  /**
+   * StartFragment receives only the first-chain router and analytics.
+   */
+  public final class StartFragmentInjector implements h.a.a {
+    public StartFragmentInjector(StartFragment fragment) {}
+
+    @Override
+    public void a(Object instance) {
+      StartFragment fragment = (StartFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
+   */
+  public final class StartFragmentInjectorFactory implements h.a.a.a_2 {
+    public StartFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      StartFragment fragment = (StartFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new StartFragmentInjector(fragment);
+    }
+  }
+
+  /**
+   * BoostCompleteFragment receives the router, analytics and both ad values. It has no view model
+   * factory.
+   */
+  public final class BoostCompleteFragmentInjector implements h.a.a {
+    public BoostCompleteFragmentInjector(BoostCompleteFragment fragment) {}
+
+    @Override
+    public void a(Object instance) {
+      BoostCompleteFragment fragment = (BoostCompleteFragment) instance;
+      fragment.router = AppComponent.this.routerProvider.get();
+      // the settings prefs are obtained but not assigned
+      AppComponent.this.cacheProvider.get();
+      fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
+      fragment.adRequest = AppComponent.this.batteryProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
+   */
+  public final class BoostCompleteFragmentInjectorFactory implements h.a.a.a_2 {
+    public BoostCompleteFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      BoostCompleteFragment fragment = (BoostCompleteFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new BoostCompleteFragmentInjector(fragment);
+    }
+  }
+
+  /**
+   * MainService receives receiver instances from the navigationModule providers, not from the
+   * class-keyed injector factories with similar names.
+   */
+  public final class MainServiceInjector implements h.a.a {
+    public MainServiceInjector(MainService service) {}
+
+    @Override
+    public void a(Object instance) {
+      MainService service = (MainService) instance;
+      service.batteryReceiver = AppComponent.this.batteryReceiverProvider2.get();
+      service.appInstallReceiver = AppComponent.this.installReceiverProvider2.get();
+      service.wifiReceiver = AppComponent.this.wifiReceiverProvider2.get();
+      // This EverydayPushReceiver instance comes from notificationProvider2. Injecting its fields
+      // is a separate step, done by the injector registered for that class.
+      service.everydayPushReceiver = AppComponent.this.notificationProvider2.get();
+      service.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null service with NullPointerException and otherwise returns a new injector.
+   */
+  public final class MainServiceInjectorFactory implements h.a.a.a_2 {
+    public MainServiceInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      MainService service = (MainService) instance;
+      Objects.requireNonNull(service);
+      return new MainServiceInjector(service);
+    }
+  }
+
+  /**
+   * The daily push receiver takes five dependencies, including the CleanupResultsSource that
+   * HomeViewModel also reads.
+   */
+  public final class EverydayPushReceiverInjector implements h.a.a {
+    public EverydayPushReceiverInjector(EverydayPushReceiver receiver) {}
+
+    @Override
+    public void a(Object instance) {
+      EverydayPushReceiver receiver = (EverydayPushReceiver) instance;
+      receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      receiver.preferenceStore = AppComponent.this.processStorageProvider.get();
+      receiver.scanSummarySource = AppComponent.this.analyticsHelperProvider.get();
+      receiver.userPrefs = AppComponent.this.workManagerProvider.get();
+      receiver.cleanupResultsSource = AppComponent.this.cleanupResultsProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null receiver with NullPointerException and otherwise returns a new injector.
+   */
+  public final class EverydayPushReceiverInjectorFactory implements h.a.a.a_2 {
+    public EverydayPushReceiverInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      EverydayPushReceiver receiver = (EverydayPushReceiver) instance;
+      Objects.requireNonNull(receiver);
+      return new EverydayPushReceiverInjector(receiver);
+    }
+  }
+
+  /**
+   * WifiReceiver receives the PackageUninstaller built from TimePrefs and the WiFi entity
+   * repository.
+   */
+  public final class WifiReceiverInjector implements h.a.a {
+    public WifiReceiverInjector(WifiReceiver receiver) {}
+
+    @Override
+    public void a(Object instance) {
+      WifiReceiver receiver = (WifiReceiver) instance;
+      receiver.packageUninstaller = AppComponent.this.batteryStorageProvider.get();
+      receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      receiver.scanSummarySource = AppComponent.this.analyticsHelperProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null receiver with NullPointerException and otherwise returns a new injector.
+   */
+  public final class WifiReceiverInjectorFactory implements h.a.a.a_2 {
+    public WifiReceiverInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      WifiReceiver receiver = (WifiReceiver) instance;
+      Objects.requireNonNull(receiver);
+      return new WifiReceiverInjector(receiver);
+    }
+  }
+
+  /**
+   * BatteryReceiver receives TimePrefs from wifiRepositoryProvider, the same instance App holds.
+   */
+  public final class BatteryReceiverInjector implements h.a.a {
+    public BatteryReceiverInjector(BatteryReceiver receiver) {}
+
+    @Override
+    public void a(Object instance) {
+      BatteryReceiver receiver = (BatteryReceiver) instance;
+      receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      receiver.scanSummarySource = AppComponent.this.analyticsHelperProvider.get();
+      receiver.timePrefs = AppComponent.this.wifiRepositoryProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null receiver with NullPointerException and otherwise returns a new injector.
+   */
+  public final class BatteryReceiverInjectorFactory implements h.a.a.a_2 {
+    public BatteryReceiverInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      BatteryReceiver receiver = (BatteryReceiver) instance;
+      Objects.requireNonNull(receiver);
+      return new BatteryReceiverInjector(receiver);
+    }
+  }
+
+  public final class BootCompleteReceiverInjector implements h.a.a {
+    public BootCompleteReceiverInjector(BootCompleteReceiver receiver) {}
+
+    /**
+     * Casts and assigns in one statement. A wrong type throws ClassCastException, and a null
+     * instance throws NullPointerException on the write.
+     */
+    @Override
+    public void a(Object instance) {
+      ((BootCompleteReceiver) instance).servicePrefs = AppComponent.this.bootProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null receiver with NullPointerException and otherwise returns a new injector.
+   */
+  public final class BootCompleteReceiverInjectorFactory implements h.a.a.a_2 {
+    public BootCompleteReceiverInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      BootCompleteReceiver receiver = (BootCompleteReceiver) instance;
+      Objects.requireNonNull(receiver);
+      return new BootCompleteReceiverInjector(receiver);
+    }
+  }
+
+  /**
+   * AppInstallReceiver receives the DAO of the separate InstalledAppDatabase, not the AppDao.
+   */
+  public final class AppInstallReceiverInjector implements h.a.a {
+    public AppInstallReceiverInjector(AppInstallReceiver receiver) {}
+
+    @Override
+    public void a(Object instance) {
+      AppInstallReceiver receiver = (AppInstallReceiver) instance;
+      receiver.installedAppDao = AppComponent.this.installedAppRepositoryProvider.get();
+      receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      receiver.promoPrefs = AppComponent.this.appInstallProvider.get();
+      receiver.scanSummarySource = AppComponent.this.analyticsHelperProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null receiver with NullPointerException and otherwise returns a new injector.
+   */
+  public final class AppInstallReceiverInjectorFactory implements h.a.a.a_2 {
+    public AppInstallReceiverInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      AppInstallReceiver receiver = (AppInstallReceiver) instance;
+      Objects.requireNonNull(receiver);
+      return new AppInstallReceiverInjector(receiver);
+    }
+  }
+
+  /**
+   * SplashActivity receives SettingsPrefs, both ad values and analytics. It gets no router.
+   */
+  public final class SplashActivityInjector implements h.a.a {
+    public SplashActivityInjector(SplashActivity activity) {}
+
+    @Override
+    public void a(Object instance) {
+      SplashActivity activity = (SplashActivity) instance;
+      activity.settingsPrefs = AppComponent.this.cacheProvider.get();
+      activity.interstitialAd = AppComponent.this.wifiProvider2.get();
+      activity.adRequest = AppComponent.this.batteryProvider.get();
+      activity.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null activity with NullPointerException and otherwise returns a new injector.
+   */
+  public final class SplashActivityInjectorFactory implements h.a.a.a_2 {
+    public SplashActivityInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      SplashActivity activity = (SplashActivity) instance;
+      Objects.requireNonNull(activity);
+      return new SplashActivityInjector(activity);
+    }
+  }
+
+  /**
+   * MainActivity takes both its router and its navigatorHolder from the first chain. Swapping
+   * either for a second-chain provider would pair them across chains.
+   */
+  public final class MainActivityInjector implements h.a.a {
+    public MainActivityInjector(MainActivity activity) {}
+
+    @Override
+    public void a(Object instance) {
+      MainActivity activity = (MainActivity) instance;
+      activity.router = AppComponent.this.routerProvider.get();
+      activity.navigatorHolder = AppComponent.this.analyticsProvider.get();
+      activity.settingsPrefs = AppComponent.this.cacheProvider.get();
+      activity.servicePrefs = AppComponent.this.bootProvider.get();
+      activity.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+    }
+  }
+
+  /**
+   * Rejects a null activity with NullPointerException and otherwise returns a new injector.
+   */
+  public final class MainActivityInjectorFactory implements h.a.a.a_2 {
+    public MainActivityInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
+
+    @Override
+    public h.a.a a(Object instance) {
+      MainActivity activity = (MainActivity) instance;
+      Objects.requireNonNull(activity);
+      return new MainActivityInjector(activity);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.di.factory;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.prefs.TimePrefs;
+
+import java.util.Objects;
+
+/**
+ * Builds TimePrefs from the application context rather than from the Application itself.
+ */
+public final class AppContextRepoFactory implements j.a.a {
+    public final UtilModule module;
+    public final j.a.a<Application> applicationProvider;
+
+    public AppContextRepoFactory(UtilModule module, j.a.a<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        UtilModule utilModule = this.module;
+        Application application = this.applicationProvider.get();
+        Objects.requireNonNull(utilModule);
+        k.m.b.g_2.e(application, "application");
+        // The application context is read again on each call, and every call returns a new
+        // TimePrefs.
+        Context applicationContext = application.getApplicationContext();
+        k.m.b.g_2.d(applicationContext, "application.applicationContext");
+        return new TimePrefs(applicationContext);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.teltator.security.antivirus.milatro.data.local.AppDatabase;
+
+import java.util.Objects;
+
+/**
+ * Builds an AppDatabase stored in the file "app.db", using the application context.
+ */
+public final class AppDatabaseFactory implements j.a.a {
+    public final DatabaseModule module;
+    public final j.a.a<Application> applicationProvider;
+
+    public AppDatabaseFactory(DatabaseModule module, j.a.a<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        DatabaseModule databaseModule = this.module;
+        Application application = this.applicationProvider.get();
+        Objects.requireNonNull(databaseModule);
+        k.m.b.g_2.e(application, "application");
+        // Nothing here caches the result, so each get call builds another database object for the
+        // same file.
+        g.u.g_2 database = g.i.b.e_2.u(application.getApplicationContext(), AppDatabase.class, "app.db").b();
+        k.m.b.g_2.d(database, "Room.databaseBuilder(\n  …   \"app.db\"\n    ).build()");
+        return (AppDatabase) database;
+    }
+}

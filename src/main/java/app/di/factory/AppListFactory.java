@@ -1,0 +1,57 @@
+package app.di.factory;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import app.apps.AppDao;
+import app.installed.InstalledAppDao;
+import app.monitor.AppRepository;
+import app.util.EmptyMarker;
+
+import java.util.Objects;
+
+/**
+ * Builds an AppRepository from both app DAOs, the application context, the package manager and the
+ * permissions marker.
+ */
+public final class AppListFactory implements j.a.a {
+    public final PrefsModule module;
+    public final j.a.a<AppDao> appStorageProvider;
+    public final j.a.a<InstalledAppDao> installedAppStorageProvider;
+    public final j.a.a<Application> applicationProvider;
+    public final j.a.a<PackageManager> packageManagerProvider;
+    public final j.a.a<EmptyMarker> permissionsMapperProvider;
+
+    public AppListFactory(PrefsModule module, j.a.a<AppDao> appStorageProvider, j.a.a<InstalledAppDao> installedAppStorageProvider, j.a.a<Application> applicationProvider, j.a.a<PackageManager> packageManagerProvider, j.a.a<EmptyMarker> permissionsMapperProvider) {
+        this.module = module;
+        this.appStorageProvider = appStorageProvider;
+        this.installedAppStorageProvider = installedAppStorageProvider;
+        this.applicationProvider = applicationProvider;
+        this.packageManagerProvider = packageManagerProvider;
+        this.permissionsMapperProvider = permissionsMapperProvider;
+    }
+
+    @Override
+    public Object get() {
+        // All five providers are resolved before any check, so every dependency is built even when
+        // the module is null.
+        PrefsModule prefsModule = this.module;
+        AppDao appDao = this.appStorageProvider.get();
+        InstalledAppDao installedAppDao = this.installedAppStorageProvider.get();
+        Application application = this.applicationProvider.get();
+        PackageManager packageManager = this.packageManagerProvider.get();
+        EmptyMarker emptyMarker = this.permissionsMapperProvider.get();
+        Objects.requireNonNull(prefsModule);
+        k.m.b.g_2.e(appDao, "appStorage");
+        k.m.b.g_2.e(installedAppDao, "installedAppStorage");
+        k.m.b.g_2.e(application, "application");
+        k.m.b.g_2.e(packageManager, "packageManager");
+        k.m.b.g_2.e(emptyMarker, "permissionsMapper");
+        // The repository gets the application context, not the Application, and a new repository
+        // is built on every get call.
+        Context applicationContext = application.getApplicationContext();
+        k.m.b.g_2.d(applicationContext, "application.applicationContext");
+        return new AppRepository(appDao, installedAppDao, applicationContext, packageManager, emptyMarker);
+    }
+}

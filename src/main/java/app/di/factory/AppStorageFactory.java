@@ -1,0 +1,29 @@
+package app.di.factory;
+
+import app.apps.AppDao;
+import app.monitor.ThreatDeleter;
+
+import java.util.Objects;
+
+/**
+ * Builds a new ThreatDeleter over the AppDao from its provider on every get call.
+ */
+public final class AppStorageFactory implements j.a.a {
+    public final PrefsModule module;
+    public final j.a.a<AppDao> appStorageProvider;
+
+    public AppStorageFactory(PrefsModule module, j.a.a<AppDao> appStorageProvider) {
+        this.module = module;
+        this.appStorageProvider = appStorageProvider;
+    }
+
+    @Override
+    public Object get() {
+        PrefsModule prefsModule = this.module;
+        // The DAO is fetched before the module check.
+        AppDao appDao = this.appStorageProvider.get();
+        Objects.requireNonNull(prefsModule);
+        k.m.b.g_2.e(appDao, "appStorage");
+        return new ThreatDeleter(appDao);
+    }
+}

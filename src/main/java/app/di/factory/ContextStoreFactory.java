@@ -1,0 +1,34 @@
+package app.di.factory;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.monitor.NetworkStateProvider;
+
+import java.util.Objects;
+
+/**
+ * Builds a NetworkStateProvider from the application context; a new instance comes back on every
+ * get call.
+ */
+public final class ContextStoreFactory implements j.a.a {
+    public final PrefsModule module;
+    public final j.a.a<Application> applicationProvider;
+
+    public ContextStoreFactory(PrefsModule module, j.a.a<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        PrefsModule prefsModule = this.module;
+        Application application = this.applicationProvider.get();
+        // The Application provider is resolved before the module null check.
+        Objects.requireNonNull(prefsModule);
+        k.m.b.g_2.e(application, "application");
+        Context applicationContext = application.getApplicationContext();
+        k.m.b.g_2.d(applicationContext, "application.applicationContext");
+        return new NetworkStateProvider(applicationContext);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di.factory;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.prefs.ScanTimePrefs;
+import app.prefs.TimePrefs;
+
+import javax.inject.Provider;
+
+public final class CpuStatsFactory
+implements Provider {
+    public final Provider<Application> applicationProvider;
+    public final Provider<TimePrefs> timePrefsProvider;
+    public final UtilModule utilModule;
+
+    public CpuStatsFactory(UtilModule utilModule, Provider<TimePrefs> timePrefsProvider, Provider<Application> applicationProvider) {
+        this.utilModule = utilModule;
+        this.timePrefsProvider = timePrefsProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    /**
+     * Returns a new ScanTimePrefs on every call, built from the TimePrefs provider's value and the
+     * application context rather than the Application object itself.
+     */
+    @Override
+    public Object get() {
+        TimePrefs timePrefs = this.timePrefsProvider.get();
+        Application application = this.applicationProvider.get();
+        Context applicationContext = application.getApplicationContext();
+        return new ScanTimePrefs(timePrefs, applicationContext);
+    }
+}

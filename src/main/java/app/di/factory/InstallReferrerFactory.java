@@ -1,0 +1,36 @@
+package app.di.factory;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.Objects;
+
+/**
+ * Builds a client object from the application context on every get call.
+ */
+public final class InstallReferrerFactory implements j.a.a {
+    public final PlayModule module;
+    public final j.a.a<Application> applicationProvider;
+
+    public InstallReferrerFactory(PlayModule module, j.a.a<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        PlayModule playModule = this.module;
+        Application application = this.applicationProvider.get();
+        Objects.requireNonNull(playModule);
+        k.m.b.g_2.e(application, "application");
+        Context applicationContext = application.getApplicationContext();
+        // A null application context is rejected with IllegalArgumentException instead of being
+        // passed to the client constructor.
+        if (applicationContext != null) {
+            c.b.a.a.b referrerClient = new c.b.a.a.b(applicationContext);
+            k.m.b.g_2.d(referrerClient, "InstallReferrerClient.ne…plicationContext).build()");
+            return referrerClient;
+        }
+        throw new IllegalArgumentException("Please provide a valid Context.");
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.factory;
+
+import com.teltator.security.antivirus.milatro.data.local.InstalledAppDatabase;
+
+import app.installed.InstalledAppDaoImpl;
+
+import java.util.Objects;
+
+/**
+ * Wraps the installed-app DAO in InstalledAppDaoImpl; a new wrapper comes back on every get call.
+ */
+public final class InstalledAppDaoFactory implements j.a.a {
+    public final DatabaseModule module;
+    public final j.a.a<InstalledAppDatabase> installedAppDatabaseProvider;
+
+    public InstalledAppDaoFactory(DatabaseModule module, j.a.a<InstalledAppDatabase> installedAppDatabaseProvider) {
+        this.module = module;
+        this.installedAppDatabaseProvider = installedAppDatabaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        DatabaseModule databaseModule = this.module;
+        // installedAppDao is read from the database supplied on this call, not from a stored one.
+        InstalledAppDatabase installedAppDatabase = this.installedAppDatabaseProvider.get();
+        Objects.requireNonNull(databaseModule);
+        k.m.b.g_2.e(installedAppDatabase, "appDatabase");
+        return new InstalledAppDaoImpl(installedAppDatabase.installedAppDao());
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.teltator.security.antivirus.milatro.data.local.InstalledAppDatabase;
+
+import java.util.Objects;
+
+/**
+ * Builds an InstalledAppDatabase stored as "installed_app.db", a separate file from "app.db".
+ */
+public final class InstalledAppDatabaseFactory implements j.a.a {
+    public final DatabaseModule module;
+    public final j.a.a<Application> applicationProvider;
+
+    public InstalledAppDatabaseFactory(DatabaseModule module, j.a.a<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        DatabaseModule databaseModule = this.module;
+        Application application = this.applicationProvider.get();
+        Objects.requireNonNull(databaseModule);
+        k.m.b.g_2.e(application, "application");
+        // The result is not cached here, so each get call builds another database object for this
+        // file.
+        g.u.g_2 database = g.i.b.e_2.u(application.getApplicationContext(), InstalledAppDatabase.class, "installed_app.db").b();
+        k.m.b.g_2.d(database, "Room.databaseBuilder(\n  …led_app.db\"\n    ).build()");
+        return (InstalledAppDatabase) database;
+    }
+}

@@ -1,0 +1,29 @@
+package app.di.factory;
+
+import app.monitor.MemoryScanner;
+import app.prefs.ScanTimePrefs;
+
+import java.util.Objects;
+
+/**
+ * Builds a new MemoryScanner over ScanTimePrefs on every get call; no instance is cached here.
+ */
+public final class MemoryMonitorFactory implements j.a.a {
+    public final PrefsModule module;
+    public final j.a.a<ScanTimePrefs> memoryPrefsProvider;
+
+    public MemoryMonitorFactory(PrefsModule module, j.a.a<ScanTimePrefs> memoryPrefsProvider) {
+        this.module = module;
+        this.memoryPrefsProvider = memoryPrefsProvider;
+    }
+
+    @Override
+    public Object get() {
+        PrefsModule prefsModule = this.module;
+        // The prefs are fetched before the module check.
+        ScanTimePrefs scanTimePrefs = this.memoryPrefsProvider.get();
+        Objects.requireNonNull(prefsModule);
+        k.m.b.g_2.e(scanTimePrefs, "memoryPrefs");
+        return new MemoryScanner(scanTimePrefs);
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.factory;
+
+import android.content.pm.PackageManager;
+
+import app.apps.AppDao;
+import app.monitor.ThreatRepository;
+
+import java.util.Objects;
+
+/**
+ * Builds a ThreatRepository from the app DAO and the package manager, fresh on every get call.
+ */
+public final class PackageInfoFactory implements j.a.a {
+    public final PrefsModule module;
+    public final j.a.a<AppDao> appStorageProvider;
+    public final j.a.a<PackageManager> packageManagerProvider;
+
+    public PackageInfoFactory(PrefsModule module, j.a.a<AppDao> appStorageProvider, j.a.a<PackageManager> packageManagerProvider) {
+        this.module = module;
+        this.appStorageProvider = appStorageProvider;
+        this.packageManagerProvider = packageManagerProvider;
+    }
+
+    @Override
+    public Object get() {
+        PrefsModule prefsModule = this.module;
+        // Both providers are resolved before the module null check runs.
+        AppDao appDao = this.appStorageProvider.get();
+        PackageManager packageManager = this.packageManagerProvider.get();
+        Objects.requireNonNull(prefsModule);
+        k.m.b.g_2.e(appDao, "appStorage");
+        k.m.b.g_2.e(packageManager, "packageManager");
+        return new ThreatRepository(appDao, packageManager);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.factory;
+
+import java.util.Objects;
+
+import app.util.EmptyMarker;
+
+/**
+ * Returns a new EmptyMarker on each call; it needs no dependencies.
+ */
+public final class PermissionsMapperFactory implements j.a.a {
+    public final PermissionsModule module;
+
+    public PermissionsMapperFactory(PermissionsModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(this.module);
+        return new EmptyMarker();
+    }
+}

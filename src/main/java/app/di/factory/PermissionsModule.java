@@ -1,0 +1,7 @@
+package app.di.factory;
+
+/**
+ * Stateless marker; only PermissionsMapperFactory null-checks it.
+ */
+public final class PermissionsModule {
+}

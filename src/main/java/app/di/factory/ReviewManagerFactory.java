@@ -1,0 +1,43 @@
+package app.di.factory;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import java.util.Objects;
+
+/**
+ * Builds a new object on each call around the application context, after a component name for
+ * PlayCoreDialogWrapperActivity in this package is passed to a helper.
+ */
+public final class ReviewManagerFactory implements j.a.a {
+    public final PlayModule module;
+    public final j.a.a<Application> applicationProvider;
+
+    public ReviewManagerFactory(PlayModule module, j.a.a<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        PlayModule playModule = this.module;
+        Application application = this.applicationProvider.get();
+        Objects.requireNonNull(playModule);
+        k.m.b.g_2.e(application, "application");
+        Context applicationContext = application.getApplicationContext();
+        int i = PlayCoreDialogWrapperActivity.f;
+        c.e.b.f.a.w0(applicationContext.getPackageManager(), new ComponentName(applicationContext.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+        // Falls back to the first context when its own application context is null, so the
+        // constructor never receives null here.
+        Context applicationContext2 = applicationContext.getApplicationContext();
+        if (applicationContext2 != null) {
+            applicationContext = applicationContext2;
+        }
+        c.e.b.g.a.e.d reviewManager = new c.e.b.g.a.e.d(new c.e.b.g.a.e.h_2(applicationContext));
+        k.m.b.g_2.d(reviewManager, "ReviewManagerFactory.cre…ation.applicationContext)");
+        return reviewManager;
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.factory;
+
+import java.util.Objects;
+
+public final class RouterFactory implements j.a.a {
+    public final CiceroneModule module;
+
+    public RouterFactory(CiceroneModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(this.module);
+        // Each call builds a new c.d.a.a.m_2 and returns it wrapped, with null as the second
+        // argument.
+        c.d.a.a.m_2 router = new c.d.a.a.m_2();
+        k.m.b.g_2.e(router, "customRouter");
+        return new c.d.a.a.d<>(router, null);
+    }
+}

@@ -1,0 +1,47 @@
+package app.di.factory;
+
+import app.monitor.ScanSummary;
+import app.prefs.BatteryPrefs;
+import app.prefs.CpuPrefs;
+import app.prefs.ScanTimePrefs;
+import app.prefs.ThreatPrefs;
+
+import java.util.Objects;
+
+/**
+ * Builds a new ScanSummary from four preference stores; every provider's get is called on each
+ * call.
+ */
+public final class ScanSettingsFactory implements j.a.a {
+    public final PrefsModule module;
+    public final j.a.a<ThreatPrefs> threatsPrefsProvider;
+    public final j.a.a<ScanTimePrefs> memoryPrefsProvider;
+    public final j.a.a<CpuPrefs> cpuPrefsProvider;
+    public final j.a.a<BatteryPrefs> batteryPrefsProvider;
+
+    public ScanSettingsFactory(PrefsModule module, j.a.a<ThreatPrefs> threatsPrefsProvider, j.a.a<ScanTimePrefs> memoryPrefsProvider, j.a.a<CpuPrefs> cpuPrefsProvider, j.a.a<BatteryPrefs> batteryPrefsProvider) {
+        this.module = module;
+        this.threatsPrefsProvider = threatsPrefsProvider;
+        this.memoryPrefsProvider = memoryPrefsProvider;
+        this.cpuPrefsProvider = cpuPrefsProvider;
+        this.batteryPrefsProvider = batteryPrefsProvider;
+    }
+
+    @Override
+    public Object get() {
+        // All four providers are resolved before the module null check, so they are built even
+        // when the module is null.
+        PrefsModule prefsModule = this.module;
+        ThreatPrefs threatPrefs = this.threatsPrefsProvider.get();
+        ScanTimePrefs scanTimePrefs = this.memoryPrefsProvider.get();
+        CpuPrefs cpuPrefs = this.cpuPrefsProvider.get();
+        BatteryPrefs batteryPrefs = this.batteryPrefsProvider.get();
+        Objects.requireNonNull(prefsModule);
+        k.m.b.g_2.e(threatPrefs, "threatsPrefs");
+        k.m.b.g_2.e(scanTimePrefs, "memoryPrefs");
+        k.m.b.g_2.e(cpuPrefs, "cpuPrefs");
+        k.m.b.g_2.e(batteryPrefs, "batteryPrefs");
+        // ScanSummary takes the prefs in this order: threat, scan-time, CPU, then battery.
+        return new ScanSummary(threatPrefs, scanTimePrefs, cpuPrefs, batteryPrefs);
+    }
+}

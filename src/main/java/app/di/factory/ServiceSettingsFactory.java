@@ -1,0 +1,30 @@
+package app.di.factory;
+
+import app.monitor.ServiceSettingsPresenter;
+import app.prefs.ServicePrefs;
+
+import java.util.Objects;
+
+/**
+ * Builds a new ServiceSettingsPresenter over ServicePrefs on every get call.
+ */
+public final class ServiceSettingsFactory implements j.a.a {
+    public final PrefsModule module;
+    public final j.a.a<ServicePrefs> serviceSettingsPrefsProvider;
+
+    public ServiceSettingsFactory(PrefsModule module, j.a.a<ServicePrefs> serviceSettingsPrefsProvider) {
+        this.module = module;
+        this.serviceSettingsPrefsProvider = serviceSettingsPrefsProvider;
+    }
+
+    @Override
+    public Object get() {
+        PrefsModule prefsModule = this.module;
+        // The prefs provider is resolved before the module null check, so its failures surface
+        // first.
+        ServicePrefs servicePrefs = this.serviceSettingsPrefsProvider.get();
+        Objects.requireNonNull(prefsModule);
+        k.m.b.g_2.e(servicePrefs, "serviceSettingsPrefs");
+        return new ServiceSettingsPresenter(servicePrefs);
+    }
+}

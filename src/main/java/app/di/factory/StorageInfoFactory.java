@@ -1,0 +1,30 @@
+package app.di.factory;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.prefs.ServicePrefs;
+
+import javax.inject.Provider;
+
+public final class StorageInfoFactory
+implements Provider {
+    public final Provider<Application> applicationProvider;
+    public final UtilModule utilModule;
+
+    public StorageInfoFactory(UtilModule utilModule, Provider<Application> applicationProvider) {
+        this.utilModule = utilModule;
+        this.applicationProvider = applicationProvider;
+    }
+
+    /**
+     * Returns a new ServicePrefs on every call, built from the application context looked up
+     * through the Application provider.
+     */
+    @Override
+    public Object get() {
+        Application application = this.applicationProvider.get();
+        Context applicationContext = application.getApplicationContext();
+        return new ServicePrefs(applicationContext);
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.factory;
+
+import app.apps.AppDao;
+import app.monitor.ThreatScanRepository;
+import app.prefs.TimePrefs;
+
+import java.util.Objects;
+
+/**
+ * Builds a ThreatScanRepository from TimePrefs and the app DAO, new on every get call.
+ */
+public final class TimeStoreFactory implements j.a.a {
+    public final PrefsModule module;
+    public final j.a.a<TimePrefs> timePrefsProvider;
+    public final j.a.a<AppDao> appStorageProvider;
+
+    public TimeStoreFactory(PrefsModule module, j.a.a<TimePrefs> timePrefsProvider, j.a.a<AppDao> appStorageProvider) {
+        this.module = module;
+        this.timePrefsProvider = timePrefsProvider;
+        this.appStorageProvider = appStorageProvider;
+    }
+
+    @Override
+    public Object get() {
+        PrefsModule prefsModule = this.module;
+        // Both providers are resolved before the module check, in the constructor's argument
+        // order.
+        TimePrefs timePrefs = this.timePrefsProvider.get();
+        AppDao appDao = this.appStorageProvider.get();
+        Objects.requireNonNull(prefsModule);
+        k.m.b.g_2.e(timePrefs, "timePrefs");
+        k.m.b.g_2.e(appDao, "appStorage");
+        return new ThreatScanRepository(timePrefs, appDao);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.factory;
+
+import java.util.Objects;
+
+/**
+ * Returns a new instance on each call and takes no dependencies beyond the module check.
+ */
+public final class UpdateManagerFactory implements j.a.a {
+    public final UpdateModule module;
+
+    public UpdateManagerFactory(UpdateModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(this.module);
+        return new c.e.f.i_2();
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.factory;
+
+import com.teltator.security.antivirus.milatro.data.local.WifiDatabase;
+
+import app.wifi.store.WifiRepositoryImpl;
+
+import java.util.Objects;
+
+/**
+ * Wraps the WifiDatabase's DAO in WifiRepositoryImpl; a new wrapper is built on every get call.
+ */
+public final class WifiDaoFactory implements j.a.a {
+    public final DatabaseModule module;
+    public final j.a.a<WifiDatabase> wifiDatabaseProvider;
+
+    public WifiDaoFactory(DatabaseModule module, j.a.a<WifiDatabase> wifiDatabaseProvider) {
+        this.module = module;
+        this.wifiDatabaseProvider = wifiDatabaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        DatabaseModule databaseModule = this.module;
+        // The database comes from its provider on each call.
+        WifiDatabase wifiDatabase = this.wifiDatabaseProvider.get();
+        Objects.requireNonNull(databaseModule);
+        k.m.b.g_2.e(wifiDatabase, "wifiDatabase");
+        return new WifiRepositoryImpl(wifiDatabase.wifiDao());
+    }
+}

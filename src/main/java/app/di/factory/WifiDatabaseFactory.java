@@ -1,0 +1,33 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.teltator.security.antivirus.milatro.data.local.WifiDatabase;
+
+import java.util.Objects;
+
+/**
+ * Builds a WifiDatabase stored as "wifi.db", a separate file from the app and installed-app
+ * databases.
+ */
+public final class WifiDatabaseFactory implements j.a.a {
+    public final DatabaseModule module;
+    public final j.a.a<Application> applicationProvider;
+
+    public WifiDatabaseFactory(DatabaseModule module, j.a.a<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Object get() {
+        DatabaseModule databaseModule = this.module;
+        Application application = this.applicationProvider.get();
+        Objects.requireNonNull(databaseModule);
+        k.m.b.g_2.e(application, "application");
+        // Nothing is cached here, so each get call builds another database object for this file.
+        g.u.g_2 database = g.i.b.e_2.u(application.getApplicationContext(), WifiDatabase.class, "wifi.db").b();
+        k.m.b.g_2.d(database, "Room.databaseBuilder(\n  …  \"wifi.db\"\n    ).build()");
+        return (WifiDatabase) database;
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.factory;
+
+import app.monitor.WifiRepository;
+import app.prefs.TimePrefs;
+import app.wifi.store.WifiEntityRepository;
+
+import java.util.Objects;
+
+/**
+ * Builds a WifiRepository from TimePrefs and the Wi-Fi entity store, with a new one on every get
+ * call.
+ */
+public final class WifiTimeFactory implements j.a.a {
+    public final PrefsModule module;
+    public final j.a.a<TimePrefs> timePrefsProvider;
+    public final j.a.a<WifiEntityRepository> wifiEntityStorageProvider;
+
+    public WifiTimeFactory(PrefsModule module, j.a.a<TimePrefs> timePrefsProvider, j.a.a<WifiEntityRepository> wifiEntityStorageProvider) {
+        this.module = module;
+        this.timePrefsProvider = timePrefsProvider;
+        this.wifiEntityStorageProvider = wifiEntityStorageProvider;
+    }
+
+    @Override
+    public Object get() {
+        PrefsModule prefsModule = this.module;
+        TimePrefs timePrefs = this.timePrefsProvider.get();
+        // Both providers are resolved before the module null check.
+        WifiEntityRepository wifiEntityRepository = this.wifiEntityStorageProvider.get();
+        Objects.requireNonNull(prefsModule);
+        k.m.b.g_2.e(timePrefs, "timePrefs");
+        k.m.b.g_2.e(wifiEntityRepository, "wifiEntityStorage");
+        return new WifiRepository(timePrefs, wifiEntityRepository);
+    }
+}

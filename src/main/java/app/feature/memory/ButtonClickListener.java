@@ -1,0 +1,39 @@
+package app.feature.memory;
+
+import android.view.View;
+
+import app.cache.IntentExtras;
+import app.milatro.core.presentation.screens.AppManagerScreen;
+import app.milatro.core.presentation.screens.MemoryCleanScreen;
+import c.d.a.a.o.e_2;
+
+public final class ButtonClickListener implements View.OnClickListener {
+    // 0 opens the application manager, 1 starts the cleaning
+    public final int id;
+    public final Object target;
+
+    public ButtonClickListener(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int clicked = id;
+        // Any id other than 0 or 1 throws, and both cases require target to be a MemoryFragment.
+        if (clicked != 0) {
+            if (clicked != 1) {
+                throw null;
+            }
+            MemoryFragment fragment = (MemoryFragment) target;
+            fragment.analytics.a("memory_btn_clean", null);
+            // Both extras are stored under these exact key names before routing to the clean
+            // screen.
+            IntentExtras.put("ALL_INSTALLED_APPS", fragment.memoryService.scannedApps);
+            IntentExtras.put("TOTAL_JUNK_SIZE", fragment.memoryService.totalSize);
+            fragment.router.e(new e_2(null, MemoryCleanScreen.INSTANCE, 1), false);
+            return;
+        }
+        ((MemoryFragment) target).router.e(new e_2(null, AppManagerScreen.INSTANCE, 1), false);
+    }
+}

@@ -1,0 +1,209 @@
+package app.feature.memory;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.memory.interactor.MemoryCleanInteractor;
+import app.ui.base.BaseFragment;
+import app.milatro.core.presentation.screens.memory.state.MemoryScreenState;
+import app.screen.state.MemoryViewState;
+import app.screen.state.UiEvent;
+import app.notify2.SingleLiveEvent;
+import app.notify2.ViewModelFactory;
+import c.d.a.a.m_2;
+import c.f.a4;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltator.security.antivirus.milatro.R;
+import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.MemoryProgressBar;
+
+import g.p.a0;
+import g.p.j_2;
+import g.p.q;
+import g.p.w;
+import g.p.y;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Memory screen that shows the junk total and per-category bars from memoryService, or an
+ * all-clear panel when there is no junk.
+ */
+public final class MemoryFragment extends BaseFragment {
+
+    public ViewModelFactory factory;
+    public FirebaseAnalytics analytics;
+    public m_2 router;
+    public MemoryViewModel memoryViewModel;
+    public MemoryCleanInteractor memoryService;
+    public HashMap viewCache;
+    public static final int DEFAULT_INDEX = 0;
+
+    public MemoryFragment() {
+        super(R.layout.fragment_memory);
+    }
+
+    @Override
+    public void onResumeScreen() {
+        // Dropping cached views forces fresh lookups, so views from an earlier root are not
+        // reused.
+        HashMap cache = viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        a4.z(this);
+        super.Z(savedInstanceState);
+    }
+
+    // Looks views up once and keeps them until the cache is cleared
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            // Nothing is cached while there is no root view, so a later call can still succeed.
+            View root = H;
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            // A missing id caches null, which reads as a miss, so that id is searched again on
+            // every call.
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void e0() {
+        super.e0();
+        // Same clearing as in onResumeScreen, because cached views must not outlive the root they
+        // came from.
+        HashMap cache = viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void t0(View view, Bundle savedInstanceState) {
+        super.t0(view, savedInstanceState);
+        analytics.a("memory_screen_main", null);
+        ViewModelFactory viewModelFactory = factory;
+        // Reuses the view model stored under the default provider key or creates a new one
+        a0 store = m();
+        String canonicalName = MemoryViewModel.class.getCanonicalName();
+        // getCanonicalName returns null for local and anonymous classes, which leaves nothing to
+        // build a key from.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key must keep this exact format so the same model is found again in this store.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        w model = store.a.get(key);
+        if (!MemoryViewModel.class.isInstance(model)) {
+            // When the key holds no MemoryViewModel, the factory builds a new one and also
+            // receives the key if it is a y.
+            model = (Object) viewModelFactory instanceof y ? ((y) (Object) viewModelFactory).b(key, MemoryViewModel.class) : viewModelFactory.a(MemoryViewModel.class);
+            w previous = store.a.put(key, model);
+            // The displaced model has a() called on it before the reference is lost.
+            if (previous != null) {
+                previous.a();
+            }
+        }
+        memoryViewModel = (MemoryViewModel) model;
+        memoryViewModel.stateLiveData.d(N(), new q() {
+            @Override
+            public void a(Object o) {
+                MemoryViewState state = (MemoryViewState) o;
+                MemoryScreenState screenState = state.screenState;
+                // Screen states are not rendered on this screen
+                if (!(screenState instanceof MemoryScreenState.Idle)) {
+                    Objects.equals(screenState, MemoryScreenState.Done.INSTANCE);
+                }
+            }
+        });
+        SingleLiveEvent actionEvents = memoryViewModel.actionEvents;
+        j_2 owner = N();
+        actionEvents.d(owner, new q() {
+            @Override
+            public void a(Object o) {
+                UiEvent uiEvent = (UiEvent) o;
+                if (uiEvent instanceof UiEvent.ShowError) {
+                    showToast(null);
+                }
+            }
+        });
+
+        // These ids must match the cases in ButtonClickListener.onClick, because any other id
+        // throws on click.
+        CardView applicationManager = (CardView) findCachedViewById(R.id.cardViewApplicationManager);
+        applicationManager.setOnClickListener(new ButtonClickListener(0, this));
+        LinearLayout buttonClean = (LinearLayout) findCachedViewById(R.id.buttonClean);
+        buttonClean.setOnClickListener(new ButtonClickListener(1, this));
+        // Each branch leaves exactly one of frameLayout and frameLayoutNoNeedScan visible.
+        if (memoryService.hasJunk) {
+            FrameLayout noNeedScan = (FrameLayout) findCachedViewById(R.id.frameLayoutNoNeedScan);
+            noNeedScan.setVisibility(View.GONE);
+            FrameLayout frameLayout = (FrameLayout) findCachedViewById(R.id.frameLayout);
+            frameLayout.setVisibility(View.VISIBLE);
+            TextView totalMemoryJunk = (TextView) findCachedViewById(R.id.textViewTotalMemoryJunk);
+            totalMemoryJunk.setText(M(R.string.mb_of_junk, memoryService.totalSize));
+            // All four bars share the largest category size as their maximum, so sizes 120, 40,
+            // 300 and 0 give 300 for every bar.
+            final Integer[] memoryValueBox = new Integer[]{memoryService.cacheSize, memoryService.residualFilesSize, memoryService.systemJunkSize, memoryService.temporaryFilesSize};
+            final Iterable values = a4.d(memoryValueBox);
+            final Iterator iterator = values.iterator();
+            Integer maxBox = null;
+            if (iterator.hasNext()) {
+                maxBox = (Integer) iterator.next();
+                while (iterator.hasNext()) {
+                    final Integer next = (Integer) iterator.next();
+                    if (maxBox.compareTo(next) < 0) {
+                        maxBox = next;
+                    }
+                }
+            }
+            // The maximum falls back to 0 when the iteration yields no values.
+            final int maxMemoryBox = maxBox != null ? maxBox : 0;
+            MemoryProgressBar memoryProgressBarCache = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarCache);
+            // Every bar gets the shared maximum before any bar's own size is set below.
+            memoryProgressBarCache.setMaxMemory(maxMemoryBox);
+            MemoryProgressBar memoryProgressBarResidualFiles = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarResidualFiles);
+            memoryProgressBarResidualFiles.setMaxMemory(maxMemoryBox);
+            MemoryProgressBar memoryProgressBarSystemJunk = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarSystemJunk);
+            memoryProgressBarSystemJunk.setMaxMemory(maxMemoryBox);
+            MemoryProgressBar memoryProgressBarTemporaryFiles = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarTemporaryFiles);
+            memoryProgressBarTemporaryFiles.setMaxMemory(maxMemoryBox);
+            MemoryProgressBar memoryProgressBar = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarCache);
+            memoryProgressBar.setMemory(memoryService.cacheSize);
+            MemoryProgressBar memoryProgressBar2 = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarResidualFiles);
+            memoryProgressBar2.setMemory(memoryService.residualFilesSize);
+            MemoryProgressBar memoryProgressBar3 = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarSystemJunk);
+            memoryProgressBar3.setMemory(memoryService.systemJunkSize);
+            MemoryProgressBar memoryProgressBar4 = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarTemporaryFiles);
+            memoryProgressBar4.setMemory(memoryService.temporaryFilesSize);
+        } else {
+            // With no junk, the total text shows all_clear and only the no-scan panel stays
+            // visible.
+            TextView totalMemoryJunk = (TextView) findCachedViewById(R.id.textViewTotalMemoryJunk);
+            totalMemoryJunk.setText(L(R.string.all_clear));
+            FrameLayout noNeedScan = (FrameLayout) findCachedViewById(R.id.frameLayoutNoNeedScan);
+            noNeedScan.setVisibility(View.VISIBLE);
+            FrameLayout frameLayoutBox = (FrameLayout) findCachedViewById(R.id.frameLayout);
+            frameLayoutBox.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.firebase.user;
+
+import android.util.Log;
+
+import c.e.b.e.p.e_2;
+
+import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
+
+import g.a0.n_2;
+import g.a0.w.l_2;
+
+import k.m.b.g_2;
+
+public final class FirebaseUserFailureListener implements e_2 {
+    public final FirebaseWorker worker;
+
+    public FirebaseUserFailureListener(FirebaseWorker worker) {
+        this.worker = worker;
+    }
+
+    @Override
+    public final void b(Exception exception) {
+        g_2.e(exception, "it");
+        Log.d("LOG_DEBUG", "addFirebaseUser: failure");
+        FirebaseWorker worker = this.worker;
+        l_2 workManager = l_2.b(worker.getApplicationContext());
+        // On failure the saved flag stays unset, and the worker's request from workRequestProvider
+        // is handed to workManager.
+        workManager.a((n_2) worker.workRequestProvider.getValue());
+    }
+}

@@ -1,0 +1,23 @@
+package app.firebase.user;
+
+import android.util.Log;
+
+import c.e.b.e.p.f_2;
+
+import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
+
+public final class FirebaseUserSuccessListener<TResult> implements f_2<Void> {
+    public final FirebaseWorker worker;
+
+    @Override
+    public void a(Void result) {
+        Log.d("LOG_DEBUG", "addFirebaseUser: success");
+        FirebaseWorker worker = this.worker;
+        // This flag is set only in the success callback. The failure listener never touches it.
+        worker.googlePrefs.put("FIREBASE_USER_DATA_SAVED", Boolean.valueOf(true));
+    }
+
+    public FirebaseUserSuccessListener(FirebaseWorker worker) {
+        this.worker = worker;
+    }
+}

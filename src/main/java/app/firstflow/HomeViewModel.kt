@@ -1,0 +1,115 @@
+package app.firstflow
+
+import app.ads.util.getLocalIpAddress
+import app.milatro.contracts.CleanupResultsSource
+import app.milatro.contracts.ScanOptionsStore
+import app.firstflow.di.FirstFlowComponent
+import app.firstflow.di.FirstFlowScope
+import app.notify.RemoteSettings
+import app.prefs.ReviewPrefs
+import app.prefs.UserPrefs
+import app.threat.model.BatteryLevel
+import app.threat.model.ToggleState
+import app.threat.model.cleanup.CleanupCategory
+import app.ui.base.BaseViewModel
+import c.b.a.a.a
+import c.b.a.a.d
+import c.e.b.e.p.f0
+import c.e.b.e.p.k_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.firestore.FirebaseFirestore
+import g.p.p
+
+/**
+ * Home screen state: four cleanup categories, a battery alert, the review prompt flag and scan
+ * options, all seeded once in init.
+ */
+class HomeViewModel(
+    val homeRepository: CleanupResultsSource,
+    val reviewPrefs: ReviewPrefs,
+    val googlePrefs: UserPrefs,
+    val referrerClient: a,
+    val db: FirebaseFirestore,
+    val analytics: FirebaseAnalytics,
+    val serviceSettingsRepository: ScanOptionsStore
+) : BaseViewModel<FirstFlowScope, FirstFlowComponent, Any>() {
+
+    val primaryState = p<CleanupCategory>()
+    val secondaryState = p<CleanupCategory>()
+    val tertiaryState = p<CleanupCategory>()
+
+    val quaternaryState = p<CleanupCategory>()
+
+    val alertState = p<BatteryLevel>()
+
+    val reviewShown = p<Boolean>(false)
+
+    val settingsState = p<ToggleState>()
+
+    init {
+        val cache = homeRepository.getCacheResult()
+        val system = homeRepository.getSystemResult()
+        val residual = homeRepository.getResidualResult()
+        val temporary = homeRepository.getTemporaryResult()
+
+        primaryState.i(cache)
+        secondaryState.i(system)
+        tertiaryState.i(residual)
+        quaternaryState.i(temporary)
+        alertState.i(homeRepository.getJunkSummary())
+
+        val cacheLoaded = cache is CleanupCategory.HomeItemLoaded
+        val systemLoaded = system is CleanupCategory.HomeItemLoaded
+        val residualLoaded = residual is CleanupCategory.HomeItemLoaded
+        val temporaryLoaded = temporary is CleanupCategory.HomeItemLoaded
+        // A missing key reads as false, so a first launch counts as the dialog not yet shown.
+        val reviewDialogShown = reviewPrefs.preferences.getBoolean("REVIEW_DIALOG_SHOWED", false)
+        val rateAlertEnabled = RemoteSettings.rateAlertEnabled
+
+        // All four categories must be loaded, the dialog not yet recorded as shown, and the remote
+        // flag on. Otherwise reviewShown keeps its initial false.
+        if (
+            cacheLoaded && systemLoaded && residualLoaded && temporaryLoaded && !reviewDialogShown && rateAlertEnabled
+        ) {
+            reviewShown.i(true)
+        }
+
+        settingsState.i(serviceSettingsRepository.getScanOptions())
+
+    }
+
+
+    fun storeReferrerData(
+        tableName: String,
+        referrerDetails: d,
+        onComplete: () -> Unit
+    ) {
+        val referrerUrl = referrerDetails.a.getString("install_referrer")
+        val referrerClickTime = referrerDetails.a.getLong("referrer_click_timestamp_server_seconds")
+        val appInstallTime = referrerDetails.a.getLong("install_begin_timestamp_seconds")
+        val createdTime = c.e.d.t.f_2.a
+        val uniqueUserId = googlePrefs.getUserUniqueId()
+        val ip = getLocalIpAddress()
+
+        val docRef = db.a(tableName).a(uniqueUserId)
+
+        val installData = hashMapOf<String, Any?>().apply {
+            put("referrerUrl", referrerUrl)
+            put("referrerClickTimeServer", referrerClickTime)
+            put("appInstallTimeServer", appInstallTime)
+            put("createdTime", createdTime)
+            put("user_id", docRef.a_4.e.A())
+            put("ip", ip)
+        }
+
+        (docRef.a(installData) as f0<Void>)
+            .e(k_2.a, c.e.b.e.p.f_2<Void> {
+                onComplete()
+            })
+    }
+
+    public override fun onCleared() {
+        referrerClient.a()
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.installed;
+
+import android.database.Cursor;
+
+import g.u.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class InstalledAppQueryTask extends Object implements Callable<List<InstalledApp>> {
+    public final InstalledAppDatabase2 database;
+    public final i_2 statement;
+
+    public InstalledAppQueryTask(InstalledAppDatabase2 database, i_2 statement) {
+        super();
+		this.database = database;
+		this.statement = statement;
+    }
+
+    public List<InstalledApp> call() {
+        final Cursor cursor = g.u.n.b.b(this.database.database, this.statement, false, null);
+        try {
+            // Columns are looked up by name because SELECT * leaves their order to the table
+            // definition.
+            final int nameIndex = g.i.b.e_2.y(cursor, "name");
+            final int packageNameIndex = g.i.b.e_2.y(cursor, "package_name");
+            final int idIndex = g.i.b.e_2.y(cursor, "id");
+            // Sized to the row count. No rows gives an empty list, never null.
+            final ArrayList<InstalledApp> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+				final String name = cursor.getString(nameIndex);
+                final String packageName = cursor.getString(packageNameIndex);
+                final int id = cursor.getInt(idIndex);
+				list.add(new InstalledApp(name, packageName, id));
+            }
+            return list;
+        } finally {
+            // Closed in finally so the cursor is released even when reading a row throws.
+            cursor.close();
+        }
+    }
+
+	/**
+	 * Runs only on garbage collection, not when call() finishes.
+	 */
+	public void finalize() {
+        this.statement.k();
+    }
+}

@@ -1,0 +1,19 @@
+package app.mapping;
+
+import c.a.a.a.a.start.StartScanFragment;
+import c.d.a.a.o.d;
+
+import k.m.b.g_2;
+
+/**
+ * Returns a new StartScanFragment on every call; the argument is not otherwise used.
+ */
+public final class BillingMapper<A, R> implements d {
+    public static final BillingMapper instance = new BillingMapper();
+
+    @Override
+    public Object a(Object obj) {
+        g_2.e((g.m.b.n_2) obj, "it");
+        return new StartScanFragment();
+    }
+}

@@ -1,0 +1,19 @@
+package app.mapping;
+
+import app.scan.total.TotalScanFragment;
+import c.d.a.a.o.d;
+
+import k.m.b.g_2;
+
+/**
+ * Returns a new TotalScanFragment on every call; the argument is not otherwise used.
+ */
+public final class BoostResultMapper<A, R> implements d {
+    public static final BoostResultMapper instance = new BoostResultMapper();
+
+    @Override
+    public Object a(Object obj) {
+        g_2.e((g.m.b.n_2) obj, "it");
+        return new TotalScanFragment();
+    }
+}

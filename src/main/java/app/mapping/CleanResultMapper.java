@@ -1,0 +1,19 @@
+package app.mapping;
+
+import app.main.core.ui.screens.battery.BatteryFragment;
+import c.d.a.a.o.d;
+
+import k.m.b.g_2;
+
+/**
+ * Returns a new battery-screen BatteryFragment on every call; the argument is not otherwise used.
+ */
+public final class CleanResultMapper<A, R> implements d {
+    public static final CleanResultMapper instance = new CleanResultMapper();
+
+    @Override
+    public Object a(Object obj) {
+        g_2.e((g.m.b.n_2) obj, "it");
+        return new BatteryFragment();
+    }
+}

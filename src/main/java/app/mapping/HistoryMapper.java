@@ -1,0 +1,19 @@
+package app.mapping;
+
+import app.feature.memory.MemoryFragment;
+import c.d.a.a.o.d;
+
+import k.m.b.g_2;
+
+/**
+ * Returns a new MemoryFragment on every call; the argument is not otherwise used.
+ */
+public final class HistoryMapper<A, R> implements d {
+    public static final HistoryMapper instance = new HistoryMapper();
+
+    @Override
+    public Object a(Object obj) {
+        g_2.e((g.m.b.n_2) obj, "it");
+        return new MemoryFragment();
+    }
+}

@@ -1,0 +1,19 @@
+package app.mapping;
+
+import app.memory.scan.ThreatsScanFragment;
+import c.d.a.a.o.d;
+
+import k.m.b.g_2;
+
+/**
+ * Returns a new ThreatsScanFragment on every call; the argument is not otherwise used.
+ */
+public final class NotificationMapper<A, R> implements d {
+    public static final NotificationMapper instance = new NotificationMapper();
+
+    @Override
+    public Object a(Object obj) {
+        g_2.e((g.m.b.n_2) obj, "it");
+        return new ThreatsScanFragment();
+    }
+}

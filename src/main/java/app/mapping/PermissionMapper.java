@@ -1,0 +1,19 @@
+package app.mapping;
+
+import app.threats.result.ThreatScanResultFragment;
+import c.d.a.a.o.d;
+
+import k.m.b.g_2;
+
+/**
+ * Returns a new ThreatScanResultFragment on every call; the argument is not otherwise used.
+ */
+public final class PermissionMapper<A, R> implements d {
+    public static final PermissionMapper instance = new PermissionMapper();
+
+    @Override
+    public Object a(Object obj) {
+        g_2.e((g.m.b.n_2) obj, "it");
+        return new ThreatScanResultFragment();
+    }
+}

@@ -1,0 +1,19 @@
+package app.mapping;
+
+import app.threats.ui.ThreatsFragment;
+import c.d.a.a.o.d;
+
+import k.m.b.g_2;
+
+/**
+ * Returns a new ThreatsFragment on every call; the argument is not otherwise used.
+ */
+public final class ProgressMapper<A, R> implements d {
+    public static final ProgressMapper instance = new ProgressMapper();
+
+    @Override
+    public Object a(Object obj) {
+        g_2.e((g.m.b.n_2) obj, "it");
+        return new ThreatsFragment();
+    }
+}

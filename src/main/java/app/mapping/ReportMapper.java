@@ -1,0 +1,19 @@
+package app.mapping;
+
+import app.boost.ui.BoostCompleteFragment;
+import c.d.a.a.o.d;
+
+import k.m.b.g_2;
+
+/**
+ * Returns a new BoostCompleteFragment on every call; the argument is not otherwise used.
+ */
+public final class ReportMapper<A, R> implements d {
+    public static final ReportMapper instance = new ReportMapper();
+
+    @Override
+    public Object a(Object obj) {
+        g_2.e((g.m.b.n_2) obj, "it");
+        return new BoostCompleteFragment();
+    }
+}

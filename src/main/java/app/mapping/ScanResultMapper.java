@@ -1,0 +1,19 @@
+package app.mapping;
+
+import app.manager.AppManagerFragment;
+import c.d.a.a.o.d;
+
+import k.m.b.g_2;
+
+/**
+ * Returns a new AppManagerFragment on every call; the argument is not otherwise used.
+ */
+public final class ScanResultMapper<A, R> implements d {
+    public static final ScanResultMapper instance = new ScanResultMapper();
+
+    @Override
+    public Object a(Object obj) {
+        g_2.e((g.m.b.n_2) obj, "it");
+        return new AppManagerFragment();
+    }
+}

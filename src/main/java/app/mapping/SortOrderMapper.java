@@ -1,0 +1,26 @@
+package app.mapping;
+
+import app.main.core.ui.screens.batterydetails.BatteryFragment;
+import c.d.a.a.o.d;
+
+import k.m.b.g_2;
+
+/**
+ * Each call creates a new batterydetails BatteryFragment carrying the index given at construction.
+ */
+public final class SortOrderMapper<A, R> implements d {
+    public final int index;
+
+    public SortOrderMapper(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        g_2.e((g.m.b.n_2) obj, "it");
+        int i = this.index;
+        BatteryFragment batteryFragment = new BatteryFragment();
+        batteryFragment.index = i;
+        return batteryFragment;
+    }
+}

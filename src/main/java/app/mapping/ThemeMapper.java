@@ -1,0 +1,19 @@
+package app.mapping;
+
+import app.screen.settings.ServiceSettingsFragment;
+import c.d.a.a.o.d;
+
+import k.m.b.g_2;
+
+/**
+ * Returns a new ServiceSettingsFragment on every call; the argument is not otherwise used.
+ */
+public final class ThemeMapper<A, R> implements d {
+    public static final ThemeMapper instance = new ThemeMapper();
+
+    @Override
+    public Object a(Object obj) {
+        g_2.e((g.m.b.n_2) obj, "it");
+        return new ServiceSettingsFragment();
+    }
+}

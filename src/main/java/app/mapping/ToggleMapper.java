@@ -1,0 +1,26 @@
+package app.mapping;
+
+import app.firstflow.HomeFragment;
+import c.d.a.a.o.d;
+
+import k.m.b.g_2;
+
+/**
+ * Each call returns a new HomeFragment holding the flag given at construction.
+ */
+public final class ToggleMapper<A, R> implements d {
+    public final boolean enabled;
+
+    public ToggleMapper(boolean z) {
+        this.enabled = z;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        g_2.e((g.m.b.n_2) obj, "it");
+        boolean z = this.enabled;
+        HomeFragment homeFragment = new HomeFragment();
+        homeFragment.enabled = z;
+        return homeFragment;
+    }
+}

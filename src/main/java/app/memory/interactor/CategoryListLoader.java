@@ -1,0 +1,86 @@
+package app.memory.interactor;
+
+import app.memory.model.InstalledAppInfo;
+import app.milatro.contracts.AppListSource;
+import app.common.FragmentInjector;
+
+import i.c.p;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * items holds the result of the latest load. selectedItems is refilled by the search step of each
+ * load.
+ */
+public final class CategoryListLoader {
+
+    public final AppListSource repository;
+    public final List<InstalledAppInfo> items;
+    public final List<InstalledAppInfo> selectedItems;
+
+    public CategoryListLoader(AppListSource repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+
+        items = new ArrayList();
+        selectedItems = new ArrayList();
+
+    }
+
+    /**
+     * Each emission runs through getAllApps, then filterApps (mode 0), then the selectedItems
+     * refill and searchApps (mode 1), and then replaces items. The wrapping order below sets this
+     * sequence.
+     */
+    public void loadItems() {
+        p source = this.repository.getAllApps().g(i.c.w.a.c_4);
+        ListMapper filterMapper = new ListMapper<>(0, this);
+        ListMapper searchMapper = new ListMapper<>(1, this);
+        i.c.t.b onNext = new i.c.t.b() {
+            @Override
+            public void g(Object o) {
+                List list = (List) o;
+                items.clear();
+                Intrinsics.checkNotNullExpressionValue(list, "it");
+                items.addAll(list);
+            }
+        };
+        i.c.t.b onError = new i.c.t.b() {
+            @Override
+            public void g(Object o) {
+                Throwable error = (Throwable) o;
+                // Any error empties items, so a failed load leaves no stale list. selectedItems is
+                // left as it was.
+                items.clear();
+            }
+        };
+        i.c.u.d.d observer = new i.c.u.d.d<>(onNext, onError);
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            i.c.u.e.d.b.a mappedObserver = new i.c.u.e.d.b.a<>(observer, searchMapper);
+            Objects.requireNonNull(mappedObserver, "observer is null");
+            try {
+                source.b(new i.c.u.e.d.b.a<>(mappedObserver, filterMapper));
+                return;
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable t) {
+                FragmentInjector.throwIfFatal(t);
+                NullPointerException npe = new NullPointerException("subscribeActual failed");
+                npe.initCause(t);
+                throw npe;
+            }
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable t) {
+            FragmentInjector.throwIfFatal(t);
+            NullPointerException npe = new NullPointerException("subscribeActual failed");
+            npe.initCause(t);
+            throw npe;
+        }
+    }
+}

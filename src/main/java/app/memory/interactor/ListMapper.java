@@ -1,0 +1,39 @@
+package app.memory.interactor;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * owner must be a CategoryListLoader, because both modes cast it.
+ */
+public final class ListMapper<T, R> implements i.c.t.c_2 {
+    public final int mode;
+    public final Object owner;
+
+    public ListMapper(int i, Object obj) {
+        this.mode = i;
+        this.owner = obj;
+    }
+
+    // Mode 0 filters the loaded apps; mode 1 keeps them as selected items and searches them
+    @Override // i.c.t.c_2
+    public final Object a(Object obj) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i != 1) {
+                // Any mode other than 0 or 1 throws NullPointerException.
+                throw null;
+            }
+            List list = (List) obj;
+            // A null list fails this check before selectedItems is touched.
+            Intrinsics.checkNotNullParameter(list, "it");
+            ((CategoryListLoader) owner).selectedItems.clear();
+            ((CategoryListLoader) owner).selectedItems.addAll(list);
+            return ((CategoryListLoader) owner).repository.searchApps(list);
+        }
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "it");
+        return ((CategoryListLoader) owner).repository.filterApps(list);
+    }
+}

@@ -1,0 +1,75 @@
+package app.memory.interactor
+
+import app.milatro.contracts.AppListSource
+import app.milatro.contracts.MemoryAppInfoSource
+import app.memory.model.InstalledAppInfo
+import app.memory.model.MemoryCacheAppInfo
+import app.memory.model.MemoryResidualFilesAppInfo
+import app.memory.model.MemorySystemJunkAppInfo
+import app.memory.model.MemoryTemporaryFilesAppInfo
+import i.c.u.e.d.m_2
+
+class MemoryCleanInteractor(
+    private val memoryRepository: MemoryAppInfoSource,
+    private val threatsRepository: AppListSource
+) {
+    /**
+     * Replaced with the latest app list on each load.
+     */
+    private val scannedApps = ArrayList<InstalledAppInfo>()
+
+    /**
+     * Sizes are converted with toInt. totalSize wraps around if the sum exceeds Int.MAX_VALUE.
+     */
+    var cacheSize: Int = 0
+    var temporaryFilesSize: Int = 0
+    var residualFilesSize: Int = 0
+    var systemJunkSize: Int = 0
+    var totalSize: Int = 0
+    var hasJunk: Boolean = false
+
+    fun loadJunkSizes() {
+        // load junk sub-sizes
+        val loadSingle = threatsRepository.getAllApps().c(object : i.c.t.c_2<List<InstalledAppInfo>, i.c.l_2<List<Any?>>> {
+            override fun a(t: List<InstalledAppInfo>): i.c.l_2<List<Any?>> {
+                scannedApps.clear()
+                scannedApps.addAll(t)
+
+                val sources = arrayListOf(
+                    memoryRepository.getCacheInfo(t),
+                    memoryRepository.getTemporaryInfo(t),
+                    memoryRepository.getResidualInfo(t),
+                    memoryRepository.getSystemJunkInfo(t)
+                )
+                // The success handler reads list[0] as an array indexed as cache, temporary,
+                // residual, system junk. Keep this order in step with those casts.
+                return m_2(sources, ArrayUnwrapper.instance)
+            }
+        })
+
+        // On error, only hasJunk is reset. The size fields keep their previous values.
+        loadSingle.g(i.c.w.a.c_4).e(object : i.c.t.b<List<Any?>> {
+            override fun g(list: List<Any?>) {
+                val res = list[0] as Array<*>
+
+                val cacheAppInfo = res[0] as MemoryCacheAppInfo
+                val tempAppInfo = res[1] as MemoryTemporaryFilesAppInfo
+                val residualAppInfo = res[2] as MemoryResidualFilesAppInfo
+                val systemJunkAppInfo = res[3] as MemorySystemJunkAppInfo
+
+                cacheSize = cacheAppInfo.size.toInt()
+                temporaryFilesSize = tempAppInfo.size.toInt()
+                residualFilesSize = residualAppInfo.size.toInt()
+                systemJunkSize = systemJunkAppInfo.size.toInt()
+
+                totalSize = cacheSize + temporaryFilesSize + residualFilesSize + systemJunkSize
+                // hasJunk is true only when the summed size is positive.
+                hasJunk = totalSize > 0
+            }
+        }, object : i.c.t.b<Throwable> {
+            override fun g(t: Throwable) {
+                hasJunk = false
+            }
+        } )
+    }
+}

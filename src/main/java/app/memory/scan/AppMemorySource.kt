@@ -1,0 +1,46 @@
+package app.memory.scan
+
+import app.threat.model.RiskLevel
+import app.threat.model.Threat
+
+/**
+ * Apps with no permissions are handed to repository.repository.addApp and never appear in the
+ * emitted list.
+ */
+class AppMemorySource(private val repository: HomeViewModel) : i.c.o_2<List<Threat>> {
+    override fun a(emitter: i.c.m_2<List<Threat>>) {
+        val threatList = ArrayList<Threat>()
+        for (app in repository.notScannedApps) {
+            val permissionList = app.permissions
+            val permissionNumber = permissionList.size
+
+            when {
+                permissionNumber > 0 -> {
+                    var riskLevel: RiskLevel = RiskLevel.Low
+                    // Risk is set by permission count: 1–2 Low, 3–5 Medium, 6 or more High.
+                    when {
+                        permissionNumber <= 2 -> {
+                            riskLevel = RiskLevel.Low
+                        }
+                        3 <= permissionNumber && permissionNumber <= 5 -> {
+                            riskLevel = RiskLevel.Medium
+                        }
+                        6 <= permissionNumber -> {
+                            riskLevel = RiskLevel.High
+                        }
+                    }
+
+                    threatList.add(Threat(app.getAppLabel(repository.packageManager), app.packageInfo.packageName, app.permissions, riskLevel))
+                }
+                else -> repository.repository.addApp(app)
+            }
+        }
+
+        // Threats are sorted ascending by risk priority value.
+        emitter.b(threatList.sortedWith(RiskComparator()))
+    }
+
+    class RiskComparator: Comparator<Threat> {
+        override fun compare(thr1: Threat, thr2: Threat): Int = compareValues(thr1.risk.priority, thr2.risk.priority)
+    }
+}

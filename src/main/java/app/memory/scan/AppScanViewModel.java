@@ -1,0 +1,178 @@
+package app.memory.scan;
+
+import android.content.pm.PackageManager;
+
+import app.memory.model.InstalledAppInfo;
+import app.milatro.contracts.AppInfoRemover;
+import app.ui.base.BaseViewModel;
+import app.scan.apps.state.ScanEvent;
+import app.scan.apps.state.ScanState;
+import app.ads.util.NativeAdUtilsKt;
+
+import i.c.l_2;
+
+import k.m.b.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * View model for the app scan screen. It runs a 0–100 progress ticker, a cycling status text, and
+ * a threat scan that starts once progress reaches 100. a() clears all four disposable containers.
+ */
+public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, Object> {
+    public List<? extends InstalledAppInfo> allApps;
+    public List<? extends InstalledAppInfo> apps;
+    /**
+     * Total run time in milliseconds. The default 10000 gives one progress tick every 100 ms.
+     */
+    public long interval = 10000;
+    public int progress;
+    public final i.c.r.a progressDisposable = new i.c.r.a();
+    public final PackageManager packageManager;
+    public final AppInfoRemover repository;
+    public final i.c.r.a scanDisposable = new i.c.r.a();
+    public final i.c.r.a textDisposable = new i.c.r.a();
+    public final i.c.r.a timeoutDisposable = new i.c.r.a();
+    /**
+     * Must be set before textCycler() runs. Reading it while null ends in a NullPointerException.
+     */
+    public ArrayList<String> titles;
+
+    public AppScanViewModel(PackageManager packageManager, AppInfoRemover repository) {
+        g_2.e(packageManager, "packageManager");
+        g_2.e(repository, "repository");
+        this.packageManager = packageManager;
+        this.repository = repository;
+        ScanEvent.Idle idle = ScanEvent.Idle.INSTANCE;
+        // The field and the live data both start at Idle, so observers and viewState agree from
+        // construction.
+        this.viewState = idle;
+        this.stateLiveData.i(idle);
+    }
+
+    /**
+     * Keeps viewState and stateLiveData in step, so every state change should go through here.
+     */
+    public static final void access$setState(AppScanViewModel appScanViewModel, ScanEvent scanEvent) {
+        appScanViewModel.viewState = scanEvent;
+        appScanViewModel.stateLiveData.i(scanEvent);
+    }
+
+    // Advances the progress every tick; at 100 the threat scan is started
+    public final void progressUpdater() {
+        i.c.r.a disposable = this.progressDisposable;
+        // The tick period is interval / 100, e.g. 10000 / 100 = 100 ms. Progress reaches 100 after
+        // about 10 s, and the scan starts on the next tick.
+        i.c.r.b subscription = i.c.h_2.b(this.interval / 100, TimeUnit.MILLISECONDS).c(new i.c.t.b() {
+            @Override
+            public void g(Object o) {
+                AppScanViewModel model = AppScanViewModel.this;
+                int current = model.progress;
+                if (current >= 100) {
+                    // The ticker is cleared first. This branch is the only place the scan is
+                    // launched, and no ProgressUpdated is sent on this tick.
+                    model.progressDisposable.h();
+                    AppScanViewModel owner = AppScanViewModel.this;
+                    i.c.r.a scans = owner.scanDisposable;
+                    ThreatScanSource source = new ThreatScanSource<>(owner);
+                    l_2 single = new i.c.u.e.d.a<>(source).g(i.c.w.a.c_4).d(i.c.q.a.a.a());
+                    ThreatScanMapper mapper = new ThreatScanMapper<>(owner);
+                    i.c.a completable = new i.c.u.e.d.c_2<>(single, mapper);
+                    ScanFinishedAction finishedAction = new ScanFinishedAction(owner);
+                    ScanErrorConsumer errorConsumer = new ScanErrorConsumer<>(owner);
+                    // Takes the error handler first and the finish action second.
+                    i.c.u.d.c_2 observer = new i.c.u.d.c_2(errorConsumer, finishedAction);
+                    completable.a(observer);
+                    g_2.d(observer, "Single.create<List<Threa\u2026anFinished\n            })");
+                    // Held in scanDisposable so that a() stops a scan that is still running.
+                    NativeAdUtilsKt.addSubscription(scans, observer);
+                } else {
+                    current++;
+                    model.progress = current;
+                    AppScanViewModel.access$setState(model, new ScanEvent.ProgressUpdated(current));
+                }
+            }
+        });
+        g_2.d(subscription, "Observable.interval(mill\u2026          }\n            }");
+        NativeAdUtilsKt.addSubscription(disposable, subscription);
+    }
+
+    // Shows the first text on subscribe, then the next one on every tick
+    public final void textCycler() {
+        i.c.r.a disposable = this.textDisposable;
+        long duration = this.interval;
+        ArrayList<String> texts = this.titles;
+        // A null titles list ends in a NullPointerException through throw null.
+        if (texts == null) {
+            g_2.i("texts");
+            throw null;
+        }
+        // The period is interval divided by the number of titles, e.g. 10000 / 4 = 2500 ms. An
+        // empty list divides by zero and throws ArithmeticException.
+        i.c.r.b subscription = i.c.h_2.b(duration / texts.size(), TimeUnit.MILLISECONDS).a(new i.c.t.b() {
+            @Override
+            public void g(Object o) {
+                AppScanViewModel model = AppScanViewModel.this;
+                Object first = AppScanViewModel.access$getTexts$p(model).get(0);
+                g_2.d(first, "texts[0]");
+                String text = (String) first;
+                ScanState.OnNextText event = new ScanState.OnNextText(text);
+                Objects.requireNonNull(model);
+                model.actionEvents.i(event);
+            }
+        }).c(new i.c.t.b() {
+            @Override
+            public void g(Object o) {
+                Long tick = (Long) o;
+                // Tick value t shows titles[t + 1]. With four titles, ticks 0–2 show titles 1–3
+                // and tick 3 stops the cycler.
+                if ((int) tick.longValue() + 1 >= AppScanViewModel.access$getTexts$p(AppScanViewModel.this).size()) {
+                    AppScanViewModel.this.textDisposable.h();
+                } else {
+                    AppScanViewModel model = AppScanViewModel.this;
+                    Object next = AppScanViewModel.access$getTexts$p(model).get((int) tick.longValue() + 1);
+                    g_2.d(next, "texts[it.toInt() + 1]");
+                    String text = (String) next;
+                    ScanState.OnNextText event = new ScanState.OnNextText(text);
+                    Objects.requireNonNull(model);
+                    model.actionEvents.i(event);
+                }
+            }
+        });
+        g_2.d(subscription, "Observable.interval(mill\u2026Int() + 1])\n            }");
+        NativeAdUtilsKt.addSubscription(disposable, subscription);
+    }
+
+    /**
+     * Null-checked accessor used by the tick callbacks. A null list ends in a
+     * NullPointerException.
+     */
+    public static final ArrayList access$getTexts$p(AppScanViewModel appScanViewModel) {
+        ArrayList arrayList = appScanViewModel.titles;
+        if (arrayList != null) {
+            return arrayList;
+        }
+        g_2.i("texts");
+        throw null;
+    }
+
+    public static final List access$getAllApps$p(AppScanViewModel appScanViewModel) {
+        List list = appScanViewModel.allApps;
+        if (list != null) {
+            return list;
+        }
+        g_2.i("allApps");
+        throw null;
+    }
+
+    @Override
+    public void a() {
+        this.textDisposable.h();
+        this.progressDisposable.h();
+        this.timeoutDisposable.h();
+        this.scanDisposable.h();
+    }
+}

@@ -1,0 +1,22 @@
+package app.memory.ui;
+
+import app.memory.model.InstalledAppInfo;
+import app.ui.state.ScreenState;
+
+// Shows the first app as soon as the tick timer is subscribed.
+public final class FirstEntryConsumer<T> implements i.c.t.b {
+    public final MemoryScanViewModel viewModel;
+
+    @Override
+    public void g(Object obj) {
+        i.c.r.b disposable = (i.c.r.b) obj;
+        MemoryScanViewModel vm = this.viewModel;
+        // Runs on subscribe, before the first tick. get(0) needs a non-empty allApps, which the
+        // fragment checks before subscribing.
+        MemoryScanViewModel.setState(vm, new ScreenState.Ready((InstalledAppInfo) MemoryScanViewModel.getAllApps(vm).get(0)));
+    }
+
+    public FirstEntryConsumer(MemoryScanViewModel vm) {
+        this.viewModel = vm;
+    }
+}

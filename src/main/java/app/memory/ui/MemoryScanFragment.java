@@ -1,0 +1,312 @@
+package app.memory.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ads.util.NativeAdUtilsKt;
+import app.mapping.ProfileMapper;
+import app.memory.interactor.MemoryCleanInteractor;
+import app.memory.model.InstalledAppInfo;
+import app.notify2.ViewModelFactory;
+import app.ui.base.BaseFragment;
+import app.ui.state.MessageState;
+import app.ui.state.ScreenState;
+import c.d.a.a.m_2;
+import c.e.b.e.a.k_2;
+import c.f.a4;
+
+import com.teltator.security.antivirus.milatro.R;
+import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.CircleProgressBar;
+
+import g.p.a0;
+import g.p.q;
+import g.p.w;
+import g.p.x;
+import g.p.y;
+import g.p.z;
+
+import i.c.h_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import k.i_2;
+import k.m.b.g_2;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Shows the memory scan: a percentage, rotating texts and app cache paths. It then leaves for the
+ * profile screen, through an interstitial or directly.
+ */
+public final class MemoryScanFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX;
+    public c.e.b.e.a.e_2 adRequest;
+    public m_2 router;
+    public ViewModelFactory factory;
+    public k_2 interstitialAd;
+    public MemoryCleanInteractor memoryService;
+
+    public HashMap viewCache;
+    public MemoryScanViewModel viewModel;
+
+    public MemoryScanFragment() {
+        super(R.layout.fragment_memory_scan);
+    }
+
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = H;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void e0() {
+        super.e0();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onResumeScreen() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void Z(Bundle bundle) {
+        a4.z(this);
+        super.Z(bundle);
+    }
+
+    @Override
+    public void t0(View view, Bundle bundle) {
+        g_2.e(view, "view");
+        super.t0(view, bundle);
+        x providerFactory = this.factory;
+        if (providerFactory != null) {
+            a0 viewModelStore = m();
+            x storeFactory = providerFactory;
+            Class<MemoryScanViewModel> cls = MemoryScanViewModel.class;
+            String canonicalName = cls.getCanonicalName();
+            if (canonicalName != null) {
+                // The key is built like the default ViewModelProvider key. Any other lookup of
+                // this view model in the same store must use the same key, or a second instance is
+                // created.
+                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+                w storedModel = viewModelStore.a.get(key);
+                // An instance already stored under the key is reused, so its state carries over to
+                // a rebuilt view.
+                if (cls.isInstance(storedModel)) {
+                    if (storeFactory instanceof z) {
+                        Objects.requireNonNull((z) storeFactory);
+                    }
+                } else {
+                    x createFactory = storeFactory;
+                    // Factories of type y receive the key as well as the class.
+                    if (createFactory instanceof y) {
+                        storedModel = (w) ((y) createFactory).b(key, cls);
+                    } else {
+                        storedModel = (w) createFactory.a(MemoryScanViewModel.class);
+                    }
+                    // Whatever the key held before is replaced, and a() is called on it.
+                    w previous = viewModelStore.a.put(key, storedModel);
+                    if (!(previous == null)) {
+                        previous.a();
+                    }
+                }
+                g_2.d(storedModel, "ViewModelProvider(this, …ctory).get(T::class.java)");
+                MemoryScanViewModel memoryScanViewModel = (MemoryScanViewModel) storedModel;
+                this.viewModel = memoryScanViewModel;
+                // Renders each ScreenState the view model emits.
+                memoryScanViewModel.stateLiveData.d(N(), new q() {
+                    public void a(Object obj) {
+                        ScreenState screenState = (ScreenState) obj;
+                        MemoryScanFragment fragment = MemoryScanFragment.this;
+                        g_2.d(screenState, "it");
+                        int defaultIndex = MemoryScanFragment.DEFAULT_INDEX;
+
+                        // Only a newly built view model is Idle, because its constructor sets that
+                        // state and the timers replace it. The timers therefore start once per
+                        // view model.
+                        if (screenState instanceof ScreenState.Idle) {
+                            // Initial state: feed the view model and start the animations
+                            MemoryCleanInteractor memoryService = fragment.memoryService;
+                            if (memoryService == null) {
+                                g_2.i("memoryService");
+                                throw null;
+                            }
+                            List<InstalledAppInfo> allInstalledApps = memoryService.installedApps;
+                            MemoryScanViewModel viewModel = fragment.viewModel;
+                            if (viewModel == null) {
+                                g_2.i("viewModel");
+                                throw null;
+                            }
+                            // There are three texts, so with the 10000 ms interval each one shows
+                            // for 10000 / 3 = 3333 ms.
+                            ArrayList texts = k.j.c_2.a(
+                                    fragment.L(R.string.cleaning_cache),
+                                    fragment.L(R.string.removing_temp_files),
+                                    fragment.L(R.string.optimizing_space)
+                            );
+                            g_2.e(allInstalledApps, "allInstalledApps");
+                            g_2.e(texts, "texts");
+                            // Texts and apps must be assigned before any timer starts, because the
+                            // timers read them and throw if they are unset.
+                            viewModel.texts = texts;
+                            viewModel.allApps = allInstalledApps;
+                            // With no apps the app cycle is skipped. Otherwise the interval would
+                            // divide by zero and the first step would read index 0 of an empty
+                            // list.
+                            boolean empty = allInstalledApps.isEmpty();
+
+                            // start progress percents timer
+                            viewModel.startProgressTimer();
+
+                            // start text cycle timer and set first text
+                            viewModel.startTextCycle();
+
+                            // start package cycle timer
+                            if (!empty) {
+                                i.c.r.a tickTimer = viewModel.tickTimer;
+                                long intervalMs = viewModel.intervalMs;
+                                List allApps = viewModel.allApps;
+                                if (allApps == null) {
+                                    g_2.i("allApps");
+                                    throw null;
+                                }
+                                // Splits the total time over the apps, e.g. 10000 ms / 4 apps =
+                                // 2500 ms each. The first app shows on subscribe and the rest on
+                                // ticks.
+                                i.c.r.b subscription = h_2.b(intervalMs / allApps.size(), TimeUnit.MILLISECONDS)
+                                        .a(new FirstEntryConsumer<>(viewModel))
+                                        .c(new NextEntryConsumer<>(viewModel));
+                                g_2.d(subscription, "Observable.interval(mill…Int() + 1])\n            }");
+                                NativeAdUtilsKt.addSubscription(tickTimer, subscription);
+                            }
+                        } else if (screenState instanceof ScreenState.Progress) {
+                            // progress runs from 0 to 100 and is shown with a percent sign, e.g.
+                            // 42%.
+                            TextView textView = (TextView) fragment.findCachedView(R.id.textViewProgress);
+                            g_2.d(textView, "textViewProgress");
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(((ScreenState.Progress) screenState).progress);
+                            sb.append('%');
+                            textView.setText(sb.toString());
+                            ((CircleProgressBar) fragment.findCachedView(R.id.progressBar)).setProgress(((ScreenState.Progress) screenState).progress);
+                        } else if (screenState instanceof ScreenState.Ready) {
+                            // Shows a path of the form data/data/<packageName>/cache for the app
+                            // currently displayed.
+                            TextView textView2 = (TextView) fragment.findCachedView(R.id.textViewCacheDirectory);
+                            g_2.d(textView2, "textViewCacheDirectory");
+                            StringBuilder sb2 = new StringBuilder();
+                            sb2.append("data/data/");
+                            sb2.append(((ScreenState.Ready) screenState).appInfo.packageInfo.packageName);
+                            sb2.append("/cache");
+                            textView2.setText(sb2.toString());
+                        } else if (screenState instanceof ScreenState.Empty) {
+                            // Empty follows the 100% step. An interstitial is shown when canShowAd
+                            // allows it; otherwise navigation goes straight to
+                            // ProfileMapper.instance.
+                            k_2 interstitialAd = fragment.interstitialAd;
+                            if (interstitialAd == null) {
+                                g_2.i("interstitialAd");
+                                throw null;
+                            } else if (NativeAdUtilsKt.canShowAd(interstitialAd)) {
+                                interstitialAd.f();
+                            } else {
+                                m_2 router = fragment.router;
+                                if (router == null) {
+                                    g_2.i("router");
+                                    throw null;
+                                }
+                                // Same destination as NavigateAfterAd; keep the two in step.
+                                router.e(new c.d.a.a.o.e_2(null, ProfileMapper.instance, 1), false);
+                            }
+                        }
+                    }
+                });
+                viewModel.actionEvents.d(N(), new q() {
+                    public void a(Object obj) {
+                        MessageState messageState = (MessageState) obj;
+                        MemoryScanFragment fragment = MemoryScanFragment.this;
+                        g_2.d(messageState, "it");
+                        int defaultIndex = MemoryScanFragment.DEFAULT_INDEX;
+
+                        // Only TextMessage is handled; other messages are ignored.
+                        if (messageState instanceof MessageState.TextMessage) {
+                            TextView textView = (TextView) fragment.findCachedView(R.id.textViewText);
+                            g_2.d(textView, "textViewText");
+                            textView.setText(((MessageState.TextMessage) messageState).text);
+                        }
+                    }
+                });
+                GifImageView gifImageView = (GifImageView) findCachedView(R.id.imageViewAnimation);
+                g_2.d(gifImageView, "imageViewAnimation");
+                NativeAdUtilsKt.playGifAnimation$default(gifImageView, R.raw.venik, false, null, 6);
+                k_2 interstitialAd = this.interstitialAd;
+                if (interstitialAd != null) {
+                    c.e.b.e.a.e_2 adRequest = this.adRequest;
+                    if (adRequest != null) {
+                        // Passed to attachAdListener as the callback that goes to the same profile
+                        // destination as the no-ad path.
+                        final class NavigateAfterAd extends k.m.b.h_2 implements k.m.a.a<i_2> {
+                            @Override
+                            public i_2 a() {
+                                m_2 router = MemoryScanFragment.this.router;
+                                if (router == null) {
+                                    g_2.i("router");
+                                    throw null;
+                                } else {
+                                    router.e(new c.d.a.a.o.e_2(null, ProfileMapper.instance, 1), false);
+                                    return i_2.a;
+                                }
+                            }
+
+                            public NavigateAfterAd() {
+                                super(0);
+                            }
+                        }
+                        NativeAdUtilsKt.attachAdListener$default(interstitialAd, adRequest, new NavigateAfterAd(), null, false, 12);
+                        return;
+                    } else {
+                        g_2.i("adRequest");
+                        throw null;
+                    }
+                } else {
+                    g_2.i("interstitialAd");
+                    throw null;
+                }
+            } else {
+                // getCanonicalName returns null for local and anonymous classes, so those cannot
+                // be looked up here.
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+        } else {
+            g_2.i("factory");
+            throw null;
+        }
+    }
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+}

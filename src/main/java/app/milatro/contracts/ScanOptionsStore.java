@@ -1,0 +1,12 @@
+package app.milatro.contracts;
+
+import app.threat.model.ToggleState;
+
+public interface ScanOptionsStore {
+    ToggleState getScanOptions();
+
+    /**
+     * Only the enabled flag is writable here. The rest of ToggleState is read-only.
+     */
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,23 @@
+package app.monitor;
+
+import common.support.FragmentInjector;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer<T> implements Consumer<Throwable> {
+    public final SingleEmitter<?> emitter;
+
+    @Override
+    public void accept(Throwable t) {
+        // tryOnError is false once the emitter has terminated or been disposed; the error then
+        // goes to FragmentInjector.onError instead of being lost.
+        if (!this.emitter.tryOnError(t)) {
+            FragmentInjector.onError(t);
+        }
+    }
+
+    public ErrorConsumer(SingleEmitter<?> emitter) {
+        this.emitter = emitter;
+    }
+}

@@ -1,0 +1,63 @@
+package app.monitor
+
+import app.milatro.contracts.PreferenceStore
+import app.prefs.AppPrefs
+import app.prefs.TimePrefs
+import app.push.EverydayPush
+
+class PushStateRepo(
+    private val timePrefs: TimePrefs,
+    private val pushPrefs: AppPrefs
+) : PreferenceStore {
+
+    /**
+     * Push IDs run from 1 to 7 and map to list positions as id - 1.
+     */
+    private val items = mutableListOf<EverydayPush>()
+
+    init {
+        items.add(EverydayPush(1, "xxx://com.teltator.security.antivirus.milatro/screen/memory_scan"))
+        items.add(EverydayPush(2, "xxx://com.teltator.security.antivirus.milatro/screen/memory_scan"))
+        items.add(EverydayPush(3, "xxx://com.teltator.security.antivirus.milatro/screen/memory_scan"))
+        items.add(EverydayPush(4, "xxx://com.teltator.security.antivirus.milatro/screen/memory_scan"))
+        items.add(EverydayPush(5, "xxx://com.teltator.security.antivirus.milatro/screen/threats_scan"))
+        items.add(EverydayPush(6, "xxx://com.teltator.security.antivirus.milatro/screen/memory_scan"))
+        items.add(EverydayPush(7, "xxx://com.teltator.security.antivirus.milatro/screen/memory_scan"))
+    }
+
+    override fun getLastCleanTime(): Long {
+        // -1 when no day has been stored yet.
+        return pushPrefs.prefs
+            .getLong("PUSH_SENT_DAY", -1L)
+    }
+
+    override fun getCleanCount(): Int {
+        return pushPrefs.prefs
+            .getInt("LAST_SENT_ID", -1)
+            .takeIf { it != -1}
+            ?: 1
+    }
+
+    override fun getPendingBytes(): Long? {
+        return timePrefs
+            .getLongPref("FIRST_RUN_TIME")
+    }
+
+    override fun setRetryCount(count: Int) {
+        pushPrefs.put("LAST_SENT_ID", count)
+    }
+
+    override fun setLastCleanTime(time: Long) {
+        pushPrefs.put("PUSH_SENT_DAY", time)
+    }
+
+    override fun getHistoryEntry(id: Int): EverydayPush {
+        // Only ids 1..7 are valid. Anything else throws IndexOutOfBoundsException.
+        return items[id - 1]
+    }
+
+    override fun getRetryCount(): Int {
+        // Always 7, because items is private and filled only in init.
+        return items.size
+    }
+}

@@ -1,0 +1,29 @@
+package app.monitor;
+
+import app.milatro.contracts.ScanOptionsStore;
+import app.prefs.ServicePrefs;
+import app.threat.model.ToggleState;
+
+public final class ServiceSettingsPresenter implements ScanOptionsStore {
+  public final ServicePrefs serviceSettingsPrefs;
+
+  public ServiceSettingsPresenter(ServicePrefs serviceSettingsPrefs) {
+    this.serviceSettingsPrefs = serviceSettingsPrefs;
+  }
+
+  @Override
+  public ToggleState getScanOptions() {
+    boolean isServiceEnabled = this.serviceSettingsPrefs.isServiceEnabled();
+
+    if (isServiceEnabled) {
+      return ToggleState.ENABLED;
+    }
+
+    return ToggleState.DISABLED;
+  }
+
+  @Override
+  public void setEnabled(final boolean value) {
+    this.serviceSettingsPrefs.put("SERVICE_ENABLED", value);
+  }
+}

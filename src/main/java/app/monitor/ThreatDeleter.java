@@ -1,0 +1,21 @@
+package app.monitor;
+
+import app.apps.App2;
+import app.apps.AppDao;
+import app.milatro.contracts.ScanLauncher;
+import app.threat.model.Threat;
+
+public final class ThreatDeleter implements ScanLauncher {
+  public final AppDao appStorage;
+
+  public ThreatDeleter(AppDao appStorage) {
+    this.appStorage = appStorage;
+  }
+
+  @Override
+  public i.c.a launch(final Threat threat) {
+    final App2 detectedApp = new App2(threat.appName, threat.packageName);
+    AppDao appDao = this.appStorage;
+    return appDao.insert(detectedApp);
+  }
+}

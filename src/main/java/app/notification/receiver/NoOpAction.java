@@ -1,0 +1,16 @@
+package app.notification.receiver;
+
+/**
+ * A stateless action whose run does nothing. The shared INSTANCE is passed where an action is
+ * required but no work is wanted.
+ */
+public final class NoOpAction implements i.c.t.a {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+    }
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,78 @@
+package app.notification.receiver;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.milatro.contracts.PackageUninstaller;
+import app.notify2.NotificationHelper;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltator.security.antivirus.milatro.R;
+import com.teltator.security.antivirus.milatro.presentation.receivers.WifiReceiver;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles one Boolean per event. Only false triggers the Wi-Fi push, the analytics event and the
+ * uninstall call for networkKey. True does nothing.
+ */
+public final class WifiNotificationConsumer<T> implements i.c.t.b {
+
+    public final WifiReceiver wifiReceiver;
+    public final Context context;
+    public final String networkKey;
+
+    public WifiNotificationConsumer(WifiReceiver receiver, Context context, String str) {
+        this.wifiReceiver = receiver;
+        this.context = context;
+        this.networkKey = str;
+    }
+
+    @Override // i.c.t.b
+    public void g(Object obj) {
+        // Unboxing a null value throws NullPointerException here.
+        if (!((Boolean) obj).booleanValue()) {
+            WifiReceiver receiver = this.wifiReceiver;
+            Context context = this.context;
+            int flags = WifiReceiver.DEFAULT_FLAGS;
+            // A null receiver throws NullPointerException before anything is shown.
+            if (receiver == null) {
+                throw null;
+            }
+
+            NotificationHelper notificationHelper = NotificationHelper.INSTANCE;
+            Intrinsics.checkNotNullParameter(context, "context");
+            String channelName = context.getString(R.string.helper_notification_channel_name);
+            Intrinsics.checkNotNullExpressionValue(channelName, "context.getString(R.stri\u2026otification_channel_name)");
+            Integer icon = Integer.valueOf((int) R.drawable.ic_wifi);
+            String title = context.getString(R.string.title_wifi_notification);
+            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri\u2026.title_wifi_notification)");
+            // The trailing mask leaves the last three parameters at their default values
+            NotificationHelper.showNotification$default(notificationHelper, context,
+                    "xxx://com.teltator.security.antivirus.milatro/screen/threats_scan",
+                    "helper", channelName, 103, icon, title, "",
+                    TimeUnit.HOURS.toMillis(1), "wifi", null, null, 0, 7168);
+
+            // The analytics and wifiDataRepository fields on the receiver are late-initialised.
+            // Reading either one while unset throws UninitializedPropertyAccessException.
+            FirebaseAnalytics firebaseAnalytics = receiver.analytics;
+            if (firebaseAnalytics == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                throw null;
+            }
+            firebaseAnalytics.logEvent("push_impression_wifi", (Bundle) null);
+
+            PackageUninstaller wifiDataRepository = this.wifiReceiver.wifiDataRepository;
+            if (wifiDataRepository == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("wifiDataRepository");
+                throw null;
+            }
+            // The uninstall is not waited on. Its completion goes to NoOpAction, so nothing
+            // follows it.
+            wifiDataRepository.uninstall(this.networkKey).d(i.c.w.a.b).b(i.c.q.a.a.a())
+                    .a(new i.c.u.d.c_2(NoOpAction.INSTANCE));
+        }
+    }
+}

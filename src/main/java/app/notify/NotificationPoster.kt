@@ -1,0 +1,91 @@
+package app.notify
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+import c.f.g2
+import c.f.j1
+import c.f.l2
+import com.teltator.security.antivirus.milatro.App
+import com.teltator.security.antivirus.milatro.R
+import com.teltator.security.antivirus.milatro.presentation.screens.splash.SplashActivity
+import app.notify2.NotificationViewBuilder
+import g.i.b.m_2
+
+class NotificationPoster(val app: App) : g2.m_2 {
+    override fun a(notification: j1) {
+
+        // Without additional data there is nothing to style, so nothing is cleared or posted.
+        val additionalData = notification.a.f ?: return
+
+        val background = additionalData.optString("background", "")
+        val iconName = additionalData.optString("icon")
+        // Only a payload with a background or an icon gets the custom layout. Otherwise the method
+        // returns before the existing notifications are cleared.
+        if (background.isEmpty() && iconName.isEmpty()) {
+            return
+        }
+
+        // Clear the shown OneSignal notifications now, or queue it until OneSignal is initialised
+        val clearTask = l2()
+        if (g2.c_4 != null && !g2.F()) {
+            clearTask.run()
+        } else {
+            g2.a(
+                g2.k_2.ERROR,
+                "OneSignal.init has not been called. Could not clear notifications at this time - moving this operation toa waiting task queue.",
+                null
+            )
+            g2.d(g2.r(clearTask))
+        }
+
+        val payload = notification.a
+        val uri = payload.k
+        val title = payload.d
+        val message = payload.e
+        val textColor = additionalData.optString("textColor")
+
+        val notificationViewBuilder = NotificationViewBuilder(app)
+
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Channels exist only from API 26. The ID must match the one given to the builder
+            // below, and creating the same ID again on each call updates the existing channel.
+            val channel = NotificationChannel("CHANNEL_ID", "EasySecurity notification channel", 3)
+            channel.description = "EasySecurity notification channel description"
+            val channelManager =
+                notificationViewBuilder.context.getSystemService("notification") as NotificationManager
+            channelManager.createNotificationChannel(channel)
+        }
+
+        val notifBuilder = m_2(notificationViewBuilder.context, "CHANNEL_ID")
+        notifBuilder.x.icon = R.drawable.ic_stat_onesignal_default
+        notifBuilder.r = notificationViewBuilder.createRemoteViews(title, message, iconName, background, textColor)
+        notifBuilder.s = notificationViewBuilder.createRemoteViews(title, message, iconName, background, textColor)
+        notifBuilder.i = 1
+        // auto-cancel on tap
+        notifBuilder.f(16, true)
+        // A blank intent is set first so the notification always has a tap action, even without a
+        // URI.
+        notifBuilder.f = PendingIntent.getActivity(notificationViewBuilder.context, 0, Intent(), 0)
+        if (uri != null) {
+            val intent = Intent(notificationViewBuilder.context, SplashActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.putExtra("OPEN_URL", uri)
+            // FLAG_UPDATE_CURRENT makes the matching PendingIntent (same request code 0, same
+            // target) carry the newest OPEN_URL extra instead of an earlier one.
+            notifBuilder.f = PendingIntent.getActivity(
+                notificationViewBuilder.context,
+                0,
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT
+            )
+        }
+
+        val notificationManager =
+            notificationViewBuilder.context.getSystemService("notification") as NotificationManager
+        // A fixed ID of 0 means each post replaces the previous one instead of stacking.
+        notificationManager.notify(0, notifBuilder.a())
+    }
+}

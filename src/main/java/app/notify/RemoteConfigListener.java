@@ -1,0 +1,59 @@
+package app.notify;
+
+import c.e.b.e.p.i_2;
+
+import com.teltator.security.antivirus.milatro.App;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Listener for a Boolean task. It keeps no state of its own and only writes the static fields of
+ * RemoteSettings.
+ */
+public final class RemoteConfigListener<TResult> implements c.e.b.e.p.d<Boolean> {
+    public final App app;
+
+    public RemoteConfigListener(App app) {
+        this.app = app;
+    }
+
+    // Copies the fetched remote config values into RemoteSettings once the task has succeeded.
+    @Override
+    public final void a(i_2<Boolean> task) {
+        k.m.b.g_2.e(task, "task");
+        // An unsuccessful task writes nothing, so RemoteSettings keeps its defaults or the values
+        // from the last successful run.
+        if (task.n()) {
+            App app = this.app;
+            c.e.d.c0.g_2 remoteConfig = app.firebaseRemoteConfig;
+            // A missing config instance ends the call with an exception before any field is
+            // written, so this path never leaves settings half updated.
+            if (remoteConfig == null) {
+                k.m.b.g_2.i("firebaseRemoteConfig");
+                throw null;
+            }
+            Objects.requireNonNull(app);
+            // Keys must match the remote names exactly as spelled; changing one here alone reads a
+            // different, likely absent, key.
+            RemoteSettings.admobEnabled = remoteConfig.c("admob_enabled");
+            RemoteSettings.rateAlertEnabled = remoteConfig.c("rate_alert_enabled");
+            RemoteSettings.pushEverydayStartDelayAfterFirstFlowHours = remoteConfig.d("push_everyday_start_delay_after_first_flow_complete_hours");
+            RemoteSettings.pushEverydayStartDelayHours = remoteConfig.d("push_everyday_start_delay_hours");
+            RemoteSettings.pushEverydayShowDelaySec = remoteConfig.d("push_everyday_show_delay_sec");
+            RemoteSettings.pushOnEventLowChargePeriodMins = remoteConfig.d("push_on_event_lowcharge_period_mins");
+            RemoteSettings.pushOnEventLowChargePercent = remoteConfig.d("push_on_event_lowcharge_percent");
+            RemoteSettings.pushOnEventShowDelaySec = remoteConfig.d("push_on_event_show_delay_sec");
+            RemoteSettings.pushOnEventChargingPeriodMins = remoteConfig.d("push_on_event_charging_period_mins");
+            remoteConfig.d("push_on_event_wifi_period_mins");
+            // Remote intervals arrive in hours and are stored in milliseconds, e.g. 8 hours
+            // becomes 28,800,000 ms.
+            RemoteSettings.scanIntervalThreatsMillis = TimeUnit.HOURS.toMillis(remoteConfig.d("scan_interval_hours_threats"));
+            RemoteSettings.scanIntervalMemoryMillis = TimeUnit.HOURS.toMillis(remoteConfig.d("scan_interval_hours_memory"));
+            RemoteSettings.scanIntervalCpuMillis = TimeUnit.HOURS.toMillis(remoteConfig.d("scan_interval_hours_cpu"));
+            RemoteSettings.scanIntervalBatteryMillis = TimeUnit.HOURS.toMillis(remoteConfig.d("scan_interval_hours_battery"));
+            RemoteSettings.pushOnEventSplashInterstitialEnabled = remoteConfig.c("push_on_event_splash_interestial_enabled");
+            RemoteSettings.pushEverydaySplashInterstitialEnabled = remoteConfig.c("push_everyday_splash_interestial_enabled");
+        }
+    }
+}

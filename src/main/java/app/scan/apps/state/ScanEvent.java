@@ -1,0 +1,117 @@
+package app.scan.apps.state;
+
+import app.memory.model.InstalledAppInfo;
+
+import k.m.b.e_2;
+import k.m.b.g_2;
+
+/**
+ * Scan states: Idle and Finished are singletons, and the others compare by value.
+ */
+public abstract class ScanEvent {
+
+    /**
+     * There is no equals override, so comparisons rely on identity. Use INSTANCE rather than a new
+     * object.
+     */
+    public static final class Finished extends ScanEvent {
+        public static final Finished INSTANCE = new Finished();
+
+        public Finished() {
+            super((e_2) null);
+        }
+    }
+
+    public static final class Idle extends ScanEvent {
+        public static final Idle INSTANCE = new Idle();
+
+        public Idle() {
+            super((e_2) null);
+        }
+    }
+
+    /**
+     * Equal when progress matches. The hash is the progress value itself, e.g. ProgressUpdated(42)
+     * hashes to 42.
+     */
+    public static final class ProgressUpdated extends ScanEvent {
+        public final int progress;
+
+        public ProgressUpdated(int progress) {
+            super((e_2) null);
+            this.progress = progress;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (!(obj instanceof ProgressUpdated) || this.progress != ((ProgressUpdated) obj).progress) {
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.progress;
+        }
+
+        @Override
+        public String toString() {
+            return c.b.b.a.a.o(c.b.b.a.a.v("ProgressUpdated(progress="), this.progress, ")");
+        }
+    }
+
+    /**
+     * Equality and hash delegate to the app object's own equals and hashCode.
+     */
+    public static final class ScanApp extends ScanEvent {
+        public final InstalledAppInfo app;
+
+        public ScanApp(InstalledAppInfo installedAppInfo) {
+            super((e_2) null);
+            g_2.e(installedAppInfo, "app");
+            this.app = installedAppInfo;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (!(obj instanceof ScanApp) || !g_2.a(this.app, ((ScanApp) obj).app)) {
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            InstalledAppInfo installedAppInfo = this.app;
+            if (installedAppInfo != null) {
+                return installedAppInfo.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = c.b.b.a.a.v("ScanApp(app=");
+            builder.append(this.app);
+            builder.append(")");
+            return builder.toString();
+        }
+    }
+
+    public ScanEvent() {
+    }
+
+    /**
+     * The marker argument is ignored. It only lets subclasses call super((e_2) null).
+     */
+    public ScanEvent(e_2 marker) {
+        this();
+    }
+}

@@ -1,0 +1,30 @@
+package app.scan.total;
+
+import app.rate.state.UiEvent;
+
+import k.m.b.g_2;
+
+import java.util.Objects;
+
+/**
+ * Publishes texts[0] as a TextEvent at subscription, before the first tick. texts must be set and
+ * non-empty beforehand.
+ */
+public final class FirstTextEmitter<T> implements i.c.t.b {
+    public final TotalScanViewModel this$0;
+
+    public FirstTextEmitter(TotalScanViewModel totalScanViewModel) {
+        this.this$0 = totalScanViewModel;
+    }
+
+    @Override
+    public void g(Object o) {
+        TotalScanViewModel totalScanViewModel = this.this$0;
+        Object first = TotalScanViewModel.access$getTexts$p(totalScanViewModel).get(0);
+        g_2.d(first, "texts[0]");
+        String text = (String) first;
+        UiEvent.TextEvent event = new UiEvent.TextEvent(text);
+        Objects.requireNonNull(totalScanViewModel);
+        totalScanViewModel.actionEvents.i(event);
+    }
+}

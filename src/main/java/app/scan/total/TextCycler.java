@@ -1,0 +1,35 @@
+package app.scan.total;
+
+import app.rate.state.UiEvent;
+
+import k.m.b.g_2;
+
+import java.util.Objects;
+
+/**
+ * Tick t publishes texts[t + 1], and once t + 1 reaches the list size it clears textDisposable.
+ * With four texts, ticks 0–2 publish texts 1–3 and tick 3 stops.
+ */
+public final class TextCycler<T> implements i.c.t.b {
+    public final TotalScanViewModel this$0;
+
+    public TextCycler(TotalScanViewModel totalScanViewModel) {
+        this.this$0 = totalScanViewModel;
+    }
+
+    @Override
+    public void g(Object o) {
+        Long tick = (Long) o;
+        if (((int) tick.longValue()) + 1 >= TotalScanViewModel.access$getTexts$p(this.this$0).size()) {
+            this.this$0.textDisposable.h();
+        } else {
+            TotalScanViewModel totalScanViewModel = this.this$0;
+            Object next = TotalScanViewModel.access$getTexts$p(totalScanViewModel).get(((int) tick.longValue()) + 1);
+            g_2.d(next, "texts[it.toInt() + 1]");
+            String text = (String) next;
+            UiEvent.TextEvent event = new UiEvent.TextEvent(text);
+            Objects.requireNonNull(totalScanViewModel);
+            totalScanViewModel.actionEvents.i(event);
+        }
+    }
+}

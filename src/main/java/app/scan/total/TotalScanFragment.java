@@ -1,0 +1,264 @@
+package app.scan.total;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.base.BaseFragment;
+import app.mapping.FirstScreenMapper;
+import app.mapping.ToggleMapper;
+import app.firstflow.HomeFragment;
+import c.a.a.a.a.main.MainTabFragment;
+import app.rate.state.Progress;
+import app.rate.state.UiEvent;
+import app.ads.util.NativeAdUtilsKt;
+import app.notify2.SingleLiveEvent;
+import app.notify2.ViewModelFactory;
+
+import c.d.a.a.m_2;
+import c.e.b.e.a.k_2;
+import c.f.a4;
+
+import com.teltator.security.antivirus.milatro.R;
+import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.CircleProgressBar;
+
+import g.p.a0;
+import g.p.q;
+import g.p.w;
+import g.p.x;
+import g.p.y;
+import g.p.z;
+
+import i.c.h_2;
+
+import k.m.b.g_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Full-scan screen. It drives a progress ring and status text from TotalScanViewModel, then shows
+ * an interstitial or moves on to the main tabs.
+ */
+public final class TotalScanFragment extends BaseFragment {
+    public static final int INITIAL_PROGRESS = 0;
+    public ViewModelFactory factory;
+    public k_2 interstitialAd;
+    public c.e.b.e.a.e_2 interstitialAdRequest;
+    public m_2 router;
+    public TotalScanViewModel viewModel;
+    public HashMap findViewCache;
+
+    public TotalScanFragment() {
+        super(R.layout.fragment_total_scan);
+    }
+
+    /**
+     * Caches lookups per id, including null results. Without a root view it returns null and
+     * caches nothing. The cache is cleared in e0() and clearFindViewByIdCache() so no entry
+     * outlives its layout.
+     */
+    public View _$_findCachedViewById(int id) {
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
+        }
+        View view = (View) this.findViewCache.get(Integer.valueOf(id));
+        if (view != null) {
+            return view;
+        }
+        View rootView = this.H;
+        if (rootView == null) {
+            return null;
+        }
+        View findViewById = rootView.findViewById(id);
+        this.findViewCache.put(Integer.valueOf(id), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public void e0() {
+        super.e0();
+        HashMap hashMap = this.findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void t0(View view, Bundle bundle) {
+        g_2.e(view, "view");
+        super.t0(view, bundle);
+        x factory = this.factory;
+        if (factory == null) {
+            g_2.i("factory");
+            throw null;
+        }
+        // Reuse the stored view model or create it through the factory
+        a0 store = m();
+        String canonicalName = TotalScanViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so no store key can be built for
+        // them.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<TotalScanViewModel> modelClass = TotalScanViewModel.class;
+        // The key is the default-key prefix plus the canonical name, so every lookup for this
+        // class in this store hits the same slot.
+        String key = c.b.b.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        w model = store.a.get(key);
+        // Only an instance of this exact class is reused. Anything else stored under the key is
+        // replaced below.
+        if (modelClass.isInstance(model)) {
+            if (factory instanceof z) {
+                Objects.requireNonNull((z) factory);
+            }
+        } else {
+            model = factory instanceof y ? ((y) factory).b(key, TotalScanViewModel.class) : factory.a(TotalScanViewModel.class);
+            w previous = store.a.put(key, model);
+            if (previous != null) {
+                // The displaced object gets a() so its subscriptions are released.
+                previous.a();
+            }
+        }
+        g_2.d(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+        TotalScanViewModel totalScanViewModel = (TotalScanViewModel) model;
+        this.viewModel = totalScanViewModel;
+        totalScanViewModel.stateLiveData.d(N(), new q() {
+            @Override
+            public void a(Object o) {
+                Progress state = (Progress) o;
+                TotalScanFragment fragment = TotalScanFragment.this;
+                int initialProgress = TotalScanFragment.INITIAL_PROGRESS;
+                Objects.requireNonNull(fragment);
+                if (state instanceof Progress.Idle) {
+                    // Start the progress ticker and the text cycling
+                    TotalScanViewModel scanViewModel = fragment.viewModel;
+                    if (scanViewModel == null) {
+                        g_2.i("viewModel");
+                        throw null;
+                    }
+                    // The order here is display order: the first string shows on subscribe, and
+                    // the rest show one per text tick.
+                    String[] texts = new String[4];
+                    String checkingApps = fragment.L(R.string.checking_install_apps);
+                    g_2.d(checkingApps, "getString(R.string.checking_install_apps)");
+                    texts[0] = checkingApps;
+                    String updatingDatabase = fragment.L(R.string.updating_threats_database);
+                    g_2.d(updatingDatabase, "getString(R.string.updating_threats_database)");
+                    texts[1] = updatingDatabase;
+                    String detectingCpu = fragment.L(R.string.detecting_cpu_usage);
+                    g_2.d(detectingCpu, "getString(R.string.detecting_cpu_usage)");
+                    texts[2] = detectingCpu;
+                    String detectingJunk = fragment.L(R.string.detecting_junk_files);
+                    g_2.d(detectingJunk, "getString(R.string.detecting_junk_files)");
+                    texts[3] = detectingJunk;
+                    ArrayList list = k.j.c_2.a(texts);
+                    g_2.e(list, "texts");
+                    scanViewModel.texts = list;
+                    // 10000 / 100 = 100 ms per progress tick.
+                    long period = scanViewModel.durationMs / 100;
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    i.c.r.b progressSubscription = h_2.b(period, unit).c(new ProgressTicker<>(scanViewModel));
+                    long duration = scanViewModel.durationMs;
+                    ArrayList<String> currentTexts = scanViewModel.texts;
+                    if (currentTexts == null) {
+                        g_2.i("texts");
+                        throw null;
+                    }
+                    // One text tick per string, e.g. 10000 / 4 = 2500 ms. The last string shows
+                    // about 7.5 s in, and the cycler stops at 10 s.
+                    i.c.r.b textSubscription = h_2.b(duration / currentTexts.size(), unit)
+                            .a(new FirstTextEmitter<>(scanViewModel)).c(new TextCycler<>(scanViewModel));
+                    // Held by the view model so that its a() disposes both tickers.
+                    scanViewModel.progressDisposable.b(progressSubscription);
+                    scanViewModel.textDisposable.b(textSubscription);
+                } else if (state instanceof Progress.ProgressUpdated) {
+                    TextView textView = (TextView) fragment._$_findCachedViewById(R.id.textViewProgress);
+                    StringBuilder builder = c.b.b.a.a.u(textView, "textViewProgress");
+                    Progress.ProgressUpdated update = (Progress.ProgressUpdated) state;
+                    // The label is the number plus a percent sign, e.g. "42%". The ring gets the
+                    // same 0–100 value.
+                    textView.setText(builder.append(update.progress).append('%').toString());
+                    ((CircleProgressBar) fragment._$_findCachedViewById(R.id.progressBar))
+                            .setProgress(update.progress);
+                } else if (state instanceof Progress.Completed) {
+                    // Show the interstitial if loaded, otherwise go straight to the next screen
+                    k_2 ad = fragment.interstitialAd;
+                    if (ad == null) {
+                        g_2.i("interstitialAd");
+                        throw null;
+                    }
+                    c.e.b.e.a.e_2 adRequest = fragment.interstitialAdRequest;
+                    if (adRequest == null) {
+                        g_2.i("adRequest");
+                        throw null;
+                    }
+                    // The load is requested here and isAdLoaded is checked straight after. An ad
+                    // that is not ready at this moment is skipped in favour of direct navigation.
+                    NativeAdUtilsKt.loadInterstitialAd(ad, adRequest, new ShowFirstScreenAction(fragment), null, false, 12);
+                    k_2 loadedAd = fragment.interstitialAd;
+                    if (loadedAd == null) {
+                        g_2.i("interstitialAd");
+                        throw null;
+                    }
+                    if (NativeAdUtilsKt.isAdLoaded(loadedAd)) {
+                        k_2 shownAd = fragment.interstitialAd;
+                        if (shownAd == null) {
+                            g_2.i("interstitialAd");
+                            throw null;
+                        }
+                        shownAd.f();
+                    } else {
+                        m_2 fragmentRouter = fragment.router;
+                        if (fragmentRouter == null) {
+                            g_2.i("router");
+                            throw null;
+                        }
+                        // Same route that ShowFirstScreenAction builds, so change them together.
+                        c.d.a.a.o.e_2 firstScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
+                        g_2.e(firstScreen, "firstShowScreen");
+                        m_2.f(fragmentRouter, new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstScreen)), false, 2,
+                                null);
+                    }
+                }
+            }
+        });
+        SingleLiveEvent actionEvents = totalScanViewModel.actionEvents;
+        g.p.j_2 owner = N();
+        g_2.d(owner, "viewLifecycleOwner");
+        actionEvents.d(owner, new q() {
+            @Override
+            public void a(Object o) {
+                UiEvent event = (UiEvent) o;
+                TotalScanFragment fragment = TotalScanFragment.this;
+                int initialProgress = TotalScanFragment.INITIAL_PROGRESS;
+                Objects.requireNonNull(fragment);
+                // Only TextEvent is handled; other events are ignored.
+                if (event instanceof UiEvent.TextEvent) {
+                    TextView textView = (TextView) fragment._$_findCachedViewById(R.id.textViewText);
+                    g_2.d(textView, "textViewText");
+                    textView.setText(((UiEvent.TextEvent) event).text);
+                }
+            }
+        });
+        c.c.a.b.c(x()).g(this).i().u(R.raw.binocular)
+                .t((ImageView) _$_findCachedViewById(R.id.imageViewAnimation));
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap hashMap = this.findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void Z(Bundle bundle) {
+        a4.z(this);
+        super.Z(bundle);
+    }
+}

@@ -1,0 +1,46 @@
+package app.scan.total;
+
+import app.ui.base.BaseViewModel;
+import app.rate.state.Progress;
+import app.rate.state.UiEvent;
+
+import k.m.b.g_2;
+
+import java.util.ArrayList;
+
+public final class TotalScanViewModel extends BaseViewModel<Progress, UiEvent, Object> {
+    /**
+     * With the default 10000 ms, progress ticks every 100 ms and four texts change every 2500 ms.
+     */
+    public long durationMs = 10000L;
+    public int progress;
+    public final i.c.r.a progressDisposable = new i.c.r.a();
+    /**
+     * The fragment sets this before the tickers subscribe. Reading it while null throws.
+     */
+    public ArrayList<String> texts;
+    public final i.c.r.a textDisposable = new i.c.r.a();
+
+    public TotalScanViewModel() {
+        Progress.Idle idle = Progress.Idle.INSTANCE;
+        this.viewState = idle;
+        this.stateLiveData.i(idle);
+    }
+
+    public static final ArrayList access$getTexts$p(TotalScanViewModel totalScanViewModel) {
+        ArrayList<String> arrayList = totalScanViewModel.texts;
+        if (arrayList != null) {
+            return arrayList;
+        }
+        g_2.i("texts");
+        throw null;
+    }
+
+    @Override
+    public void a() {
+        // Disposes both tickers. The fragment's store also calls this when it replaces the
+        // instance.
+        this.progressDisposable.h();
+        this.textDisposable.h();
+    }
+}

@@ -1,0 +1,16 @@
+package app.scan.total;
+
+/**
+ * One shared factory lives in InstanceHolder, and each get() returns a new view model.
+ */
+public final class TotalScanViewModelFactory implements j.a.a {
+
+    public static final class InstanceHolder {
+        public static final TotalScanViewModelFactory INSTANCE = new TotalScanViewModelFactory();
+    }
+
+    @Override
+    public Object get() {
+        return new TotalScanViewModel();
+    }
+}

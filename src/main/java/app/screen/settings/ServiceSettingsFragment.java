@@ -1,0 +1,217 @@
+package app.screen.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+
+import app.firstflow.HomeFragment;
+import app.mapping.FirstScreenMapper;
+import app.mapping.ToggleMapper;
+import app.milatro.contracts.ScanOptionsStore;
+import app.ui.base.BaseFragment;
+import c.a.a.a.a.main.MainTabFragment;
+import c.d.a.a.m_2;
+import c.d.a.a.o.e_2;
+import c.f.a4;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltator.security.antivirus.milatro.R;
+import com.teltator.security.antivirus.milatro.presentation.services.MainService;
+
+import java.util.HashMap;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows and toggles the foreground service setting. analytics, serviceSettingsRepository and
+ * router must be set before onViewCreated and before any click, or Intrinsics.i throws.
+ */
+public final class ServiceSettingsFragment extends BaseFragment {
+
+    public ScanOptionsStore serviceSettingsRepository;
+
+    public FirebaseAnalytics analytics;
+
+    public m_2 router;
+
+    public HashMap viewCache;
+
+    public ServiceSettingsFragment() {
+        super(R.layout.fragment_service_settings);
+    }
+
+    @Override
+    public void Z(Bundle bundle) {
+        a4.z(this);
+        super.Z(bundle);
+    }
+
+    @Override
+    public void onResumeScreen() {
+        // Cached views are dropped so later lookups go back to the root view.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void e0() {
+        super.e0();
+        // Runs after super.e0 so that no cached view outlives this call.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Caches views by id. It returns null without caching when H is null. A null lookup is cached
+     * as null, so the next call searches again.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View rootView = this.H;
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, bundle);
+        // Each required field is checked in turn. A null one falls through to the matching
+        // Intrinsics.i and throw at the end of the method.
+        FirebaseAnalytics firebaseAnalytics = this.analytics;
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.logEvent("service_settings_screen", null);
+            SwitchMaterial serviceSwitch = (SwitchMaterial) findCachedView(R.id.serviceEnabledSwitch);
+            Intrinsics.d(serviceSwitch, "serviceEnabledSwitch");
+            ScanOptionsStore serviceSettingsRepository = this.serviceSettingsRepository;
+            if (serviceSettingsRepository != null) {
+                // Ordinal 0 checks the switch and ordinal 1 unchecks it; any other ordinal throws
+                // NoWhenBranchMatchedException.
+                int ordinal = serviceSettingsRepository.getServiceState().ordinal();
+                boolean z = true;
+                if (ordinal == 0) {
+                    z = true;
+                } else if (ordinal == 1) {
+                    z = false;
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+                serviceSwitch.setChecked(z);
+                // This is the same switch again; its text follows the stored state.
+                SwitchMaterial labelSwitch = (SwitchMaterial) findCachedView(R.id.serviceEnabledSwitch);
+                Intrinsics.d(labelSwitch, "serviceEnabledSwitch");
+                ScanOptionsStore serviceSettingsRepository2 = this.serviceSettingsRepository;
+                if (serviceSettingsRepository2 != null) {
+                    int i;
+                    int ordinal2 = serviceSettingsRepository2.getServiceState().ordinal();
+                    if (ordinal2 == 0) {
+                        i = R.string.enabled;
+                    } else if (ordinal2 == 1) {
+                        i = R.string.disabled;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    // The listener is attached after setChecked, so restoring the state here
+                    // neither writes the repository nor starts the service.
+                    labelSwitch.setText(L(i));
+                    ((SwitchMaterial) findCachedView(R.id.serviceEnabledSwitch))
+                            .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        @Override
+                        public final void onCheckedChanged(CompoundButton button, boolean enabled) {
+                            ScanOptionsStore repository = ServiceSettingsFragment.this.serviceSettingsRepository;
+                            if (repository == null) {
+                                Intrinsics.i("serviceSettingsRepository");
+                                throw null;
+                            }
+                            // The setting is stored before the service intent is sent.
+                            repository.setServiceEnabled(enabled);
+                            Fragment fragment = ServiceSettingsFragment.this;
+                            // The service stops itself when it receives STOP_COMMAND = true.
+                            Intent intent = new Intent(fragment.z0(), MainService.class);
+                            intent.putExtra("STOP_COMMAND", !enabled);
+                            // The intent is sent both on enable and on disable. From API 26,
+                            // startForegroundService is used, and the service must then call
+                            // startForeground promptly or the system stops it.
+                            int sdkInt = Build.VERSION.SDK_INT;
+                            Context context = fragment.z0();
+                            if (sdkInt >= 26) {
+                                context.startForegroundService(intent);
+                            } else {
+                                context.startService(intent);
+                            }
+                            FirebaseAnalytics eventAnalytics;
+                            String event;
+                            // The button text and the analytics event both follow the new value.
+                            if (enabled) {
+                                button.setText(R.string.enabled);
+                                eventAnalytics = ServiceSettingsFragment.this.analytics;
+                                if (eventAnalytics == null) {
+                                    Intrinsics.i("analytics");
+                                    throw null;
+                                }
+                                event = "push_foreground_enable";
+                            } else {
+                                button.setText(R.string.disabled);
+                                eventAnalytics = ServiceSettingsFragment.this.analytics;
+                                if (eventAnalytics == null) {
+                                    Intrinsics.i("analytics");
+                                    throw null;
+                                }
+                                event = "push_foreground_disable";
+                            }
+                            eventAnalytics.logEvent(event, null);
+                        }
+                    });
+                    ((Button) findCachedView(R.id.buttonGoBack)).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View clicked) {
+                            // openScreen runs first, so it has already happened if router turns
+                            // out to be null. The router then gets MainTabFragment with
+                            // HomeFragment as its first screen.
+                            ServiceSettingsFragment.this.openScreen(
+                                    new e_2(HomeFragment.class.getName(), new ToggleMapper(false)));
+                            m_2 navigationRouter = ServiceSettingsFragment.this.router;
+                            if (navigationRouter == null) {
+                                Intrinsics.i("router");
+                                throw null;
+                            }
+                            e_2 firstShowScreen = new e_2(HomeFragment.class.getName(), new ToggleMapper(false));
+                            navigationRouter.c(new e_2(MainTabFragment.class.getName(),
+                                    new FirstScreenMapper(firstShowScreen)));
+                        }
+                    });
+                    // Normal exit; the code below runs only when a field is null.
+                    return;
+                }
+                Intrinsics.i("serviceSettingsRepository");
+                throw null;
+            }
+            Intrinsics.i("serviceSettingsRepository");
+            throw null;
+        }
+        Intrinsics.i("analytics");
+        throw null;
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.screen.splash;
+
+import android.os.Bundle;
+
+import com.google.android.gms.ads.AdRequest;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.teltator.security.antivirus.milatro.presentation.screens.splash.SplashActivity;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Listener for the consent form. b and a both end in scheduleNavigation, so the splash moves on
+ * after an error or a choice.
+ */
+public final class ConsentFormCallback extends ConsentFormListener {
+
+    public final SplashActivity activity;
+
+    public final Ref.ObjectRef<ConsentForm> formHolder;
+
+    public ConsentFormCallback(SplashActivity activity, Ref.ObjectRef<ConsentForm> formHolder) {
+        this.activity = activity;
+        this.formHolder = formHolder;
+    }
+
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void b(String error) {
+        SplashActivity.scheduleNavigation(activity);
+    }
+
+    @Override
+    public void c() {
+        // formHolder is filled only after the form is built, so element may still be null here;
+        // then nothing happens.
+        ConsentForm consentForm = formHolder.element;
+        if (consentForm != null) {
+            consentForm.h();
+        }
+    }
+
+    @Override
+    public void a(ConsentStatus consentStatus, Boolean isReturningUser) {
+        // For either explicit choice the ad request gets npa=1 through AdMobAdapter extras. Any
+        // other status keeps the activity's current request.
+        if (consentStatus == ConsentStatus.NON_PERSONALIZED || consentStatus == ConsentStatus.PERSONALIZED) {
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            SplashActivity activity = this.activity;
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.a(AdMobAdapter.class, extras);
+            AdRequest request = builder.build();
+            Intrinsics.d(request, "AdRequest.Builder()\n    \u2026                 .build()");
+            Objects.requireNonNull(activity);
+            Intrinsics.e(request, "<set-?>");
+            activity.adRequest = request;
+        }
+
+        // Navigation is scheduled whatever the status.
+        SplashActivity.scheduleNavigation(activity);
+    }
+
+}

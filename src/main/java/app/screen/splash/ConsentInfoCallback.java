@@ -1,0 +1,96 @@
+package app.screen.splash;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.teltator.security.antivirus.milatro.R;
+import com.teltator.security.antivirus.milatro.presentation.screens.splash.SplashActivity;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Handles the consent info update. The form path returns without navigating, because
+ * ConsentFormCallback schedules navigation later.
+ */
+public final class ConsentInfoCallback implements ConsentInfoUpdateListener {
+    public final SplashActivity activity;
+
+    public final ConsentInformation consentInformation;
+
+    public ConsentInfoCallback(SplashActivity activity, ConsentInformation consentInformation) {
+        this.activity = activity;
+        this.consentInformation = consentInformation;
+    }
+
+    @Override
+    public void b(ConsentStatus consentStatus) {
+        Intrinsics.e(consentStatus, "consentStatus");
+        Log.d("LOG_DEBUG", "onConsentInfoUpdated: geography = " + this.consentInformation.b().name());
+        ConsentInformation information = this.consentInformation;
+        Intrinsics.d(information, "consentInformation");
+        // When g().g() is false, neither the form nor the ad request is touched and navigation
+        // follows at once.
+        if (information.g().g()) {
+            // With no explicit choice stored, the status is reset to UNKNOWN and the form is built
+            // and loaded.
+            if (consentStatus != ConsentStatus.PERSONALIZED && consentStatus != ConsentStatus.NON_PERSONALIZED) {
+                SplashActivity activity = this.activity;
+                activity.getClass();
+                ConsentInformation consentInfo = ConsentInformation.getInstance(activity);
+                Intrinsics.d(consentInfo, "ConsentInformation.getInstance(this)");
+                Ref.ObjectRef<ConsentForm> formRef = new Ref.ObjectRef<>();
+                consentInfo.i(ConsentStatus.UNKNOWN, "programmatic");
+                // element stays null until the form exists, so an early c() callback does nothing.
+                formRef.element = null;
+                URL url = null;
+                try {
+                    url = new URL(activity.getString(R.string.privacy_policy_url));
+                } catch (MalformedURLException e) {
+                    e.printStackTrace();
+                    new Handler().postDelayed(new ProgressRunnable(activity), 3000);
+                }
+                ConsentForm.Builder builder = new ConsentForm.Builder(activity, url);
+                builder.withListener(new ConsentFormCallback(activity, formRef));
+                builder.i();
+                builder.h();
+                ConsentForm consentForm = new ConsentForm(builder, null);
+                formRef.element = consentForm;
+                consentForm.g();
+                // Returning here skips scheduleNavigation; the form listener calls it.
+                return;
+            }
+
+            // Either explicit choice gets npa=1 extras, the same as in ConsentFormCallback.
+            Bundle bundle = new Bundle();
+            bundle.putString("npa", "1");
+            SplashActivity activity = this.activity;
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.a(AdMobAdapter.class, bundle);
+            AdRequest adRequest = builder.build();
+            Intrinsics.d(adRequest, "AdRequest.Builder()\n    \u2026                 .build()");
+            activity.getClass();
+            Intrinsics.e(adRequest, "<set-?>");
+            activity.adRequest = adRequest;
+        }
+        SplashActivity.scheduleNavigation(this.activity);
+    }
+
+    @Override
+    public void a(String str) {
+        // If the update fails, the splash proceeds with the current ad request.
+        Intrinsics.e(str, "errorDescription");
+        SplashActivity.scheduleNavigation(this.activity);
+    }
+}

@@ -1,0 +1,162 @@
+package app.start;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+
+import app.ads.util.NativeAdUtilsKt;
+import app.mapping.BillingMapper;
+import app.ui.base.BaseFragment;
+
+import c.d.a.a.m_2;
+import c.e.b.e.a.e_2;
+import c.e.b.e.a.k_2;
+import c.f.a4;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltator.security.antivirus.milatro.R;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The get-started screen. It logs that it was shown, underlines the privacy-policy label and wires
+ * both click targets. A back press closes the activity, and the interstitial ad gets a callback
+ * that navigates through the router.
+ */
+public final class StartFragment extends BaseFragment {
+    public FirebaseAnalytics analytics;
+    public k_2 interstitialAd;
+    public e_2 adRequest;
+
+    public m_2 router;
+    public HashMap viewCache;
+
+    /**
+     * Looks views up lazily and caches them by id. It returns null while the fragment has no view.
+     * An id that is not found is stored as null, so it is looked up again on the next call.
+     */
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(viewId);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cached views belong to the destroyed hierarchy, so they must not be handed out for
+        // the next view.
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, bundle);
+        FirebaseAnalytics analytics = this.analytics;
+        if (analytics != null) {
+            analytics.logEvent("getstarted_screen", null);
+            TextView textView = (TextView) findCachedView(R.id.textViewPrivacyPolicy);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "textViewPrivacyPolicy");
+            String obj = textView.getText().toString();
+            SpannableString spannableString = new SpannableString(obj);
+            // The underline spans the whole label, from index 0 to its length.
+            spannableString.setSpan(new UnderlineSpan(), 0, obj.length(), 0);
+            ((TextView) findCachedView(R.id.textViewPrivacyPolicy)).setText(spannableString);
+            ((Button) findCachedView(R.id.buttonGetStarted)).setOnClickListener(new StartFragmentClickListener(0, this));
+            ComponentActivity requireActivity = requireActivity();
+            Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+            OnBackPressedDispatcher onBackPressedDispatcher = requireActivity.getOnBackPressedDispatcher();
+            Intrinsics.checkExpressionValueIsNotNull(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
+            final class ExitOnBackPressed extends Lambda implements Function1<g.a.b, Unit> {
+                @Override
+                public Unit invoke(g.a.b callback) {
+                    Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+                    StartFragment.this.requireActivity().finish();
+                    return Unit.INSTANCE;
+                }
+
+                public ExitOnBackPressed() {
+                    super(1);
+                }
+            }
+            // A back press finishes the hosting activity instead of navigating back.
+            f.a.b.b.a.a(onBackPressedDispatcher, N(), false, new ExitOnBackPressed(), 2);
+            ((TextView) findCachedView(R.id.textViewPrivacyPolicy)).setOnClickListener(new StartFragmentClickListener(1, this));
+            k_2 interstitialAd = this.interstitialAd;
+            if (interstitialAd != null) {
+                e_2 adRequest = this.adRequest;
+                if (adRequest == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adRequest");
+                    throw null;
+                }
+                final class NavigateToRouterAction extends Lambda implements Function0<Unit> {
+                    @Override
+                    public Unit invoke() {
+                        // router is read when the callback runs, not at registration, so it only
+                        // has to be set by then.
+                        m_2 router = StartFragment.this.router;
+                        if (router != null) {
+                            m_2.f(router, new c.d.a.a.o.e_2(null, BillingMapper.instance, 1), false, 2, null);
+                            return Unit.INSTANCE;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("router");
+                        throw null;
+                    }
+
+                    public NavigateToRouterAction() {
+                        super(0);
+                    }
+                }
+                NativeAdUtilsKt.attachAdListener(interstitialAd, adRequest, new NavigateToRouterAction(), null, false, 12);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
+        throw null;
+    }
+
+    public StartFragment() {
+        super(R.layout.fragment_start);
+    }
+
+    @Override
+    public void onResumeScreen() {
+        // Resuming also drops the cached views, so later lookups query the current view again.
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        a4.z(this);
+        super.onCreate(bundle);
+    }
+}

@@ -1,0 +1,96 @@
+package app.start;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.mapping.BillingMapper;
+
+import c.d.a.a.m_2;
+import c.d.a.a.o.e_2;
+import c.e.b.e.a.k_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltator.security.antivirus.milatro.presentation.screens.privacypolicy.PrivacyPolicyActivity;
+
+import g.m.b.o_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener serves both click targets. type selects the action, and owner must be a
+ * StartFragment despite its Object type, or the cast throws.
+ */
+public final class StartFragmentClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+
+    public StartFragmentClickListener(int i, Object obj) {
+        this.type = i;
+        this.owner = obj;
+    }
+
+    @Override // View.OnClickListener
+    public final void onClick(View view) {
+        // Type 0 is the get-started button and type 1 is the privacy-policy label. Any other type
+        // throws a NullPointerException.
+        int i = this.type;
+        if (i == 0) {
+            k_2 interstitialAd = ((StartFragment) this.owner).interstitialAd;
+            if (interstitialAd != null) {
+                // If a() returns true, only f() is called. Otherwise navigation goes straight
+                // through the router.
+                if (interstitialAd.a()) {
+                    k_2 interstitialAd2 = ((StartFragment) this.owner).interstitialAd;
+                    if (interstitialAd2 != null) {
+                        interstitialAd2.f();
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
+                        throw null;
+                    }
+                } else {
+                    m_2 router = ((StartFragment) this.owner).router;
+                    if (router != null) {
+                        router.e(new e_2(null, BillingMapper.instance, 1), true);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("router");
+                        throw null;
+                    }
+                }
+                // The click is logged in both branches, after the ad call or the navigation call.
+                FirebaseAnalytics firebaseAnalytics = ((StartFragment) this.owner).analytics;
+                if (firebaseAnalytics != null) {
+                    firebaseAnalytics.logEvent("btn_get_started", null);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
+                throw null;
+            }
+        } else if (i == 1) {
+            StartFragment startFragment = (StartFragment) this.owner;
+            Fragment fragment = startFragment;
+            Intent intent = new Intent(((StartFragment) this.owner).requireContext(), PrivacyPolicyActivity.class);
+            // The fragment's host is read directly. A detached fragment throws here instead of
+            // opening the privacy policy screen.
+            o_2 host = fragment.v_2;
+            if (host == null) {
+                throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+            }
+            host.j(fragment, intent, -1, null);
+            // The privacy click is logged only after the launch call returns without throwing.
+            FirebaseAnalytics firebaseAnalytics2 = ((StartFragment) this.owner).analytics;
+            if (firebaseAnalytics2 != null) {
+                firebaseAnalytics2.logEvent("btn_privacy_policy", null);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                throw null;
+            }
+        } else {
+            throw null;
+        }
+    }
+}

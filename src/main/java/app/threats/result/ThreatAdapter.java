@@ -1,0 +1,91 @@
+package app.threats.result;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.util.NativeAdUtilsKt;
+import app.threat.model.Threat;
+
+import com.teltator.security.antivirus.milatro.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.m.b.g_2;
+
+/**
+ * Rows for the found threats. The fragment and the removal listener change threats directly, then
+ * send the change notification themselves.
+ */
+public final class ThreatAdapter extends RecyclerView.e_2 {
+    /**
+     * Null until the fragment sets it. Taps made before then do nothing.
+     */
+    public k.m.a.l_2<? super Threat, k.i_2> listener;
+    public List<Threat> threats = new ArrayList<>();
+
+    public final class ThreatViewHolder extends RecyclerView.a0 {
+        public final ImageView appImage;
+        public final TextView appName;
+        public final TextView riskText;
+
+        public ThreatViewHolder(View view) {
+            super(view);
+            g_2.e(view, "itemView");
+            this.appImage = (ImageView) view.findViewById(R.id.imageViewAppImage);
+            this.appName = (TextView) view.findViewById(R.id.textViewAppName);
+            this.riskText = (TextView) view.findViewById(R.id.textViewRisk);
+        }
+
+        public ThreatAdapter getAdapter() {
+            return ThreatAdapter.this;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public void c(RecyclerView.a0 a0Var, int i) {
+        ThreatViewHolder threatViewHolder = (ThreatViewHolder) a0Var;
+        g_2.e(threatViewHolder, "holder");
+        // Position must be within threats, so the list and the notifications have to stay in step.
+        Threat threat = this.threats.get(i);
+        g_2.e(threat, "threat");
+        // Replaced on every bind so a recycled row reports the threat it shows now, not an earlier
+        // one.
+        threatViewHolder.a.setOnClickListener(new ThreatItemClickListener(threatViewHolder, threat));
+        View view = threatViewHolder.a;
+        g_2.d(view, "itemView");
+        Context context = view.getContext();
+        ImageView imageView = threatViewHolder.appImage;
+        g_2.d(context, "context");
+        imageView.setImageDrawable(NativeAdUtilsKt.getAppIcon(context, threat.packageName));
+        TextView textView = threatViewHolder.appName;
+        g_2.d(textView, "textViewAppName");
+        textView.setText(threat.appName);
+        // Both the risk color and the risk title come from the threat's risk level resources.
+        threatViewHolder.riskText.setTextColor(g.i.c.a.b(context, threat.riskLevel.colorRes));
+        TextView textView2 = threatViewHolder.riskText;
+        g_2.d(textView2, "textViewRisk");
+        textView2.setText(context.getString(threat.riskLevel.titleRes));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public int a() {
+        return this.threats.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    public RecyclerView.a0 d(ViewGroup viewGroup, int i) {
+        g_2.e(viewGroup, "parent");
+        // Not attached here, because RecyclerView adds the row itself. Passing the parent still
+        // gives the row correct layout params.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_threat, viewGroup, false);
+        g_2.d(inflate, "view");
+        return new ThreatViewHolder(inflate);
+    }
+}

@@ -1,0 +1,48 @@
+package app.threats.result;
+
+import app.threat.model.Threat;
+import app.threats.result.state.ThreatsAction;
+
+import java.util.Objects;
+
+import k.m.b.g_2;
+
+/**
+ * Handles the details screen's result. Data that is not a Threat is ignored.
+ */
+public final class ThreatRemovedListener implements c.d.a.a.k_2 {
+    public final ThreatScanResultFragment fragment;
+
+    @Override // c.d.a.a.k_2
+    public final void a(Object data) {
+        g_2.e(data, "data");
+        Threat threat = (Threat) (!(data instanceof Threat) ? null : data);
+        if (threat != null) {
+            ThreatScanResultFragment threatScanResultFragment = this.fragment;
+            int zero = ThreatScanResultFragment.ZERO;
+            ThreatAdapter threatAdapter = threatScanResultFragment.getThreatAdapter();
+            Objects.requireNonNull(threatAdapter);
+            g_2.e(threat, "threat");
+            // The index is read before removing, because afterwards the threat is no longer in the
+            // list.
+            int indexOf = threatAdapter.threats.indexOf(threat);
+            // Removes the first element equal to the threat, so this depends on Threat equality.
+            threatAdapter.threats.remove(threat);
+            threatAdapter.a.c(indexOf, 1);
+            // When the last row is gone, Complete is dispatched so the screen switches to the
+            // no-issues view.
+            if (this.fragment.getThreatAdapter().a() == 0) {
+                ThreatsViewModel threatsViewModel = this.fragment.viewModel;
+                if (threatsViewModel == null) {
+                    g_2.i("viewModel");
+                    throw null;
+                }
+                threatsViewModel.dispatch(ThreatsAction.Complete.INSTANCE);
+            }
+        }
+    }
+
+    public ThreatRemovedListener(ThreatScanResultFragment threatScanResultFragment) {
+        this.fragment = threatScanResultFragment;
+    }
+}

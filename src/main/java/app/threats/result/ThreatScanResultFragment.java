@@ -1,0 +1,414 @@
+package app.threats.result;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.util.NativeAdUtilsKt;
+import app.ads.util.TrustAllDialog;
+import app.firstflow.HomeFragment;
+import c.a.a.a.a.main.MainTabFragment;
+import app.mapping.FirstScreenMapper;
+import app.mapping.ToggleMapper;
+import app.memory.interactor.CategoryListLoader;
+import app.notify2.ViewModelFactory;
+import app.threat.model.Threat;
+import app.threats.result.state.ScanEvent;
+import app.threats.result.state.ScanScreenState;
+import app.threats.result.state.ScanState;
+import app.threats.result.state.ThreatsAction;
+import app.ui.base.BaseFragment;
+import app.ui.decoration.DividerItemDecoration;
+import c.d.a.a.m_2;
+import c.f.a4;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teltator.security.antivirus.milatro.R;
+
+import g.p.a0;
+import g.p.q;
+import g.p.y;
+import g.p.z;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import k.m.b.g_2;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Screen listing the threats from a scan. Its views follow the view model's state and events.
+ * Leaving it, by back press, Go Back or OK, always routes to the main tab screen.
+ */
+public final class ThreatScanResultFragment extends BaseFragment {
+    public static final int ZERO = 0;
+
+    public HashMap viewCache;
+    public ThreatsViewModel viewModel;
+
+    public ViewModelFactory factory;
+
+    public m_2 localRouter;
+
+    public c.e.b.e.a.e_2 adRequest;
+
+    public CategoryListLoader threatsService;
+
+    public FirebaseAnalytics analytics;
+
+    /**
+     * Created on first access. The RecyclerView, the state observer and the removal listener all
+     * share this one instance.
+     */
+    public final k.b threatAdapter = a4.E(ThreatAdapterInitializer.INSTANCE);
+    /**
+     * Built on first use because it needs the fragment's context. Confirming the dialog dispatches
+     * Complete through ThreatRetryAction.
+     */
+    public final k.b confirmTrustDialog;
+
+    public ThreatScanResultFragment() {
+        super(R.layout.fragment_threat_scan_result);
+        final class TrustAllDialogInitializer extends k.m.b.h_2 implements k.m.a.a<TrustAllDialog> {
+            @Override
+            public TrustAllDialog a() {
+                // The context is only looked up when the dialog is first needed, so the fragment
+                // must be attached by then.
+                Context context = ThreatScanResultFragment.this.z0();
+                g_2.d(context, "requireContext()");
+                ThreatRetryAction onConfirm = new ThreatRetryAction(ThreatScanResultFragment.this);
+                return new TrustAllDialog(context, onConfirm);
+            }
+
+            TrustAllDialogInitializer() {
+                super(0);
+            }
+        }
+        confirmTrustDialog = a4.E(new TrustAllDialogInitializer());
+    }
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        a4.z(this);
+        super.Z(savedInstanceState);
+        ComponentActivity activity = y0();
+        g_2.d(activity, "requireActivity()");
+        OnBackPressedDispatcher onBackPressedDispatcher = activity.i;
+        g_2.d(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
+        // Back presses do not pop this screen. They route to the main tab screen with Home as its
+        // first screen, its ToggleMapper set to false.
+        f.a.b.b.a.a(onBackPressedDispatcher, null, false, (g.a.b it) -> {
+            g_2.e(it, "$receiver");
+            m_2 localRouter = this.localRouter;
+            // An unset router ends in an exception instead of silently staying on this screen.
+            if (localRouter == null) {
+                g_2.i("localRouter");
+                throw null;
+            }
+            c.d.a.a.o.e_2 firstShowScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
+            g_2.e(firstShowScreen, "firstShowScreen");
+            localRouter.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstShowScreen)));
+            return k.i_2.a;
+        }, 3);
+    }
+
+    @Override
+    public void e0() {
+        super.e0();
+        // Drops cached views so later lookups search the current view hierarchy again.
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void t0(View view, Bundle savedInstanceState) {
+        g_2.e(view, "view");
+        super.t0(view, savedInstanceState);
+        ViewModelFactory factory = this.factory;
+        if (factory == null) {
+            g_2.i("factory");
+            throw null;
+        }
+        // Looks the view model up in the view model store and creates it with the factory when absent
+        a0 store = m();
+        String canonicalName = ThreatsViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<ThreatsViewModel> modelClass = ThreatsViewModel.class;
+        // This key matches ViewModelProvider's default key, so a model already stored for this
+        // class is found and reused.
+        String key = c.b.b.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        g.p.w model = store.a.get(key);
+        if (modelClass.isInstance(model)) {
+            if ((Object) factory instanceof z) {
+                z requeryFactory = (z) (Object) factory;
+            }
+        } else {
+            // No stored model of this type: a new one is created. The keyed creation method is
+            // used when the factory supports it.
+            model = (Object) factory instanceof y ? ((y) (Object) factory).b(key, ThreatsViewModel.class) : factory.a(ThreatsViewModel.class);
+            g.p.w previousModel = store.a.put(key, model);
+            if (previousModel != null) {
+                previousModel.a();
+            }
+        }
+        g_2.d(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+        ThreatsViewModel threatsViewModel = (ThreatsViewModel) model;
+        viewModel = threatsViewModel;
+        threatsViewModel.actionEvents.d(N(), new q() {
+            @Override // g.p.q
+            public void a(Object o) {
+                ScanEvent it = (ScanEvent) o;
+                ThreatScanResultFragment threatScanResultFragment = ThreatScanResultFragment.this;
+                g_2.d(it, "it");
+                int zero = ThreatScanResultFragment.ZERO;
+                Objects.requireNonNull(threatScanResultFragment);
+                // Only Error events change the screen. Any other event is ignored.
+                if (it instanceof ScanEvent.Error) {
+                    threatScanResultFragment.showError(((ScanEvent.Error) it).message);
+                }
+            }
+        });
+        threatsViewModel.stateLiveData.d(N(), new q() {
+            @Override // g.p.q
+            public void a(Object o) {
+                ScanState it = (ScanState) o;
+                ThreatScanResultFragment threatScanResultFragment = ThreatScanResultFragment.this;
+                g_2.d(it, "it");
+                int zero = ThreatScanResultFragment.ZERO;
+                Objects.requireNonNull(threatScanResultFragment);
+                ScanScreenState screenState = it.screenState;
+                // Idle means nothing is loaded yet, so the first state starts a Load. Loaded shows
+                // the list, or the empty view for zero threats. Completed always shows the empty
+                // view.
+                if (screenState instanceof ScanScreenState.Idle) {
+                    ThreatsViewModel currentViewModel = threatScanResultFragment.viewModel;
+                    if (currentViewModel == null) {
+                        g_2.i("viewModel");
+                        throw null;
+                    }
+                    currentViewModel.dispatch(ThreatsAction.Load.INSTANCE);
+                } else if (screenState instanceof ScanScreenState.Loaded) {
+                    List<Threat> list = it.threats;
+                    // A Loaded state must carry a list. A null list throws here.
+                    g_2.c(list);
+                    int size = list.size();
+                    // Logged before the empty check, so an empty result is also reported, with
+                    // issues_count 0.
+                    Bundle issuesEventParams = new Bundle();
+                    issuesEventParams.putInt("issues_count", size);
+                    FirebaseAnalytics firebaseAnalytics = threatScanResultFragment.analytics;
+                    if (firebaseAnalytics == null) {
+                        g_2.i("analytics");
+                        throw null;
+                    }
+                    firebaseAnalytics.a("threats_screen_issues", issuesEventParams);
+                    TextView textViewIssues = (TextView) threatScanResultFragment.findCachedView(R.id.textViewIssues);
+                    g_2.d(textViewIssues, "textViewIssues");
+                    textViewIssues.setText(threatScanResultFragment.M(R.string.issues, Integer.valueOf(list.size())));
+                    // The card, list and trust-all button are made visible only here. showNoIssues
+                    // hides them again.
+                    if (!list.isEmpty()) {
+                        CardView cardView = (CardView) threatScanResultFragment.findCachedView(R.id.cardView);
+                        g_2.d(cardView, "cardView");
+                        cardView.setVisibility(View.VISIBLE);
+                        RecyclerView recyclerViewThreats = (RecyclerView) threatScanResultFragment.findCachedView(R.id.recyclerViewThreats);
+                        g_2.d(recyclerViewThreats, "recyclerViewThreats");
+                        recyclerViewThreats.setVisibility(View.VISIBLE);
+                        Button buttonTrustAll = (Button) threatScanResultFragment.findCachedView(R.id.buttonTrustAll);
+                        g_2.d(buttonTrustAll, "buttonTrustAll");
+                        buttonTrustAll.setVisibility(View.VISIBLE);
+                        TextView textViewThreatsWarning = (TextView) threatScanResultFragment.findCachedView(R.id.textViewThreatsWarning);
+                        g_2.d(textViewThreatsWarning, "textViewThreatsWarning");
+                        textViewThreatsWarning.setText(Html.fromHtml(threatScanResultFragment.M(R.string.threats_warning, Integer.valueOf(list.size()))));
+                        ThreatAdapter threatAdapter = threatScanResultFragment.getThreatAdapter();
+                        Objects.requireNonNull(threatAdapter);
+                        g_2.e(list, "threats");
+                        // Contents are replaced, not appended, so a repeated Loaded state does not
+                        // duplicate rows.
+                        threatAdapter.threats.clear();
+                        threatAdapter.threats.addAll(list);
+                        threatAdapter.a.b();
+                    } else {
+                        // An empty result is shown the same way as a completed scan.
+                        threatScanResultFragment.showNoIssues();
+                    }
+                } else if (screenState instanceof ScanScreenState.Completed) {
+                    threatScanResultFragment.showNoIssues();
+                }
+            }
+        });
+        // Shows the warning with a count of 0 until the first Loaded state sets the real count.
+        TextView textViewThreatsWarning = (TextView) findCachedView(R.id.textViewThreatsWarning);
+        g_2.d(textViewThreatsWarning, "textViewThreatsWarning");
+        textViewThreatsWarning.setText(Html.fromHtml(M(R.string.threats_warning, Integer.valueOf(0))));
+        ((Button) findCachedView(R.id.buttonTrustAll)).setOnClickListener(new ThreatScanButtonListener(0, this));
+        ((Button) findCachedView(R.id.buttonGoBack)).setOnClickListener(new ThreatScanButtonListener(1, this));
+        RecyclerView recyclerViewThreats = (RecyclerView) findCachedView(R.id.recyclerViewThreats);
+        g_2.d(recyclerViewThreats, "recyclerViewThreats");
+        recyclerViewThreats.setAdapter(getThreatAdapter());
+        ((RecyclerView) findCachedView(R.id.recyclerViewThreats)).setHasFixedSize(true);
+        ((RecyclerView) findCachedView(R.id.recyclerViewThreats)).g(new DividerItemDecoration(((RecyclerView) findCachedView(R.id.recyclerViewThreats)).getContext(), NativeAdUtilsKt.dpToPx(8, z0())));
+        ThreatAdapter threatAdapter = getThreatAdapter();
+        ThreatSelectedHandler threatSelectedHandler = new ThreatSelectedHandler(this);
+        Objects.requireNonNull(threatAdapter);
+        g_2.e(threatSelectedHandler, "listener");
+        // Tapping a row opens that threat's details. The listener is set during view setup, before
+        // any tap can arrive.
+        threatAdapter.listener = threatSelectedHandler;
+    }
+
+    /**
+     * Posts a Home screen event with its toggle set to true. It then routes to the main tabs with
+     * Home's toggle set to false.
+     */
+    public final void showFirstScreen() {
+        postScreenEvent(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(true)));
+        m_2 localRouter = this.localRouter;
+        c.d.a.a.o.e_2 firstShowScreen = null;
+        if (localRouter == null) {
+            g_2.i("localRouter");
+            throw null;
+        }
+        // (1 & 1) is 1, so this branch always runs and firstShowScreen is never null at the check
+        // below.
+        if ((1 & 1) != 0) {
+            firstShowScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
+        }
+        g_2.e(firstShowScreen, "firstShowScreen");
+        localRouter.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstShowScreen)));
+    }
+
+    /**
+     * Shows the no-issues view and resets the scan. It runs for an empty Loaded state and for
+     * Completed, so it can run more than once. Each run replays the animation, sets the OK
+     * listener again and logs threats_screen_complete again. An unset threatsService throws.
+     */
+    public final void showNoIssues() {
+        CategoryListLoader threatsService = this.threatsService;
+        if (threatsService != null) {
+            threatsService.resetScan();
+            TextView textViewIssues = (TextView) findCachedView(R.id.textViewIssues);
+            g_2.d(textViewIssues, "textViewIssues");
+            textViewIssues.setText(M(R.string.issues, Integer.valueOf(0)));
+            CardView cardView = (CardView) findCachedView(R.id.cardView);
+            g_2.d(cardView, "cardView");
+            // INVISIBLE, not GONE, so these views keep their space in the layout.
+            cardView.setVisibility(View.INVISIBLE);
+            RecyclerView recyclerViewThreats = (RecyclerView) findCachedView(R.id.recyclerViewThreats);
+            g_2.d(recyclerViewThreats, "recyclerViewThreats");
+            recyclerViewThreats.setVisibility(View.INVISIBLE);
+            Button buttonTrustAll = (Button) findCachedView(R.id.buttonTrustAll);
+            g_2.d(buttonTrustAll, "buttonTrustAll");
+            buttonTrustAll.setVisibility(View.INVISIBLE);
+            View no_issue_layout = findCachedView(R.id.no_issue_layout);
+            g_2.d(no_issue_layout, "no_issue_layout");
+            no_issue_layout.setVisibility(View.VISIBLE);
+            GifImageView imageViewAnimation = (GifImageView) findCachedView(R.id.imageViewAnimation);
+            g_2.d(imageViewAnimation, "imageViewAnimation");
+            // Loads the native banner once the animation has played
+            final class NativeBannerLoader extends k.m.b.h_2 implements k.m.a.a<k.i_2> {
+                @Override
+                public k.i_2 a() {
+                    TemplateView nativeBanner = (TemplateView) ThreatScanResultFragment.this.findCachedView(R.id.nativeBanner);
+                    // The view lookup returns null once the fragment has no view. In that case no
+                    // ad is requested.
+                    if (nativeBanner != null) {
+                        ThreatScanResultFragment fragment = ThreatScanResultFragment.this;
+                        c.e.b.e.a.e_2 adRequest = fragment.adRequest;
+                        if (adRequest == null) {
+                            g_2.i("adRequest");
+                            throw null;
+                        }
+                        Context context = fragment.z0();
+                        g_2.d(context, "requireContext()");
+                        NativeAdUtilsKt.loadNativeAd(nativeBanner, adRequest, context);
+                    }
+                    return k.i_2.a;
+                }
+
+                NativeBannerLoader() {
+                    super(0);
+                }
+            }
+            // The native banner is requested only after the GIF animation has played.
+            NativeAdUtilsKt.playGifAnimation(imageViewAnimation, R.raw.ok, true, new NativeBannerLoader());
+            ((Button) findCachedView(R.id.buttonOk)).setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View view) {
+                    FirebaseAnalytics firebaseAnalytics = ThreatScanResultFragment.this.analytics;
+                    if (firebaseAnalytics != null) {
+                        firebaseAnalytics.a("threats_btn_ok", null);
+                        ThreatScanResultFragment.this.showFirstScreen();
+                        return;
+                    }
+                    g_2.i("analytics");
+                    throw null;
+                }
+            });
+            FirebaseAnalytics firebaseAnalytics = this.analytics;
+            if (firebaseAnalytics != null) {
+                firebaseAnalytics.a("threats_screen_complete", null);
+            } else {
+                g_2.i("analytics");
+                throw null;
+            }
+        } else {
+            g_2.i("threatsService");
+            throw null;
+        }
+    }
+
+    public final ThreatAdapter getThreatAdapter() {
+        return (ThreatAdapter) this.threatAdapter.getValue();
+    }
+
+    /**
+     * Looks views up by id and caches them. With no fragment view it returns null and caches
+     * nothing. A null found result is cached but looked up again on the next call.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View viewCached = (View) this.viewCache.get(i);
+        if (viewCached == null) {
+            View view = H;
+            if (view != null) {
+                viewCached = view.findViewById(i);
+                this.viewCache.put(i, viewCached);
+            } else {
+                return null;
+            }
+        }
+        return viewCached;
+    }
+
+    @Override
+    public void onResumeScreen() {
+        // Drops cached views so later lookups search the view hierarchy again.
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    @Override
+    public void onBackPressedAction() {
+        // Back behaves the same as the Go Back button.
+        showFirstScreen();
+    }
+
+}

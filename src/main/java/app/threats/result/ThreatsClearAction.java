@@ -1,0 +1,28 @@
+package app.threats.result;
+
+import app.threats.result.state.ScanScreenState;
+import app.threats.result.state.ScanState;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Clears the stored threats and moves the screen state to Completed, which shows the no-issues
+ * view.
+ */
+public final class ThreatsClearAction implements i.c.t.a {
+    public final ThreatsViewModel viewModel;
+
+    @Override // i.c.t.a
+    public final void run() {
+        this.viewModel.threatsService.clearThreats();
+        BaseViewModel baseViewModel = this.viewModel;
+        // Passing null with mask 1 keeps the current threat list and replaces only the screen
+        // state.
+        ScanState newState = (ScanState) (baseViewModel.state = ScanState.copy$default((ScanState) baseViewModel.getState(), null,
+                ScanScreenState.Completed.INSTANCE, 1));
+        baseViewModel.stateLiveData.i(newState);
+    }
+
+    public ThreatsClearAction(ThreatsViewModel threatsViewModel) {
+        this.viewModel = threatsViewModel;
+    }
+}

@@ -1,0 +1,38 @@
+package app.threats.result;
+
+import app.threat.model.Threat;
+import app.threats.result.state.ScanScreenState;
+import app.threats.result.state.ScanState;
+import app.ui.base.BaseViewModel;
+
+import java.util.List;
+
+import k.m.b.g_2;
+
+/**
+ * On a successful load, stores a new Loaded state with the list and publishes it.
+ */
+public final class ThreatsLoadSuccessConsumer<T> implements i.c.t.b<List<? extends Threat>> {
+    public final ThreatsViewModel viewModel;
+
+    @Override // i.c.t.b
+    public void g(List<? extends Threat> list) {
+        List<? extends Threat> list2 = list;
+        if (list2.isEmpty()) {
+            // An empty result also clears the stored threats. Loaded is still published, and the
+            // fragment shows it as no issues.
+            this.viewModel.threatsService.clearThreats();
+        }
+        BaseViewModel baseViewModel = this.viewModel;
+        ScanState previousState = (ScanState) baseViewModel.getState();
+        ScanScreenState.Loaded screenState = ScanScreenState.Loaded.INSTANCE;
+        g_2.e(screenState, "screenState");
+        // The state is assigned before publishing, so getState() matches what observers receive.
+        ScanState newState = (ScanState) (baseViewModel.state = new ScanState(list2, screenState));
+        baseViewModel.stateLiveData.i(newState);
+    }
+
+    public ThreatsLoadSuccessConsumer(ThreatsViewModel threatsViewModel) {
+        this.viewModel = threatsViewModel;
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Has no fields or methods; only its type can carry meaning.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,39 @@
+package app.wifi.store;
+
+import g.u.i_2;
+import g.u.j_2;
+
+import i.c.a;
+import i.c.l_2;
+
+import k.m.b.g_2;
+
+public final class WifiRepositoryImpl implements WifiEntityRepository {
+    public final WifiEntityDao dao;
+
+    public WifiRepositoryImpl(WifiEntityDao wifiEntityDao) {
+        g_2.e(wifiEntityDao, "wifiEntityDao");
+        this.dao = wifiEntityDao;
+    }
+
+    @Override
+    public a insert(WifiEntity wifiEntity) {
+        g_2.e(wifiEntity, "wifiEntity");
+        // This cast assumes the injected dao is a WifiEntityDaoImpl. Any other WifiEntityDao
+        // throws ClassCastException here.
+        WifiEntityDaoImpl daoImpl = (WifiEntityDaoImpl) this.dao;
+        WifiEntityInsertTask task = new WifiEntityInsertTask(daoImpl, wifiEntity);
+        return new i.c.u.e.a.b(task);
+    }
+
+    @Override
+    public l_2<WifiEntity> findBySsid(String str) {
+        g_2.e(str, "ssid");
+        WifiEntityDaoImpl daoImpl = (WifiEntityDaoImpl) this.dao;
+        i_2 query = i_2.c("SELECT * FROM wifi WHERE ssid=?", 1);
+        // The SQL holds one placeholder, and the ssid goes to position 1 rather than being joined
+        // into the query text.
+        query.j(1, str);
+        return j_2.a(new WifiEntityQueryTask(daoImpl, query));
+    }
+}

@@ -1,0 +1,655 @@
+package c.a.a.a.a.main;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+
+import com.di.FragmentInjector;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Screen;
+import com.github.terrakok.cicerone.androidx.AppNavigator;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.teltator.security.antivirus.milatro.R;
+import app.notify.RemoteSettings;
+import app.ui.base.BaseFragment;
+import app.mapping.CleanResultMapper;
+import app.mapping.HistoryMapper;
+import app.mapping.ProgressMapper;
+import app.mapping.SettingsMapper;
+import app.mapping.ThemeMapper;
+import app.mapping.ToggleMapper;
+import app.battery.ui2.BatteryFragment;
+import app.boost.cpu.CpuBoostFragment;
+import app.firstflow.HomeFragment;
+import app.firstflow.HomeFragment.HomeFragmentListener;
+import app.feature.memory.MemoryFragment;
+import app.threats.ui.ThreatsFragment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.logging.Level;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.SubscriberMethodFinder;
+import org.greenrobot.eventbus.Subscription;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+
+/**
+ * Hosts the tab screens in its own child container and keeps the bottom bar in step with them.
+ * Navigation comes from HomeFragment callbacks, from Screen events through switchTab, and from
+ * taps on the bar.
+ */
+public final class MainTabFragment extends BaseFragment implements HomeFragmentListener {
+    public Screen homeScreen = new FragmentScreen(HomeFragment.class.getName(), new ToggleMapper(false));
+    public HashMap viewCache;
+    /**
+     * Set to true by switchTab for the home screen. The next home-tab selection in the bar
+     * listener passes it to ToggleMapper, and every selection the listener sees resets it to
+     * false.
+     */
+    public boolean keepHomeState;
+    /**
+     * Last item id handled by the bar listener. It starts at 0, so the first selection always
+     * counts as a change.
+     */
+    public int selectedItemId;
+    public AdRequest adRequest;
+    public AppNavigator navigator;
+    public Router router;
+    public NavigatorHolder navHolder;
+
+    public MainTabFragment() {
+        super(com.teltator.security.antivirus.milatro.R.layout.fragment_tab);
+    }
+
+    /**
+     * Delivered on the main thread only while subscribed, between onStart and onStop.
+     * onViewCreated also calls it directly with homeScreen. Screen keys not matched below are
+     * ignored.
+     */
+    @Subscribe(
+            threadMode = ThreadMode.MAIN
+    )
+    public final void switchTab(Screen screen) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        String screenKey = screen.getScreenKey();
+        if (Intrinsics.areEqual(screenKey, HomeFragment.class.getName())) {
+            Intrinsics.checkNotNullParameter(screen, "screen");
+            this.keepHomeState = true;
+            Router router = this.router;
+            if (router != null) {
+                router.g(screen);
+                BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
+                Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
+                MenuItem homeItem = bottomNavigationMain.getMenu().findItem(R.id.itemHomeFragment);
+                Intrinsics.checkNotNullExpressionValue(homeItem, "bottomNavigationMain.men…em(R.id.itemHomeFragment)");
+                // The home item is checked directly rather than through setSelectedItemId, and
+                // selectedItemId is not updated here.
+                homeItem.setChecked(true);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("router");
+                throw null;
+            }
+        } else if (Intrinsics.areEqual(screenKey, ThreatsFragment.class.getName())) {
+            this.navigateToThreats();
+        } else if (Intrinsics.areEqual(screenKey, MemoryFragment.class.getName())) {
+            this.navigateToMemory();
+        } else if (Intrinsics.areEqual(screenKey, CpuBoostFragment.class.getName())) {
+            this.navigateToCpu();
+        } else if (Intrinsics.areEqual(screenKey, BatteryFragment.class.getName())) {
+            this.navigateToBattery();
+        }
+
+    }
+
+    /**
+     * Shared by onCpuClicked and switchTab. The router must be injected, and the bar lookup fails
+     * fast if the view does not exist yet.
+     */
+    public void navigateToCpu() {
+        Router router = this.router;
+        if (router != null) {
+            Screen screen = new FragmentScreen(CpuBoostFragment.class.getName(), SettingsMapper.INSTANCE);
+            router.g(screen);
+            BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
+            Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
+            // Moves the bar highlight to the tab the router was just given. The other navigateTo
+            // methods follow the same pattern.
+            bottomNavigationMain.setSelectedItemId(R.id.itemCpuFragment);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("router");
+            throw null;
+        }
+    }
+
+    public void navigateToMemory() {
+        Router router = this.router;
+        if (router != null) {
+            Screen screen = new FragmentScreen(MemoryFragment.class.getName(), HistoryMapper.INSTANCE);
+            router.g(screen);
+            BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
+            Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
+            bottomNavigationMain.setSelectedItemId(R.id.itemMemoryFragment);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("router");
+            throw null;
+        }
+    }
+
+    public void navigateToThreats() {
+        Router router = this.router;
+        if (router != null) {
+            Screen screen = new FragmentScreen(ThreatsFragment.class.getName(), ProgressMapper.INSTANCE);
+            router.g(screen);
+            BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
+            Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
+            bottomNavigationMain.setSelectedItemId(R.id.itemThreatsFragment);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("router");
+            throw null;
+        }
+    }
+
+    // Creates the badge for the bottom navigation item if missing and attaches it to the item view.
+    public final void showBadge(int itemId) {
+        BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
+        BottomNavigationMenuView menuView = bottomNavigationMain.menuView;
+        // Fails for an id that is not in the bottom menu.
+        menuView.validateMenuItemId(itemId);
+        BadgeDrawable badge = menuView.badgeDrawables.get(itemId);
+        // A badge is built only once per item. Later calls reattach the stored badge, so repeated
+        // issue reports do not stack badges.
+        if (badge == null) {
+            Context context = menuView.getContext();
+            badge = new BadgeDrawable(context);
+            int[] badgeAttrs = com.google.android.material.R.styleable.Badge;
+            int[] textAppearanceResIndices = new int[0];
+            // No AttributeSet is passed, so every value read below comes from the badgeStyle theme
+            // attribute or the fallback Badge style.
+            ThemeEnforcement.checkCompatibleTheme(context, (AttributeSet)null, R.attr.badgeStyle, R.style.Widget_MaterialComponents_Badge);
+            ThemeEnforcement.checkTextAppearance(context, (AttributeSet)null, badgeAttrs, R.attr.badgeStyle, com.teltator.security.antivirus.milatro.R.style.Widget_MaterialComponents_Badge, textAppearanceResIndices);
+            TypedArray attributes = context.obtainStyledAttributes((AttributeSet)null, badgeAttrs, R.attr.badgeStyle, com.teltator.security.antivirus.milatro.R.style.Widget_MaterialComponents_Badge);
+            // Without the attribute, the maximum character count falls back to 4.
+            badge.setMaxCharacterCount(attributes.getInt(4, 4));
+            // A number is set only when the style provides one.
+            if (attributes.hasValue(5)) {
+                badge.setNumber(attributes.getInt(5, 0));
+            }
+
+            int value = MaterialResources.getColorStateList(context, attributes, 0).getDefaultColor();
+            badge.setBackgroundColor(value);
+            if (attributes.hasValue(2)) {
+                value = MaterialResources.getColorStateList(context, attributes, 2).getDefaultColor();
+                badge.setBadgeTextColor(value);
+            }
+
+            value = attributes.getInt(1, 8388661);
+            badge.setBadgeGravity(value);
+            BadgeDrawable.SavedState savedState = badge.savedState;
+            value = attributes.getDimensionPixelOffset(3, 0);
+            savedState.horizontalOffset = value;
+            // Each offset change is followed by updateCenterAndBounds so the drawn bounds match
+            // the saved offsets.
+            badge.updateCenterAndBounds();
+            value = attributes.getDimensionPixelOffset(6, 0);
+            savedState.verticalOffset = value;
+            badge.updateCenterAndBounds();
+            // Recycled only after the last read. The TypedArray must not be read after this point.
+            attributes.recycle();
+            menuView.badgeDrawables.put(itemId, badge);
+        }
+
+        BottomNavigationItemView itemView = menuView.findItemView(itemId);
+        // The item view can be absent. The badge is still stored in badgeDrawables and is reused
+        // on the next call.
+        if (itemView != null) {
+            itemView.setBadge(badge);
+        }
+
+    }
+
+    // Removes the badge from the bottom navigation item and forgets it.
+    public final void hideBadge(int id) {
+        BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
+        BottomNavigationMenuView menuView = bottomNavigationMain.menuView;
+        menuView.validateMenuItemId(id);
+        BadgeDrawable badge = menuView.badgeDrawables.get(id);
+        BottomNavigationItemView itemView = menuView.findItemView(id);
+        // For an item with no badge, both steps do nothing.
+        if (itemView != null) {
+            itemView.removeBadge();
+        }
+
+        if (badge != null) {
+            menuView.badgeDrawables.remove(id);
+        }
+
+    }
+
+    @Override
+    public void onThreatsClicked() {
+        this.navigateToThreats();
+    }
+
+    /**
+     * Issue-found callbacks add a badge to the matching tab and resolved callbacks remove it. The
+     * clicked callbacks never touch badges.
+     */
+    @Override
+    public void onThreatsResolved() {
+        this.hideBadge(R.id.itemThreatsFragment);
+    }
+
+    @Override
+    public void onMemoryClicked() {
+        this.navigateToMemory();
+    }
+
+    @Override
+    public void onMemoryIssueFound() {
+        this.showBadge(R.id.itemMemoryFragment);
+    }
+
+    @Override
+    public void onMemoryResolved() {
+        this.hideBadge(R.id.itemMemoryFragment);
+    }
+
+    @Override
+    public void onSettingsClicked() {
+        Router router = this.router;
+        if (router != null) {
+            // The settings screen goes through the same router but leaves the bar selection
+            // unchanged.
+            Screen screen = new FragmentScreen((String)null, ThemeMapper.INSTANCE, 1);
+            router.g(screen);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("router");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onThreatsFound() {
+        this.showBadge(R.id.itemThreatsFragment);
+    }
+
+    @Override
+    public void onCpuIssueFound() {
+        this.showBadge(R.id.itemCpuFragment);
+    }
+
+    @Override
+    public void onCpuResolved() {
+        this.hideBadge(R.id.itemCpuFragment);
+    }
+
+    @Override
+    public void onCpuClicked() {
+        this.navigateToCpu();
+    }
+
+    @Override
+    public void onBatteryClicked() {
+        this.navigateToBattery();
+    }
+
+    @Override
+    public void onBatteryResolved() {
+        this.hideBadge(R.id.itemBatteryFragment);
+    }
+
+    @Override
+    public void onBatteryIssueFound() {
+        this.showBadge(R.id.itemBatteryFragment);
+    }
+
+    public void navigateToBattery() {
+        Router router = this.router;
+        if (router != null) {
+            Screen screen = new FragmentScreen(BatteryFragment.class.getName(), CleanResultMapper.INSTANCE);
+            router.g(screen);
+            BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
+            Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
+            bottomNavigationMain.setSelectedItemId(R.id.itemBatteryFragment);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("router");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        FragmentInjector.inject(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        FragmentActivity activity = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        FragmentManager fragmentManager = this.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+        // Returns the same child manager as above. The navigator uses it with
+        // tabFragmentContainer, so tab screens live inside this fragment's view.
+        FragmentManager childFragmentManager = this.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        FragmentFactory fragmentFactory = childFragmentManager.getFragmentFactory();
+        Intrinsics.checkNotNullExpressionValue(fragmentFactory, "childFragmentManager.fragmentFactory");
+        this.navigator = new AppNavigator(activity, R.id.tabFragmentContainer, fragmentManager, fragmentFactory);
+        // Runs before the bar listener is set, so selectedItemId stays 0 and keepHomeState is left
+        // true.
+        this.switchTab(this.homeScreen);
+        BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
+        bottomNavigationMain.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public final boolean onNavigationItemSelected(MenuItem selectedItem) {
+                Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
+                int currentItemId = MainTabFragment.this.selectedItemId;
+                int itemId = selectedItem.getItemId();
+                boolean handled = false;
+                // Reselecting the current item navigates nowhere. It only clears keepHomeState and
+                // returns false.
+                if (currentItemId == itemId) {
+                    MainTabFragment.this.keepHomeState = false;
+                } else {
+                    // Recorded before navigating. An id not matched by the switch is still
+                    // recorded and reported as handled without any navigation.
+                    MainTabFragment.this.selectedItemId = selectedItem.getItemId();
+                    Router tabRouter;
+                    FragmentScreen screen;
+                    switch (selectedItem.getItemId()) {
+                        case R.id.itemBatteryFragment:
+                            tabRouter = MainTabFragment.this.getRouter();
+                            screen = new FragmentScreen(BatteryFragment.class.getName(), CleanResultMapper.INSTANCE);
+                            tabRouter.g(screen);
+                            break;
+                        case R.id.itemCpuFragment:
+                            tabRouter = MainTabFragment.this.getRouter();
+                            screen = new FragmentScreen(CpuBoostFragment.class.getName(), SettingsMapper.INSTANCE);
+                            tabRouter.g(screen);
+                            break;
+                        case R.id.itemHomeFragment:
+                            {
+                                Router homeRouter = MainTabFragment.this.getRouter();
+                                boolean keepHomeState = MainTabFragment.this.keepHomeState;
+                                // Reads keepHomeState before the reset below. Reordering these
+                                // would always pass false.
+                                homeRouter.g(new FragmentScreen(HomeFragment.class.getName(), new ToggleMapper(keepHomeState)));
+                                break;
+                            }
+                        case R.id.itemMemoryFragment:
+                            tabRouter = MainTabFragment.this.getRouter();
+                            screen = new FragmentScreen(MemoryFragment.class.getName(), HistoryMapper.INSTANCE);
+                            tabRouter.g(screen);
+                            break;
+                        case R.id.itemThreatsFragment:
+                            tabRouter = MainTabFragment.this.getRouter();
+                            screen = new FragmentScreen(ThreatsFragment.class.getName(), ProgressMapper.INSTANCE);
+                            tabRouter.g(screen);
+                            break;
+                        default:
+                            break;
+                    }
+                    MainTabFragment.this.keepHomeState = false;
+                    handled = true;
+                }
+                return handled;
+            }
+        });
+        ComponentActivity componentActivity = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(componentActivity, "requireActivity()");
+        OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
+        // Tied to the view lifecycle owner, so the callback is removed along with the view. While
+        // it is enabled, back finishes the activity instead of stepping back through tab screens.
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this.getViewLifecycleOwner(), true, new FinishOnBackAction());
+        // With ads off, the banner is hidden. 8 is View.GONE, so the banner also takes no layout
+        // space, and adRequest is never read.
+        if (RemoteSettings.admobEnabled) {
+            BaseAdView banner = (AdView) this.findCachedView(R.id.banner);
+            AdRequest adRequest = this.adRequest;
+            if (adRequest != null) {
+                banner.loadAd(adRequest);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("adRequest");
+                throw null;
+            }
+        } else {
+            ViewGroup banner = (AdView) this.findCachedView(R.id.banner);
+            Intrinsics.checkNotNullExpressionValue(banner, "banner");
+            banner.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        NavigatorHolder navHolder = this.navHolder;
+        if (navHolder != null) {
+            // The navigator is attached to the holder only between onResume and onPause.
+            navHolder.removeNavigator();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("navHolder");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        NavigatorHolder navHolder = this.navHolder;
+        if (navHolder != null) {
+            // Built in onViewCreated, which runs before onResume for a fragment created with a
+            // layout.
+            AppNavigator navigator = this.navigator;
+            if (navigator != null) {
+                navHolder.setNavigator(navigator);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("navHolder");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onResumeScreen() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException if the router was never injected, instead of
+     * returning null.
+     */
+    public final Router getRouter() {
+        Router router = this.router;
+        if (router == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("router");
+            throw null;
+        }
+        return router;
+    }
+
+    // Registers this fragment's @Subscribe methods on the default event bus.
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus eventBus = EventBus.getDefault();
+        SubscriberMethodFinder finder = eventBus.subscriberMethodFinder;
+        // The method list is found once per class and kept in the shared METHOD_CACHE. Later
+        // starts skip the search.
+        List<SubscriberMethod> subscriberMethods = SubscriberMethodFinder.METHOD_CACHE.get(MainTabFragment.class);
+        if (subscriberMethods == null) {
+            SubscriberMethodFinder.FindState findState = finder.prepareFindState();
+            findState.clazz = MainTabFragment.class;
+            findState.skipSuperClasses = false;
+            findState.subscriberInfo = null;
+            // Walks from this class up through its superclasses. With subscriberInfo null at the
+            // start, the reflection branch scans this class.
+            while (findState.clazz != null) {
+                SubscriberInfo currentInfo = findState.subscriberInfo;
+                SubscriberInfo superInfo;
+                if (currentInfo != null && currentInfo.getSuperSubscriberInfo() != null) {
+                    superInfo = findState.subscriberInfo.getSuperSubscriberInfo();
+                    if (findState.clazz != superInfo.getSubscriberClass()) {
+                        superInfo = null;
+                    }
+                } else {
+                    superInfo = null;
+                }
+                findState.subscriberInfo = superInfo;
+                if (superInfo != null) {
+                    for (SubscriberMethod subscriberMethod : superInfo.getSubscriberMethods()) {
+                        if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
+                            findState.subscriberMethods.add(subscriberMethod);
+                        }
+                    }
+                } else {
+                    finder.findUsingReflectionInSingleClass(findState);
+                }
+                findState.moveToSuperclass();
+            }
+            subscriberMethods = finder.getMethodsAndRelease(findState);
+            // An empty list throws EventBusException. switchTab is the @Subscribe method that
+            // keeps the list non-empty.
+            if (subscriberMethods.isEmpty()) {
+                throw new EventBusException("Subscriber " + MainTabFragment.class
+                        + " and its super classes have no public methods with the @Subscribe annotation");
+            }
+            SubscriberMethodFinder.METHOD_CACHE.put(MainTabFragment.class, subscriberMethods);
+        }
+        // Subscriptions are added under the bus monitor, the same lock onStop takes. Pairing with
+        // onStop keeps one set of subscriptions per start.
+        synchronized (eventBus) {
+            for (SubscriberMethod subscriberMethod : subscriberMethods) {
+                eventBus.subscribe(this, subscriberMethod);
+            }
+        }
+    }
+
+    // Removes all subscriptions of this fragment from the default event bus.
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus eventBus = EventBus.getDefault();
+        synchronized (eventBus) {
+            List<Class<?>> subscribedTypes = eventBus.typesBySubscriber.get(this);
+            if (subscribedTypes != null) {
+                for (Class<?> eventType : subscribedTypes) {
+                    List<Subscription> subscriptions = eventBus.subscriptionsByEventType.get(eventType);
+                    if (subscriptions != null) {
+                        int size = subscriptions.size();
+                        for (int i = 0; i < size; i++) {
+                            Subscription subscription = subscriptions.get(i);
+                            if (subscription.subscriber == this) {
+                                // Marked inactive before removal, so a delivery already queued for
+                                // this subscription is skipped.
+                                subscription.active = false;
+                                subscriptions.remove(i);
+                                // After remove, the next element shifts into index i. Stepping i
+                                // and size back keeps that element from being skipped.
+                                i--;
+                                size--;
+                            }
+                        }
+                    }
+                }
+                eventBus.typesBySubscriber.remove(this);
+            } else {
+                // Stopping without a matching registration only logs a warning and does not throw.
+                eventBus.logger.log(Level.WARNING,
+                        "Subscriber to unregister was not registered before: " + getClass());
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Views cached from the destroyed hierarchy are dropped, so the next view gets fresh
+        // lookups.
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    // Looks the view up once in the fragment's root view and caches it by id.
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View cached = (View)this.viewCache.get(id);
+        if (cached == null) {
+            View root = getView();
+            // Before the view exists or after it is destroyed, this returns null and caches
+            // nothing.
+            if (root == null) {
+                return null;
+            }
+
+            cached = root.findViewById(id);
+            this.viewCache.put(id, cached);
+        }
+
+        return cached;
+    }
+
+    private final class FinishOnBackAction extends Lambda implements Function1<OnBackPressedCallback, Unit> {
+
+        public FinishOnBackAction() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(OnBackPressedCallback callback) {
+            Intrinsics.checkNotNullParameter(callback, "$receiver");
+            // Finishes the hosting activity, not only this fragment.
+            MainTabFragment.this.requireActivity().finish();
+            return Unit.INSTANCE;
+        }
+    }
+
+}

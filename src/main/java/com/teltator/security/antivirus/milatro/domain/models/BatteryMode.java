@@ -1,0 +1,43 @@
+package com.teltator.security.antivirus.milatro.domain.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import k.m.b.g_2;
+
+/**
+ * Parcelled by constant name, so renaming a constant breaks reading parcels written under the old
+ * name.
+ */
+public enum BatteryMode implements Parcelable {
+    MODE_NORMAL,
+    MODE_ULTRA,
+    MODE_EXTREME;
+
+    public static final Parcelable.Creator CREATOR = new BatteryModeCreator();
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        g_2.e(parcel, "parcel");
+        parcel.writeString(this.name());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final class BatteryModeCreator implements Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            g_2.e(parcel, "in");
+            // Enum.valueOf throws IllegalArgumentException for a name that matches no constant.
+            return Enum.valueOf(BatteryMode.class, parcel.readString());
+        }
+
+        @Override
+        public final Object[] newArray(int size) {
+            return new BatteryMode[size];
+        }
+    }
+}

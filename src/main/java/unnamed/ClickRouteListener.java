@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import app.threat.model.Threat;
+import app.cyvelin.CyveLinFragment;
+import c.d.a.a.m_2;
+
+import k.m.b.g_2;
+
+/**
+ * One listener class serves several actions chosen by kind. For kinds 0 and 1, target must be a
+ * CyveLinFragment or the cast fails.
+ */
+public final class ClickRouteListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickRouteListener(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        String packageName;
+        switch(this.kind) {
+            case 0: {
+                m_2 router = ((CyveLinFragment)this.target).router;
+                if(router == null) {
+                    g_2.i("router");
+                    throw null;
+                }
+                router.d();
+                return;
+            }
+            case 1: {
+                Threat threat = ((CyveLinFragment)this.target).threat;
+                if(threat == null) {
+                    // A missing threat still reaches uninstallPackage, with a null package name.
+                    packageName = null;
+                }
+                else {
+                    packageName = threat.packageName;
+                }
+                ((CyveLinFragment)this.target).uninstallPackage(packageName);
+                return;
+            }
+        }
+
+        // Kinds other than 0 and 1 land here, and throw null raises a NullPointerException.
+        throw null;
+    }
+}
