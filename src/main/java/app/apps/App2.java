@@ -30,6 +30,11 @@ public final class App2 extends Object {
         return "App(name=" + this.name + ", packageName=" + this.packageName + ", id=" + this.id + ")";
     }
     
+    // Without an id, the id is derived from name and package name as with mask 4
+    public App2(String name, String packageName) {
+        this(name, packageName, 0, 4);
+    }
+
     // With bit 4 of mask set, the id is derived from name and package name
     public App2(String name, String packageName, int id, int mask) {
         // Example: "a" and "b" give id 97+98 = 195. The sum wraps on int overflow, and a null

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.NativeAdUtilsKt;
-import app.common.FragmentInjector;
+import app.di.FragmentInjector;
 import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
 import app.threat.model.Threat;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads.util.TrustAppDialog;
-import app.common.FragmentInjector;
+import app.di.FragmentInjector;
 import app.threat.model.Threat;
 
 import i.c.k_2;

@@ -11,7 +11,7 @@ import app.di.factory.AppDatabaseFactory;
 import app.di.factory.AppInstallReceiverFactory;
 import app.di.factory.AppListFactory;
 import app.di.factory.AppStorageFactory;
-import app.di.factory.BatteryInfoFactory;
+import app.di.factory.BatteryModeProviderFactory;
 import app.di.factory.BatteryReceiverFactory;
 import app.di.factory.BatteryUseCaseFactory;
 import app.di.factory.CacheStatsFactory;
@@ -115,7 +115,6 @@ import app.firstflow.HomeViewModel;
 import app.firstflow.FirstFlowViewModelFactory;
 import app.start.StartFragment;
 import c.a.a.a.a.start.StartScanFragment;
-import app.alert.AlertFragment;
 import c.a.a.a.a.main.MainTabFragment;
 import app.manager.AppManagerFragment;
 import app.manager.AppManagerViewModel;
@@ -392,7 +391,7 @@ public final class AppComponent implements h.a.a {
 
     // The BatteryModeProvider, stored as memoryProvider, is used by BatteryUseCaseFactory here and
     // by every BatteryViewModelProvider the injectors build.
-    j.a.a batteryMode = new BatteryInfoFactory(prefsModule, processProvider);
+    j.a.a batteryMode = new BatteryModeProviderFactory(prefsModule, processProvider);
     memoryProvider = !(batteryMode instanceof h.b.a) ? new h.b.a(batteryMode) : batteryMode;
 
     // BatteryModeState goes into storageProvider2. That field is unrelated to storageProvider,
@@ -410,7 +409,7 @@ public final class AppComponent implements h.a.a {
     j.a.a interstitialAd = new InterstitialAdFactory(adsModule, batteryProvider, applicationProvider);
     wifiProvider2 = !(interstitialAd instanceof h.b.a) ? new h.b.a(interstitialAd) : interstitialAd;
 
-    // The RemoteConfigFactory value is kept in settingsProvider2, and App.remoteConfig is read
+    // The RemoteConfigFactory value is kept in settingsProvider2, and App.firebaseRemoteConfig is read
     // from this field. remoteConfigProvider holds a different value.
     j.a.a remoteConfig = new RemoteConfigFactory(firebaseModule);
     settingsProvider2 = !(remoteConfig instanceof h.b.a) ? new h.b.a(remoteConfig) : remoteConfig;
@@ -580,7 +579,7 @@ public final class AppComponent implements h.a.a {
     j.a.a secondRouter = new RouterHolderFactory(ciceroneModule, lockProviderFactory2);
     routerProvider2 = !(secondRouter instanceof h.b.a) ? new h.b.a(secondRouter) : secondRouter;
 
-    // The ReviewManagerFactory value is stored in workerProvider. Only RequestReviewDialog
+    // The ReviewManagerFactory value is stored in workerProvider. Only MakeReviewDialog
     // receives it.
     j.a.a reviewManager = new ReviewManagerFactory(playModule, applicationProvider);
     workerProvider = !(reviewManager instanceof h.b.a) ? new h.b.a(reviewManager) : reviewManager;
@@ -624,7 +623,7 @@ public final class AppComponent implements h.a.a {
     injectorFactories.b(ThreatScanResultFragment.class, toolProvider);
     injectorFactories.b(MemoryCleanedFragment.class, powerProvider);
     injectorFactories.b(CpuScanFragment.class, settingsProvider);
-    injectorFactories.b(AlertFragment.class, alertProvider);
+    injectorFactories.b(app.battery.ui3.BatteryFragment.class, alertProvider);
     injectorFactories.b(BatteryScanFragment.class, lockProvider);
     injectorFactories.b(StartScanFragment.class, trashProvider);
     injectorFactories.b(RequestReviewDialog.class, wifiProvider);
@@ -651,9 +650,9 @@ public final class AppComponent implements h.a.a {
     // the scan fragments read.
     app.interstitialAd = wifiProvider2.get();
     app.adRequest = batteryProvider.get();
-    // App.remoteConfig reads settingsProvider2, the RemoteConfigFactory value, not
+    // App.firebaseRemoteConfig reads settingsProvider2, the RemoteConfigFactory value, not
     // remoteConfigProvider.
-    app.remoteConfig = settingsProvider2.get();
+    app.firebaseRemoteConfig = settingsProvider2.get();
     Class<FirebaseWorker> workerClass = FirebaseWorker.class;
     j.a.a<FirebaseWorker.WorkerFactory> firebaseWorker = firebaseWorkerProvider;
     c.e.b.f.a.A(workerClass, firebaseWorker);
@@ -679,7 +678,7 @@ public final class AppComponent implements h.a.a {
       ServiceSettingsFragment fragment = (ServiceSettingsFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      fragment.scanOptionsStore = AppComponent.this.memoryStorageProvider.get();
+      fragment.serviceSettingsRepository = AppComponent.this.memoryStorageProvider.get();
     }
   }
 
@@ -759,7 +758,7 @@ public final class AppComponent implements h.a.a {
       fragment.router = AppComponent.this.routerProvider.get();
       // BatteryModeState is the same provider whose value App receives in the component's
       // a(Object).
-      fragment.batteryModeState = AppComponent.this.storageProvider2.get();
+      fragment.batteryService = AppComponent.this.storageProvider2.get();
       // The 13 matches the thirteen view model entries that follow.
       c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
       // TotalScanViewModel is the only entry backed by a shared INSTANCE rather than by a factory
@@ -780,7 +779,7 @@ public final class AppComponent implements h.a.a {
       c.e.c.b.d viewModelMap = viewModels.a();
       // The ViewModelFactory receives the finished map, so all thirteen entries must be added
       // before this line.
-      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.factory = new ViewModelFactory(viewModelMap);
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
     }
   }
@@ -862,7 +861,7 @@ public final class AppComponent implements h.a.a {
       viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
       viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
       c.e.c.b.d viewModelMap = viewModels.a();
-      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.factory = new ViewModelFactory(viewModelMap);
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
     }
   }
@@ -929,7 +928,7 @@ public final class AppComponent implements h.a.a {
     public void a(Object instance) {
       MemoryFragment fragment = (MemoryFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
-      fragment.memoryCleanInteractor = AppComponent.this.storageRepositoryProvider.get();
+      fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
       // The 13 matches the thirteen entries below.
       c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
       viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
@@ -946,7 +945,7 @@ public final class AppComponent implements h.a.a {
       viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
       viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
       c.e.c.b.d viewModelMap = viewModels.a();
-      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.factory = new ViewModelFactory(viewModelMap);
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
     }
   }
@@ -1013,7 +1012,7 @@ public final class AppComponent implements h.a.a {
     public void a(Object instance) {
       ThreatsFragment fragment = (ThreatsFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
-      fragment.categoryListLoader = AppComponent.this.batteryRepositoryProvider.get();
+      fragment.threatsService = AppComponent.this.batteryRepositoryProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
       // The 13 matches the thirteen entries below.
       c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
@@ -1031,7 +1030,7 @@ public final class AppComponent implements h.a.a {
       viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
       viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
       c.e.c.b.d viewModelMap = viewModels.a();
-      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.factory = new ViewModelFactory(viewModelMap);
     }
   }
 
@@ -1103,8 +1102,8 @@ public final class AppComponent implements h.a.a {
       // NullPointerException before any field is written.
       Objects.requireNonNull(fragment);
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      fragment.memoryCleanInteractor = AppComponent.this.storageRepositoryProvider.get();
-      fragment.categoryListLoader = AppComponent.this.batteryRepositoryProvider.get();
+      fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
+      fragment.threatsService = AppComponent.this.batteryRepositoryProvider.get();
       // The 13 matches the thirteen entries below.
       c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
       viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
@@ -1121,9 +1120,9 @@ public final class AppComponent implements h.a.a {
       viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
       viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
       c.e.c.b.d viewModelMap = viewModels.a();
-      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.factory = new ViewModelFactory(viewModelMap);
       // ScanOptionsStore is assigned last, after the view model factory.
-      fragment.scanOptionsStore = AppComponent.this.memoryStorageProvider.get();
+      fragment.utilsHelper = AppComponent.this.memoryStorageProvider.get();
     }
   }
 
@@ -1157,7 +1156,7 @@ public final class AppComponent implements h.a.a {
     public void a(Object instance) {
       MainTabFragment fragment = (MainTabFragment) instance;
       fragment.router = AppComponent.this.routerProvider2.get();
-      fragment.navigatorHolder = AppComponent.this.workerProvider2.get();
+      fragment.navHolder = AppComponent.this.workerProvider2.get();
       fragment.adRequest = AppComponent.this.batteryProvider.get();
     }
   }
@@ -1178,7 +1177,7 @@ public final class AppComponent implements h.a.a {
   }
 
   /**
-   * MakeReviewDialog receives ReviewPrefs and analytics. Unlike RequestReviewDialog, it gets no
+   * MakeReviewDialog receives ReviewPrefs and analytics. Unlike RequestReviewDialog, it also gets the
    * review manager.
    */
   public final class MakeReviewDialogInjector implements h.a.a {
@@ -1189,6 +1188,7 @@ public final class AppComponent implements h.a.a {
       MakeReviewDialog dialog = (MakeReviewDialog) instance;
       dialog.reviewPrefs = AppComponent.this.cleanupProvider.get();
       dialog.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      dialog.reviewManager = AppComponent.this.workerProvider.get();
     }
   }
 
@@ -1207,7 +1207,7 @@ public final class AppComponent implements h.a.a {
   }
 
   /**
-   * RequestReviewDialog shares ReviewPrefs with MakeReviewDialog. It is the only target given the
+   * RequestReviewDialog shares ReviewPrefs with MakeReviewDialog. It is not given the
    * ReviewManagerFactory value.
    */
   public final class RequestReviewDialogInjector implements h.a.a {
@@ -1218,7 +1218,6 @@ public final class AppComponent implements h.a.a {
       RequestReviewDialog dialog = (RequestReviewDialog) instance;
       dialog.reviewPrefs = AppComponent.this.cleanupProvider.get();
       dialog.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      dialog.reviewManager = AppComponent.this.workerProvider.get();
     }
   }
 
@@ -1237,7 +1236,7 @@ public final class AppComponent implements h.a.a {
   }
 
   /**
-   * StartScanFragment receives the first-chain router, analytics and the ad request value. It has
+   * StartScanFragment receives the first-chain router and analytics. It has
    * no view model factory.
    */
   public final class StartScanFragmentInjector implements h.a.a {
@@ -1248,7 +1247,6 @@ public final class AppComponent implements h.a.a {
       StartScanFragment fragment = (StartScanFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      fragment.adRequest = AppComponent.this.batteryProvider.get();
     }
   }
 
@@ -1351,15 +1349,15 @@ public final class AppComponent implements h.a.a {
   }
 
   /**
-   * AlertFragment receives the first-chain router, analytics and the ad request value. It has no
+   * ui3.BatteryFragment receives the first-chain router, analytics and the ad request value. It has no
    * view model factory.
    */
   public final class AlertFragmentInjector implements h.a.a {
-    public AlertFragmentInjector(AlertFragment fragment) {}
+    public AlertFragmentInjector(app.battery.ui3.BatteryFragment fragment) {}
 
     @Override
     public void a(Object instance) {
-      AlertFragment fragment = (AlertFragment) instance;
+      app.battery.ui3.BatteryFragment fragment = (app.battery.ui3.BatteryFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
       fragment.adRequest = AppComponent.this.batteryProvider.get();
@@ -1374,7 +1372,7 @@ public final class AppComponent implements h.a.a {
 
     @Override
     public h.a.a a(Object instance) {
-      AlertFragment fragment = (AlertFragment) instance;
+      app.battery.ui3.BatteryFragment fragment = (app.battery.ui3.BatteryFragment) instance;
       Objects.requireNonNull(fragment);
       return new AlertFragmentInjector(fragment);
     }
@@ -1475,7 +1473,7 @@ public final class AppComponent implements h.a.a {
     public void a(Object instance) {
       MemoryCleanedFragment fragment = (MemoryCleanedFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
-      fragment.memoryCleanInteractor = AppComponent.this.storageRepositoryProvider.get();
+      fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
       fragment.adRequest = AppComponent.this.batteryProvider.get();
     }
@@ -1541,10 +1539,10 @@ public final class AppComponent implements h.a.a {
     @Override
     public void a(Object instance) {
       ThreatScanResultFragment fragment = (ThreatScanResultFragment) instance;
-      fragment.router = AppComponent.this.routerProvider.get();
+      fragment.localRouter = AppComponent.this.routerProvider.get();
       // the second router is obtained but not assigned
       AppComponent.this.routerProvider2.get();
-      fragment.categoryListLoader = AppComponent.this.batteryRepositoryProvider.get();
+      fragment.threatsService = AppComponent.this.batteryRepositoryProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
       fragment.adRequest = AppComponent.this.batteryProvider.get();
       // The 13 matches the thirteen entries below.
@@ -1563,7 +1561,7 @@ public final class AppComponent implements h.a.a {
       viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
       viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
       c.e.c.b.d viewModelMap = viewModels.a();
-      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.factory = new ViewModelFactory(viewModelMap);
     }
   }
 
@@ -1643,7 +1641,7 @@ public final class AppComponent implements h.a.a {
       viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
       viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
       c.e.c.b.d viewModelMap = viewModels.a();
-      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.factory = new ViewModelFactory(viewModelMap);
     }
   }
 
@@ -1707,7 +1705,7 @@ public final class AppComponent implements h.a.a {
     @Override
     public void a(Object instance) {
       AppManagerFragment fragment = (AppManagerFragment) instance;
-      fragment.router = AppComponent.this.routerProvider.get();
+      fragment.localRouter = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
       c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
       viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
@@ -1724,8 +1722,8 @@ public final class AppComponent implements h.a.a {
       viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
       viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
       c.e.c.b.d viewModelMap = viewModels.a();
-      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
-      fragment.promoPrefs = AppComponent.this.appInstallProvider.get();
+      fragment.factory = new ViewModelFactory(viewModelMap);
+      fragment.removeAppPrefs = AppComponent.this.appInstallProvider.get();
     }
   }
 
@@ -1806,8 +1804,8 @@ public final class AppComponent implements h.a.a {
       viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
       viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
       c.e.c.b.d viewModelMap = viewModels.a();
-      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
-      fragment.memoryCleanInteractor = AppComponent.this.storageRepositoryProvider.get();
+      fragment.factory = new ViewModelFactory(viewModelMap);
+      fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
       fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
       fragment.adRequest = AppComponent.this.batteryProvider.get();
     }
@@ -1890,8 +1888,8 @@ public final class AppComponent implements h.a.a {
       viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
       viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
       c.e.c.b.d viewModelMap = viewModels.a();
-      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
-      fragment.categoryListLoader = AppComponent.this.batteryRepositoryProvider.get();
+      fragment.factory = new ViewModelFactory(viewModelMap);
+      fragment.threatsService = AppComponent.this.batteryRepositoryProvider.get();
       fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
       fragment.adRequest = AppComponent.this.batteryProvider.get();
     }
@@ -1974,9 +1972,9 @@ public final class AppComponent implements h.a.a {
       viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
       viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
       c.e.c.b.d viewModelMap = viewModels.a();
-      fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
+      fragment.factory = new ViewModelFactory(viewModelMap);
       fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
-      fragment.adRequest = AppComponent.this.batteryProvider.get();
+      fragment.interstitialAdRequest = AppComponent.this.batteryProvider.get();
     }
   }
 
@@ -1995,7 +1993,7 @@ public final class AppComponent implements h.a.a {
   }
 
   /**
-   * StartFragment receives only the first-chain router and analytics.
+   * StartFragment receives the first-chain router, analytics and both ad values.
    */
   public final class StartFragmentInjector implements h.a.a {
     public StartFragmentInjector(StartFragment fragment) {}
@@ -2005,6 +2003,8 @@ public final class AppComponent implements h.a.a {
       StartFragment fragment = (StartFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
+      fragment.adRequest = AppComponent.this.batteryProvider.get();
     }
   }
 
@@ -2023,7 +2023,7 @@ public final class AppComponent implements h.a.a {
   }
 
   /**
-   * BoostCompleteFragment receives the router, analytics and both ad values. It has no view model
+   * BoostCompleteFragment receives the router, analytics and the ad request value. It has no view model
    * factory.
    */
   public final class BoostCompleteFragmentInjector implements h.a.a {
@@ -2036,7 +2036,6 @@ public final class AppComponent implements h.a.a {
       // the settings prefs are obtained but not assigned
       AppComponent.this.cacheProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
       fragment.adRequest = AppComponent.this.batteryProvider.get();
     }
   }
@@ -2100,10 +2099,10 @@ public final class AppComponent implements h.a.a {
     public void a(Object instance) {
       EverydayPushReceiver receiver = (EverydayPushReceiver) instance;
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      receiver.preferenceStore = AppComponent.this.processStorageProvider.get();
-      receiver.scanSummarySource = AppComponent.this.analyticsHelperProvider.get();
-      receiver.userPrefs = AppComponent.this.workManagerProvider.get();
-      receiver.cleanupResultsSource = AppComponent.this.cleanupResultsProvider.get();
+      receiver.everydayPushRepository = AppComponent.this.processStorageProvider.get();
+      receiver.internetConnectionRepository = AppComponent.this.analyticsHelperProvider.get();
+      receiver.googlePrefs = AppComponent.this.workManagerProvider.get();
+      receiver.homeRepository = AppComponent.this.cleanupResultsProvider.get();
     }
   }
 
@@ -2131,9 +2130,9 @@ public final class AppComponent implements h.a.a {
     @Override
     public void a(Object instance) {
       WifiReceiver receiver = (WifiReceiver) instance;
-      receiver.packageUninstaller = AppComponent.this.batteryStorageProvider.get();
+      receiver.wifiDataRepository = AppComponent.this.batteryStorageProvider.get();
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      receiver.scanSummarySource = AppComponent.this.analyticsHelperProvider.get();
+      receiver.internetConnectionRepository = AppComponent.this.analyticsHelperProvider.get();
     }
   }
 
@@ -2161,7 +2160,7 @@ public final class AppComponent implements h.a.a {
     public void a(Object instance) {
       BatteryReceiver receiver = (BatteryReceiver) instance;
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      receiver.scanSummarySource = AppComponent.this.analyticsHelperProvider.get();
+      receiver.internetConnectionRepository = AppComponent.this.analyticsHelperProvider.get();
       receiver.timePrefs = AppComponent.this.wifiRepositoryProvider.get();
     }
   }
@@ -2216,10 +2215,10 @@ public final class AppComponent implements h.a.a {
     @Override
     public void a(Object instance) {
       AppInstallReceiver receiver = (AppInstallReceiver) instance;
-      receiver.installedAppDao = AppComponent.this.installedAppRepositoryProvider.get();
+      receiver.installedAppStorage = AppComponent.this.installedAppRepositoryProvider.get();
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      receiver.promoPrefs = AppComponent.this.appInstallProvider.get();
-      receiver.scanSummarySource = AppComponent.this.analyticsHelperProvider.get();
+      receiver.removeAppPrefs = AppComponent.this.appInstallProvider.get();
+      receiver.internetConnectionRepository = AppComponent.this.analyticsHelperProvider.get();
     }
   }
 
@@ -2246,7 +2245,7 @@ public final class AppComponent implements h.a.a {
     @Override
     public void a(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
-      activity.settingsPrefs = AppComponent.this.cacheProvider.get();
+      activity.startPrefs = AppComponent.this.cacheProvider.get();
       activity.interstitialAd = AppComponent.this.wifiProvider2.get();
       activity.adRequest = AppComponent.this.batteryProvider.get();
       activity.analytics = AppComponent.this.firebaseAnalyticsProvider.get();

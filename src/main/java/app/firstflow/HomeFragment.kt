@@ -307,6 +307,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                     requireView().findViewById<ImageView>(R.id.imageViewSettingsArrow)
                         .startAnimation(arrowAnimation)
                 }
+                else -> {}
             }
         }
 

@@ -27,7 +27,7 @@ import app.ads.util.NativeAdUtilsKt;
 import app.ui.decoration.DividerItemDecoration;
 import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
-import app.injection.FragmentInjector;
+import app.di.FragmentInjector;
 import app.navigation.core.router.Router2;
 import app.navigation.core.router.command.NavigationCommand;
 

@@ -10,6 +10,7 @@ import k.m.b.g_2;
  */
 public final class BoostResultMapper<A, R> implements d {
     public static final BoostResultMapper instance = new BoostResultMapper();
+    public static final BoostResultMapper INSTANCE = instance;
 
     @Override
     public Object a(Object obj) {

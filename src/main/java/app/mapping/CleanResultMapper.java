@@ -10,6 +10,7 @@ import k.m.b.g_2;
  */
 public final class CleanResultMapper<A, R> implements d {
     public static final CleanResultMapper instance = new CleanResultMapper();
+    public static final CleanResultMapper INSTANCE = instance;
 
     @Override
     public Object a(Object obj) {

@@ -10,6 +10,7 @@ import k.m.b.g_2;
  */
 public final class HistoryMapper<A, R> implements d {
     public static final HistoryMapper instance = new HistoryMapper();
+    public static final HistoryMapper INSTANCE = instance;
 
     @Override
     public Object a(Object obj) {

@@ -10,6 +10,7 @@ import k.m.b.g_2;
  */
 public final class NotificationMapper<A, R> implements d {
     public static final NotificationMapper instance = new NotificationMapper();
+    public static final NotificationMapper INSTANCE = instance;
 
     @Override
     public Object a(Object obj) {

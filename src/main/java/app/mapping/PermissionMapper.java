@@ -10,6 +10,7 @@ import k.m.b.g_2;
  */
 public final class PermissionMapper<A, R> implements d {
     public static final PermissionMapper instance = new PermissionMapper();
+    public static final PermissionMapper INSTANCE = instance;
 
     @Override
     public Object a(Object obj) {

@@ -10,6 +10,7 @@ import k.m.b.g_2;
  */
 public final class ProgressMapper<A, R> implements d {
     public static final ProgressMapper instance = new ProgressMapper();
+    public static final ProgressMapper INSTANCE = instance;
 
     @Override
     public Object a(Object obj) {

@@ -10,6 +10,7 @@ import k.m.b.g_2;
  */
 public final class ReportMapper<A, R> implements d {
     public static final ReportMapper instance = new ReportMapper();
+    public static final ReportMapper INSTANCE = instance;
 
     @Override
     public Object a(Object obj) {

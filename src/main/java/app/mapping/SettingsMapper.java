@@ -10,6 +10,7 @@ import k.m.b.g_2;
  */
 public final class SettingsMapper<A, R> implements d {
     public static final SettingsMapper instance = new SettingsMapper();
+    public static final SettingsMapper INSTANCE = instance;
 
     @Override
     public Object a(Object obj) {

@@ -10,6 +10,7 @@ import k.m.b.g_2;
  */
 public final class ThemeMapper<A, R> implements d {
     public static final ThemeMapper instance = new ThemeMapper();
+    public static final ThemeMapper INSTANCE = instance;
 
     @Override
     public Object a(Object obj) {

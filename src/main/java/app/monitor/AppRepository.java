@@ -21,7 +21,7 @@ import app.threat.model.permission.kinds.Microphone;
 import app.threat.model.permission.kinds.PersonalData;
 import app.util.EmptyMarker;
 
-import common.support.FragmentInjector;
+import app.di.FragmentInjector;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -60,7 +60,7 @@ public final class AppRepository implements AppListSource {
      * unchanged, once the insert completes; an insert error fails the Single.
      */
     @Override
-    public Single<List<InstalledAppInfo>> filterApps(final List<? extends InstalledAppInfo> apps) {
+    public i.c.l_2<List<InstalledAppInfo>> filterApps(final List<? extends InstalledAppInfo> apps) {
         // Each row stores the label and package name with the fixed values 0 and 4, the same
         // values used for App2 rows elsewhere.
         ObservableMap<InstalledAppInfo, InstalledApp> mapped = new ObservableMap<InstalledAppInfo, InstalledApp>(
@@ -80,7 +80,7 @@ public final class AppRepository implements AppListSource {
                     // Emits the caller's list, not the mapped rows, when the Completable finishes.
                     return new CompletableToSingle<List<InstalledAppInfo>>(insertObservable, null, completionValue);
                 });
-        return single;
+        return new i.c.l_2<>(single);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class AppRepository implements AppListSource {
      * mapped permission group; what remains is emitted.
      */
     @Override // app.milatro.contracts.AppListSource
-    public Single<List<InstalledAppInfo>> searchApps(final List<? extends InstalledAppInfo> allInstalledApps) {
+    public i.c.l_2<List<InstalledAppInfo>> searchApps(final List<? extends InstalledAppInfo> allInstalledApps) {
         Single<List<InstalledAppInfo>> single = new SingleCreate<>(emitter -> {
             // The read runs on the io scheduler, so the result callback runs there too.
             appStorage.getAll()
@@ -120,7 +120,7 @@ public final class AppRepository implements AppListSource {
                         emitter.onSuccess(listCopy);
                     }, new ErrorConsumer<List<App2>>(emitter));
         });
-        return single;
+        return new i.c.l_2<>(single);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class AppRepository implements AppListSource {
      * anything outside /data/app/.
      */
     @Override // app.milatro.contracts.AppListSource
-    public Single<List<InstalledAppInfo>> getAllApps() {
+    public i.c.l_2<List<InstalledAppInfo>> getAllApps() {
         Single<List<InstalledAppInfo>> single = new SingleCreate<>(it -> {
             // GET_PERMISSIONS is needed for requestedPermissions to be filled in.
             List<PackageInfo> packs = packageManager.getInstalledPackages(
@@ -211,7 +211,7 @@ public final class AppRepository implements AppListSource {
             }
             it.onSuccess(installed_apps);
         });
-        return single;
+        return new i.c.l_2<>(single);
     }
 
     public AppRepository(AppDao appStorage, InstalledAppDao installedAppStorage,

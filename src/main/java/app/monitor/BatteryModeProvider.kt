@@ -1,6 +1,6 @@
 package app.monitor
 
-import app.milatro.contracts.BatteryModeSource
+import app.milatro.contracts.BatteryModeProvider as BatteryModeSource
 import app.prefs.BatteryPrefs
 import com.teltator.security.antivirus.milatro.domain.models.BatteryMode
 

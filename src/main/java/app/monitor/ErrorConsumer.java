@@ -1,6 +1,6 @@
 package app.monitor;
 
-import common.support.FragmentInjector;
+import app.di.FragmentInjector;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;

@@ -7,7 +7,7 @@ import app.prefs.CpuPrefs;
 import app.prefs.ScanTimePrefs;
 import app.prefs.ThreatPrefs;
 import app.threat.model.BatteryLevel;
-import app.threat.model.status.CleanupCategory;
+import app.threat.model.cleanup.CleanupCategory;
 import com.teltator.security.antivirus.milatro.R;
 
 public final class ScanSummary implements CleanupResultsSource {

@@ -18,11 +18,11 @@ public final class ThreatRepository implements AppInfoRemover {
     public final PackageManager packageManager;
 
     @Override // app.milatro.contracts.AppInfoRemover
-    public Completable removeApps(final List<Threat> threats) {
+    public i.c.a removeApps(final List<Threat> threats) {
         // Nothing is removed here: subscribing only stores the threats under "THREATS_EXTRA" for
         // getRunningProcesses to read.
         Completable completable = new CompletableCreate(new ThreatSaveTask(threats));
-        return completable;
+        return new i.c.a(completable);
     }
 
     @Override // app.milatro.contracts.AppInfoRemover
@@ -35,7 +35,7 @@ public final class ThreatRepository implements AppInfoRemover {
                 String app_name = app.getAppLabel(packageManager);
                 String package_name = app.packageInfo.packageName;
                 App2 appEntity = new App2(app_name, package_name, 0, 4);
-                ThreatRepository.this.appStorage.insert(appEntity);
+                ThreatRepository.this.appStorage.insert(appEntity).subscribe();
             }
         }).start();
     }

@@ -33,6 +33,15 @@ public class BasePrefs {
     editor.apply();
   }
 
+  // Kotlin callers read the same preferences as preferences and sharedPreferences.
+  public final SharedPreferences getPreferences() {
+    return this.prefs;
+  }
+
+  public final SharedPreferences getSharedPreferences() {
+    return this.prefs;
+  }
+
   public static final class Companion {
 
     private Companion() {}

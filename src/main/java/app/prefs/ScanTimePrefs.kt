@@ -3,7 +3,7 @@ package app.prefs
 import android.content.Context
 import app.notify.RemoteSettings
 
-class ScanTimePrefs(private val timePrefs: TimePrefs, context: Context) : BasePrefs(context) {
+class ScanTimePrefs(@JvmField val timePrefs: TimePrefs, context: Context) : BasePrefs(context) {
 
     fun getIntPref(key: String): Int? {
         val lastTime = timePrefs.getLongPref("MEMORY_SCAN_TIME")

@@ -16,7 +16,7 @@ import app.ui.base.BaseFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltator.security.antivirus.milatro.R
 
-import injection.FragmentInjector
+import app.di.FragmentInjector
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -6,7 +6,7 @@ import com.google.ads.mediation.facebook.FacebookAdapter;
 
 import javax.inject.Provider;
 
-public final class AdRequestFactory implements Provider {
+public final class AdRequestFactory implements j.a.a {
     public final AdsModule module;
 
     public AdRequestFactory(AdsModule module) {

@@ -6,7 +6,7 @@ import com.teltator.security.antivirus.milatro.R;
 
 import javax.inject.Provider;
 
-public final class InterstitialAdFactory implements Provider {
+public final class InterstitialAdFactory implements j.a.a {
     public final Provider<c.e.b.e.a.e_2> adRequestProvider;
     public final Provider<Application> applicationProvider;
     public final AdsModule module;

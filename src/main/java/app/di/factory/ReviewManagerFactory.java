@@ -28,7 +28,6 @@ public final class ReviewManagerFactory implements j.a.a {
         Objects.requireNonNull(playModule);
         k.m.b.g_2.e(application, "application");
         Context applicationContext = application.getApplicationContext();
-        int i = PlayCoreDialogWrapperActivity.f;
         c.e.b.f.a.w0(applicationContext.getPackageManager(), new ComponentName(applicationContext.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
         // Falls back to the first context when its own application context is null, so the
         // constructor never receives null here.

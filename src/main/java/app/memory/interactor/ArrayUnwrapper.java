@@ -1,6 +1,6 @@
 package app.memory.interactor;
 
-import app.common.FragmentInjector;
+import app.di.FragmentInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArrayUnwrapper<T, R> implements i.c.t.c_2 {
     public static final ArrayUnwrapper INSTANCE = new ArrayUnwrapper<>();
+    public static final ArrayUnwrapper instance = INSTANCE;
 
     public ArrayUnwrapper() {
     }

@@ -7,7 +7,7 @@ import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the provider and a public, mutable mode. The mode starts as MODE_NORMAL.
+ * Keeps the provider and a public, mutable mode. The mode starts as the stored one.
  */
 public final class BatteryModeState {
 
@@ -18,7 +18,7 @@ public final class BatteryModeState {
     public BatteryModeState(BatteryModeProvider batteryRepository) {
         Intrinsics.checkNotNullParameter(batteryRepository, "batteryRepository");
         this.batteryRepository = batteryRepository;
-        mode = BatteryMode.MODE_NORMAL;
+        mode = batteryRepository.getBatteryMode();
     }
 
 }

@@ -2,7 +2,7 @@ package app.memory.interactor;
 
 import app.memory.model.InstalledAppInfo;
 import app.milatro.contracts.AppListSource;
-import app.common.FragmentInjector;
+import app.di.FragmentInjector;
 
 import i.c.p;
 
@@ -29,6 +29,25 @@ public final class CategoryListLoader {
         items = new ArrayList();
         selectedItems = new ArrayList();
 
+        // The Threats tab and Home count the items before any scan, so they load from the start.
+        loadItems();
+    }
+
+    public List<InstalledAppInfo> getItems() {
+        return items;
+    }
+
+    public List<InstalledAppInfo> getSelectedItems() {
+        return selectedItems;
+    }
+
+    /**
+     * Called once the found threats are all handled: nothing is left to offer until the reload
+     * brings the apps that are still neither trusted nor removed.
+     */
+    public void resetScan() {
+        items.clear();
+        loadItems();
     }
 
     /**

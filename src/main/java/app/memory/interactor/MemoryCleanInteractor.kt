@@ -16,17 +16,33 @@ class MemoryCleanInteractor(
     /**
      * Replaced with the latest app list on each load.
      */
-    private val scannedApps = ArrayList<InstalledAppInfo>()
+    @JvmField val scannedApps = ArrayList<InstalledAppInfo>()
+
+    /**
+     * The apps the clean run cycles through: the list of the latest load.
+     */
+    @JvmField val installedApps: List<InstalledAppInfo> = scannedApps
 
     /**
      * Sizes are converted with toInt. totalSize wraps around if the sum exceeds Int.MAX_VALUE.
      */
+    @JvmField
     var cacheSize: Int = 0
+    @JvmField
     var temporaryFilesSize: Int = 0
+    @JvmField
     var residualFilesSize: Int = 0
+    @JvmField
     var systemJunkSize: Int = 0
+    @JvmField
     var totalSize: Int = 0
+    @JvmField
     var hasJunk: Boolean = false
+
+    // Home and the Memory tab read the sizes before any clean, so they load from the start.
+    init {
+        loadJunkSizes()
+    }
 
     fun loadJunkSizes() {
         // load junk sub-sizes

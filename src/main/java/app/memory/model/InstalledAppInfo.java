@@ -23,6 +23,10 @@ public class InstalledAppInfo {
         this.permissions = (List<Permission>) list;
     }
 
+    public final PackageInfo getPackageInfo() {
+        return this.packageInfo;
+    }
+
     public final String getAppLabel(PackageManager packageManager) {
         try {
             g_2.e(packageManager, "packageManager");

@@ -14,4 +14,14 @@ public interface AppInfoRemover {
     void removeApp(InstalledAppInfo installedAppInfo);
 
     a removeApps(List<Threat> list);
+
+    // AppMemorySource hands a safe app over as addApp: it is stored like removeApp stores it.
+    default void addApp(InstalledAppInfo installedAppInfo) {
+        removeApp(installedAppInfo);
+    }
+
+    // ScanAppsMapper hands the found threats on as searchApps.
+    default a searchApps(List<Threat> list) {
+        return removeApps(list);
+    }
 }

@@ -15,4 +15,9 @@ public interface AppListSource {
     l_2<List<InstalledAppInfo>> searchApps(List<? extends InstalledAppInfo> list);
 
     l_2<List<InstalledAppInfo>> getAllApps();
+
+    // AppManagerFragment asks for the same list as getInstalledApps.
+    default l_2<List<InstalledAppInfo>> getInstalledApps() {
+        return getAllApps();
+    }
 }

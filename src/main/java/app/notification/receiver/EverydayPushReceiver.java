@@ -15,8 +15,8 @@ import app.milatro.contracts.PreferenceStore;
 import app.milatro.contracts.ScanSummarySource;
 import app.notify2.NotificationHelper;
 import app.threat.model.ConnectionState;
-import app.milatro.core.ui.home.items.CleanupCategory;
-import app.common.FragmentInjector;
+import app.threat.model.cleanup.CleanupCategory;
+import app.di.FragmentInjector;
 import app.shared.text.util.StringFormatter;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Base for percent-tagged battery states; each subclass fixes a string resource in labelRes.
  * Nothing checks that percent lies in 0..100.
  */
-public abstract class BatteryLevel {
+public abstract sealed class BatteryLevel {
     public final int percent;
     public final int labelRes;
 

@@ -20,6 +20,8 @@ public final class Threat implements Parcelable {
     public final String packageName;
     public final List<Permission> permissions;
     public final RiskLevel risk;
+    // ThreatAdapter reads the risk as riskLevel.
+    public final RiskLevel riskLevel;
 
     public static final class Creator implements Parcelable.Creator<Threat> {
         public final Threat createFromParcel(Parcel parcel) {
@@ -54,6 +56,7 @@ public final class Threat implements Parcelable {
         // The list reference is kept as passed; no copy is made here.
         this.permissions = (List<Permission>) permissions;
         this.risk = risk;
+        this.riskLevel = risk;
     }
 
     public int describeContents() {

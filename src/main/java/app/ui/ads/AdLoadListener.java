@@ -40,7 +40,7 @@ public final class AdLoadListener extends c.e.b.e.a.c_2 {
             onFinished.invoke();
         }
         if (reloadOnEvent) {
-            NativeAdUtilsKt.attachAdListener(loader, ad, new AdLoadAction(loader, ad), null, false, 8);
+            NativeAdUtilsKt.attachAdListener(loader, ad, new AdLoadAction(loader, ad), null, false);
         }
     }
 
@@ -51,7 +51,7 @@ public final class AdLoadListener extends c.e.b.e.a.c_2 {
         }
         // Re-attaching happens after a failure too, once the optional onFailed has run.
         if (reloadOnEvent) {
-            NativeAdUtilsKt.attachAdListener(loader, ad, new AdLoadAction(loader, ad), null, false, 8);
+            NativeAdUtilsKt.attachAdListener(loader, ad, new AdLoadAction(loader, ad), null, false);
         }
     }
 }

@@ -26,6 +26,65 @@ public class BaseFragment extends Fragment {
         super(contentLayoutId);
     }
 
+    /**
+     * The view the fragment shows; the screens read it as H. Set in onViewCreated and cleared in
+     * onDestroyView.
+     */
+    public View H;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Z(savedInstanceState);
+    }
+
+    // The screens' own onCreate step; they call super.Z.
+    public void Z(Bundle savedInstanceState) {
+    }
+
+    // The screens' own onViewCreated step; they call super.t0.
+    public void t0(View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        e0();
+        H = null;
+    }
+
+    // The screens' own onDestroyView step; they call super.e0.
+    public void e0() {
+    }
+
+    public final g.p.a0 m() {
+        return new g.p.a0(getViewModelStore());
+    }
+
+    public final g.p.j_2 N() {
+        return getViewLifecycleOwner()::getLifecycle;
+    }
+
+    public final String L(int resId) {
+        return getString(resId);
+    }
+
+    public final String M(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    public final android.content.Context x() {
+        return getContext();
+    }
+
+    public final android.content.Context z0() {
+        return requireContext();
+    }
+
+    public final androidx.fragment.app.FragmentActivity y0() {
+        return requireActivity();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -45,11 +104,20 @@ public class BaseFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }, 2);
+        H = view;
+        t0(view, savedInstanceState);
     }
 
-    // Screens supply their own behaviour; the base version is not meant to be reached.
+    // Screens supply their own behaviour; by default the view cache is cleared, as every screen does.
     public void onResumeScreen() {
-        throw null;
+        _$_clearFindViewByIdCache();
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        clearFindViewByIdCache();
+    }
+
+    public void clearFindViewByIdCache() {
     }
 
     /**

@@ -7,13 +7,13 @@ import app.notify2.SingleLiveEvent;
 
 import kotlin.UninitializedPropertyAccessException;
 
-public abstract class BaseViewModel<S, A, E> extends ViewModel {
+public abstract class BaseViewModel<S, A, E> extends g.p.w {
 
     /**
      * Read it through getViewState, which fails on null instead of returning it.
      */
     public S viewState;
-    public final MutableLiveData<S> stateLiveData = new MutableLiveData<>();
+    public final g.p.p<S> stateLiveData = new g.p.p<>();
     public final SingleLiveEvent<A> actionEvents = new SingleLiveEvent<>();
 
     public final S getViewState() {

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.di.FragmentInjector;
+import app.di.FragmentInjector;
 import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;

@@ -131,9 +131,9 @@ class FirebaseWorker(
 
 	class WorkerFactory(
 		private val db: Provider<FirebaseFirestore>,
-		private val referrerClient: Provider<InstallReferrerClient>,
+		private val referrerClient: Provider<out InstallReferrerClient>,
 		private val googlePrefs: Provider<UserPrefs>
-	) : WorkerCreator {
+	) : WorkerCreator<ListenableWorker> {
 		/**
 		 * Each worker gets its dependencies resolved fresh from the providers.
 		 */

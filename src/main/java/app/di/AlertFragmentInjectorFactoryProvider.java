@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class AlertFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public AlertFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider19 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new AlertFragmentInjectorFactory(null);
+    return object;
+  }
+}

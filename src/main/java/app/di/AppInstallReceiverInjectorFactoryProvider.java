@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class AppInstallReceiverInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public AppInstallReceiverInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider3 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new AppInstallReceiverInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class AppManagerFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public AppManagerFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider14 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new AppManagerFragmentInjectorFactory(null);
+    return object;
+  }
+}

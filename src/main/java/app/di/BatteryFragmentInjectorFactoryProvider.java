@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class BatteryFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public BatteryFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider29 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new BatteryFragmentInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class BatteryReceiverInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public BatteryReceiverInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider5 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new BatteryReceiverInjectorFactory(null);
+    return object;
+  }
+}

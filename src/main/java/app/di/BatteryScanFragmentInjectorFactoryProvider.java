@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class BatteryScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public BatteryScanFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider20 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new BatteryScanFragmentInjectorFactory(null);
+    return object;
+  }
+}

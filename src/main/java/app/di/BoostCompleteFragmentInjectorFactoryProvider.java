@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class BoostCompleteFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public BoostCompleteFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider9 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new BoostCompleteFragmentInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class BootCompleteReceiverInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public BootCompleteReceiverInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider4 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new BootCompleteReceiverInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class CpuBoostFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public CpuBoostFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider28 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new CpuBoostFragmentInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class CpuScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public CpuScanFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider18 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new CpuScanFragmentInjectorFactory(null);
+    return object;
+  }
+}

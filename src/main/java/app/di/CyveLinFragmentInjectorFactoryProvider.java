@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class CyveLinFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public CyveLinFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider15 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new CyveLinFragmentInjectorFactory(null);
+    return object;
+  }
+}

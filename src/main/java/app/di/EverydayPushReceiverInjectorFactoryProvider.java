@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class EverydayPushReceiverInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public EverydayPushReceiverInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider7 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new EverydayPushReceiverInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class HomeFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public HomeFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider25 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new HomeFragmentInjectorFactory(null);
+    return object;
+  }
+}

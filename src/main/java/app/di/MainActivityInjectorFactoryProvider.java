@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class MainActivityInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public MainActivityInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider1 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new MainActivityInjectorFactory(null);
+    return object;
+  }
+}

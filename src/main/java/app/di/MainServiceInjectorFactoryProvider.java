@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class MainServiceInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public MainServiceInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider8 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new MainServiceInjectorFactory(null);
+    return object;
+  }
+}

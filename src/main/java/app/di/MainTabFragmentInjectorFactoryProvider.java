@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class MainTabFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public MainTabFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider24 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new MainTabFragmentInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class MakeReviewDialogInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public MakeReviewDialogInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider23 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new MakeReviewDialogInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class MemoryCleanedFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public MemoryCleanedFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider17 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new MemoryCleanedFragmentInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class RequestReviewDialogInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public RequestReviewDialogInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider22 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new RequestReviewDialogInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class ServiceSettingsFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public ServiceSettingsFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider30 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new ServiceSettingsFragmentInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class SplashActivityInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public SplashActivityInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider2 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new SplashActivityInjectorFactory(null);
+    return object;
+  }
+}

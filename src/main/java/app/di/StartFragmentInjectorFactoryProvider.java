@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class StartFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public StartFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider10 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new StartFragmentInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class StartScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public StartScanFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider21 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new StartScanFragmentInjectorFactory(null);
+    return object;
+  }
+}

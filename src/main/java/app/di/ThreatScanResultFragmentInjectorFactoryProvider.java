@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class ThreatScanResultFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public ThreatScanResultFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider16 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new ThreatScanResultFragmentInjectorFactory(null);
+    return object;
+  }
+}

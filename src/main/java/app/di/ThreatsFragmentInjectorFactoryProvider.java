@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class ThreatsFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public ThreatsFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider26 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new ThreatsFragmentInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class ThreatsScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public ThreatsScanFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider12 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new ThreatsScanFragmentInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class TotalScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public TotalScanFragmentInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider11 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new TotalScanFragmentInjectorFactory(null);
+    return object;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class WifiReceiverInjectorFactoryProvider implements j.a.a<Object> {
+  public final AppComponent appComponent;
+
+  public WifiReceiverInjectorFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  /**
+   * Returns a fresh Provider6 per call; a null appComponent throws NullPointerException.
+   */
+  @Override public Object get() {
+    Object object = appComponent.new WifiReceiverInjectorFactory(null);
+    return object;
+  }
+}

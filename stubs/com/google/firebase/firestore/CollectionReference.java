@@ -1,0 +1,21 @@
+// Stand-in for Firestore CollectionReference: names documents under its path in the stand-in FirebaseFirestore.
+package com.google.firebase.firestore;
+
+public class CollectionReference {
+    private final FirebaseFirestore firestore;
+    private final String path;
+
+    CollectionReference(FirebaseFirestore firestore, String path) {
+        this.firestore = firestore;
+        this.path = path;
+    }
+
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(firestore, path + "/" + documentPath);
+    }
+
+    // a = document
+    public DocumentReference a(String documentPath) {
+        return document(documentPath);
+    }
+}

@@ -1,0 +1,5 @@
+// Obfuscated name of ViewModelProvider.OnRequeryFactory (package-private in lifecycle).
+package g.p;
+
+public class z {
+}

@@ -1,0 +1,5 @@
+// Obfuscated name of javax.inject.Provider; extends it.
+package j.a;
+
+public interface a<T> extends javax.inject.Provider<T> {
+}
