@@ -109,7 +109,7 @@ public final class CyveLinFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         ViewModelFactory viewModelFactory2 = this.factory;
         // Same lookup as ViewModelProvider.get(): reuse the stored model or create and store a new one.
-        ViewModelStore store = getViewModelStore();
+        g.p.a0 store = m();
         String canonicalName = CyveLinViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no key can be built.
         if (canonicalName == null) {
@@ -118,25 +118,25 @@ public final class CyveLinFragment extends BaseFragment {
         // Example key:
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.cyvelin.CyveLinViewModel".
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = store.mMap.get(key);
+        ViewModel model = store.a.get(key);
         if (CyveLinViewModel.class.isInstance(model)) {
-            if ((Object) viewModelFactory2 instanceof ViewModelProvider.OnRequeryFactory) {
-                ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) (Object) viewModelFactory2;
+            if ((Object) viewModelFactory2 instanceof g.p.z) {
+                g.p.z requeryFactory = (g.p.z) (Object) viewModelFactory2;
             }
         } else {
-            model = (Object) viewModelFactory2 instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) viewModelFactory2).create(key, CyveLinViewModel.class)
+            model = (Object) viewModelFactory2 instanceof g.p.y
+                    ? ((g.p.y) (Object) viewModelFactory2).b(key, CyveLinViewModel.class)
                     : viewModelFactory2.create(CyveLinViewModel.class);
             // A model of another class already stored under this key is replaced, and a() is
             // called on it.
-            ViewModel previous = store.mMap.put(key, model);
+            g.p.w previous = store.a.put(key, (g.p.w) model);
             if (previous != null) {
                 previous.a();
             }
         }
         CyveLinViewModel cyveLinViewModel = (CyveLinViewModel) model;
         this.viewModel = cyveLinViewModel;
-        SingleLiveEvent stateLiveData = cyveLinViewModel.stateLiveData;
+        g.p.p stateLiveData = cyveLinViewModel.stateLiveData;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         stateLiveData.observe(lifecycleOwner, new Observer() {
             @Override
@@ -149,14 +149,14 @@ public final class CyveLinFragment extends BaseFragment {
             public void onChanged(Object o) {
                 // Only removal events are acted on; the threat goes to router.b before router.d,
                 // the same pair used after a successful uninstall result.
-                if (o instanceof ThreatState.CyveLinRemovedState) {
-                    CyveLinFragment.this.router.b("THREAT_INFO_RESULT_KEY", ((ThreatState.CyveLinRemovedState) o).threat);
+                if (o instanceof ThreatState.ThreatTrusted) {
+                    CyveLinFragment.this.router.b("THREAT_INFO_RESULT_KEY", ((ThreatState.ThreatTrusted) o).threat);
                     CyveLinFragment.this.router.d();
                 }
             }
         });
         ComponentActivity activity = requireActivity();
-        OnBackPressedDispatcher onBackPressedDispatcher = activity.mOnBackPressedDispatcher;
+        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
         final class OnBackPressed extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
             OnBackPressed() {
                 super(1);
@@ -189,7 +189,7 @@ public final class CyveLinFragment extends BaseFragment {
         Context context = requireContext();
         Context context2 = requireContext();
         // Divider uses 8 dp, converted to pixels for this context's density.
-        recyclerView2.g(new DividerItemDecoration(context, NativeAdUtilsKt.dpToPx(8, context2)));
+        recyclerView2.addItemDecoration(new DividerItemDecoration(context, NativeAdUtilsKt.dpToPx(8, context2)));
         RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(R.id.recyclerView);
         recyclerView3.setAdapter((PermissionAdapter) this.adapter.getValue());
         PermissionAdapter permissionAdapter = (PermissionAdapter) this.adapter.getValue();
@@ -203,7 +203,7 @@ public final class CyveLinFragment extends BaseFragment {
         permissionAdapter.permissions.clear();
         permissionAdapter.permissions.addAll(list);
         // Every row is redrawn, since the whole list may have changed.
-        permissionAdapter.mObservable.notifyChanged();
+        permissionAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class CyveLinResultAction implements a {
 
     @Override
     public final void run() {
-        ThreatState.CyveLinRemovedState removedState = new ThreatState.CyveLinRemovedState(this.threat);
+        ThreatState.ThreatTrusted removedState = new ThreatState.ThreatTrusted(this.threat);
         // action is set before the event is sent, so observers and action agree.
         this.viewModel.action = removedState;
         this.viewModel.actionEvents.i(removedState);

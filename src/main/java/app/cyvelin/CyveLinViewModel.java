@@ -11,8 +11,10 @@ import app.threats.state.ThreatStatus;
  * stateLiveData and actionEvents are inherited; this class only adds the ScanLauncher used for
  * trusting.
  */
-public final class CyveLinViewModel extends BaseViewModel<ThreatState, ThreatStatus, Object> {
+public final class CyveLinViewModel extends BaseViewModel<ThreatStatus, ThreatState, Object> {
     public final ScanLauncher repository;
+    // The last action sent on actionEvents.
+    public ThreatState action;
 
     public CyveLinViewModel(ScanLauncher scanLauncher) {
         this.repository = scanLauncher;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Slides the five home cards back to their resting horizontal position, but only while the
  * fragment's pendingTranslation flag is set.
  */
-public final class CardsEntranceAnimator extends Lambda implements Function0<Unit> {
+public final class CardsEntranceAnimator extends Lambda<Unit> implements Function0<Unit> {
 
     public final HomeFragment fragment;
 
@@ -25,7 +25,7 @@ public final class CardsEntranceAnimator extends Lambda implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        if (this.fragment.pendingTranslation) {
+        if (this.fragment.enabled) {
             // The start delays stagger the cards: cpu at 0 ms, memory at 200, threats at 400,
             // battery at 600 and settings at 800. Each slide lasts 1000 ms, so the last one ends
             // at 1800 ms.

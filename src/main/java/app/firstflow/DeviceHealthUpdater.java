@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes each received health value into the fragment's device-health label through the
  * device_health string resource.
  */
-public final class DeviceHealthUpdater extends Lambda implements Function1<Integer, Unit> {
+public final class DeviceHealthUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final HomeFragment fragment;
 

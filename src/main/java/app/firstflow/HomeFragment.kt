@@ -53,7 +53,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     @Inject lateinit var factory: ViewModelFactory
     @Inject lateinit var utilsHelper: ScanOptionsStore
 
-    private var pendingTranslation: Boolean = false
+    // Set by ToggleMapper: the cards slide in once the health bar has filled.
+    @JvmField var enabled: Boolean = false
+    private val pendingTranslation get() = enabled
 
     private lateinit var viewModel: HomeViewModel
 
@@ -386,6 +388,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
         if (pendingTranslation) hideLayoutsOffscreen()
     }
+
+    // The views the Java callbacks look up; null once the view is gone.
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     /**
      * This shifts all five rows one display width to the right. For example, a 1080 px wide

@@ -27,8 +27,8 @@ import g.p.p
 class HomeViewModel(
     val homeRepository: CleanupResultsSource,
     val reviewPrefs: ReviewPrefs,
-    val googlePrefs: UserPrefs,
-    val referrerClient: a,
+    @JvmField val googlePrefs: UserPrefs,
+    @JvmField val referrerClient: a,
     val db: FirebaseFirestore,
     val analytics: FirebaseAnalytics,
     val serviceSettingsRepository: ScanOptionsStore
@@ -86,7 +86,7 @@ class HomeViewModel(
     ) {
         val referrerUrl = referrerDetails.a.getString("install_referrer")
         val referrerClickTime = referrerDetails.a.getLong("referrer_click_timestamp_server_seconds")
-        val appInstallTime = referrerDetails.a.getLong("install_begin_timestamp_seconds")
+        val appInstallTime = referrerDetails.a.getLong("install_begin_timestamp_server_seconds")
         val createdTime = c.e.d.t.f_2.a
         val uniqueUserId = googlePrefs.getUserUniqueId()
         val ip = getLocalIpAddress()

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Marks the first-flow-complete event as saved in the view model's preferences.
  */
-public final class MarkFirstFlowSaved extends Lambda implements Function0<Unit> {
+public final class MarkFirstFlowSaved extends Lambda<Unit> implements Function0<Unit> {
 
     public final HomeViewModel viewModel;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Marks the first-main-screen event as saved in the view model's preferences.
  */
-public final class MarkFirstMainSaved extends Lambda implements Function0<Unit> {
+public final class MarkFirstMainSaved extends Lambda<Unit> implements Function0<Unit> {
 
     public final HomeViewModel viewModel;
 

@@ -28,7 +28,7 @@ public final class ReferrerFirstFlowCallback implements InstallReferrerStateList
         // and nothing is stored.
         if (i == 0) {
             HomeViewModel homeViewModel = this.viewModel;
-            ReferrerDetails installReferrer;
+            c.b.a.a.d installReferrer;
             // getInstallReferrer declares a checked RemoteException
             try {
                 installReferrer = homeViewModel.referrerClient.getInstallReferrer();
@@ -38,7 +38,7 @@ public final class ReferrerFirstFlowCallback implements InstallReferrerStateList
                 throw new IllegalStateException(e);
             }
             Intrinsics.checkExpressionValueIsNotNull(installReferrer, "referrerClient.installReferrer");
-            final class MarkFirstFlowSavedAfterReferrer extends Lambda implements Function0<Unit> {
+            final class MarkFirstFlowSavedAfterReferrer extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public Unit invoke() {
                     ReferrerFirstFlowCallback.this.viewModel.googlePrefs.put("FIREBASE_FIRST_FLOW_COMPLETE_EVENT_SAVED", Boolean.TRUE);

@@ -28,7 +28,7 @@ public final class ReferrerFirstMainCallback implements InstallReferrerStateList
         // and nothing is stored.
         if (i == 0) {
             HomeViewModel homeViewModel = this.viewModel;
-            ReferrerDetails installReferrer;
+            c.b.a.a.d installReferrer;
             // getInstallReferrer declares a checked RemoteException
             try {
                 installReferrer = homeViewModel.referrerClient.getInstallReferrer();
@@ -38,7 +38,7 @@ public final class ReferrerFirstMainCallback implements InstallReferrerStateList
                 throw new IllegalStateException(e);
             }
             Intrinsics.checkExpressionValueIsNotNull(installReferrer, "referrerClient.installReferrer");
-            final class MarkFirstMainSavedAfterReferrer extends Lambda implements Function0<Unit> {
+            final class MarkFirstMainSavedAfterReferrer extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public Unit invoke() {
                     ReferrerFirstMainCallback.this.viewModel.googlePrefs.put("FIREBASE_FIRST_MAIN_SCREEN_EVENT_SAVED", Boolean.TRUE);

@@ -28,8 +28,8 @@ import app.ui.decoration.DividerItemDecoration;
 import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
 import app.di.FragmentInjector;
-import app.navigation.core.router.Router2;
-import app.navigation.core.router.command.NavigationCommand;
+import c.d.a.a.m_2;
+import c.d.a.a.o.e_2;
 
 import com.teltator.security.antivirus.milatro.R;
 
@@ -55,7 +55,7 @@ public final class AppManagerFragment extends BaseFragment {
   public final Lazy adapter = FragmentInjector.lazy(AdapterProvider.INSTANCE);
   public AppManagerViewModel viewModel;
   public ViewModelFactory factory;
-  public Router2 localRouter;
+  public m_2 localRouter;
   public InstalledAppInfo selectedApp;
   public HashMap viewCache;
   public PromoPrefs removeAppPrefs;
@@ -75,7 +75,7 @@ public final class AppManagerFragment extends BaseFragment {
 
   // Creates the list adapter on first access of the lazy field
   public static final class AdapterProvider
-      extends Lambda
+      extends Lambda<AppListAdapter>
       implements Function0<AppListAdapter> {
 
     public static final AdapterProvider INSTANCE = new AdapterProvider();
@@ -211,9 +211,9 @@ public final class AppManagerFragment extends BaseFragment {
       public final void onClick(View clicked) {
         // The screen event is posted before navigation. Going back lands on the main tab with the
         // home screen inside it.
-        postScreenEvent(new NavigationCommand(MemoryFragment.class.getName(), HistoryMapper.instance));
-        Router2 localRouter = AppManagerFragment.this.localRouter;
-        localRouter.navigateTo(new NavigationCommand(MainTabFragment.class.getName(), new FirstScreenMapper(new NavigationCommand(HomeFragment.class.getName(), new ToggleMapper(false)))));
+        postScreenEvent(new e_2(MemoryFragment.class.getName(), HistoryMapper.instance));
+        m_2 localRouter = AppManagerFragment.this.localRouter;
+        localRouter.navigateTo(new e_2(MainTabFragment.class.getName(), new FirstScreenMapper(new e_2(HomeFragment.class.getName(), new ToggleMapper(false)))));
       }
     });
   }

@@ -20,7 +20,7 @@ public final class AppManagerViewModel extends BaseViewModel<AppsState, UiState,
     this.disposables = new CompositeDisposable();
 
     AppsState.Loading loading = AppsState.Loading.INSTANCE;
-    this.currentState = loading;
+    this.viewState = loading;
     this.stateLiveData.setValue(loading);
   }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Tap handler for a list row. It records the app, starts uninstalling its package and marks the
  * removal in prefs.
  */
-public final class AppSelectedListener extends Lambda implements Function1<InstalledAppInfo, Unit> {
+public final class AppSelectedListener extends Lambda<Unit> implements Function1<InstalledAppInfo, Unit> {
   public final AppManagerFragment outer;
 
 

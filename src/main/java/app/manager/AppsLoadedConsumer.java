@@ -22,7 +22,7 @@ public final class AppsLoadedConsumer<T> implements Consumer {
 
     AppsState.AllInstalledAppsLoaded event = new AppsState.AllInstalledAppsLoaded(apps);
     // currentState is kept equal to the value published on stateLiveData.
-    viewModel.currentState = event;
+    viewModel.viewState = event;
     viewModel.stateLiveData.setValue(event);
   }
 

@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.main.core.ui.screens.battery.BatteryFragment;
+import app.battery.ui2.BatteryFragment;
 import c.d.a.a.o.d;
 
 import k.m.b.g_2;

@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.main.core.ui.screens.batterydetails.BatteryFragment;
+import app.battery.ui3.BatteryFragment;
 import c.d.a.a.o.d;
 
 import k.m.b.g_2;
@@ -20,7 +20,7 @@ public final class SortOrderMapper<A, R> implements d {
         g_2.e((g.m.b.n_2) obj, "it");
         int i = this.index;
         BatteryFragment batteryFragment = new BatteryFragment();
-        batteryFragment.index = i;
+        batteryFragment.appsStopped = i;
         return batteryFragment;
     }
 }

@@ -61,8 +61,8 @@ class NotificationPoster(val app: App) : g2.m_2 {
 
         val notifBuilder = m_2(notificationViewBuilder.context, "CHANNEL_ID")
         notifBuilder.x.icon = R.drawable.ic_stat_onesignal_default
-        notifBuilder.r = notificationViewBuilder.createRemoteViews(title, message, iconName, background, textColor)
-        notifBuilder.s = notificationViewBuilder.createRemoteViews(title, message, iconName, background, textColor)
+        notifBuilder.r = notificationViewBuilder.buildRemoteViews(title, message, iconName, background, textColor)
+        notifBuilder.s = notificationViewBuilder.buildRemoteViews(title, message, iconName, background, textColor)
         notifBuilder.i = 1
         // auto-cancel on tap
         notifBuilder.f(16, true)

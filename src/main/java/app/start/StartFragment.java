@@ -92,7 +92,7 @@ public final class StartFragment extends BaseFragment {
             Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
             OnBackPressedDispatcher onBackPressedDispatcher = requireActivity.getOnBackPressedDispatcher();
             Intrinsics.checkExpressionValueIsNotNull(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
-            final class ExitOnBackPressed extends Lambda implements Function1<g.a.b, Unit> {
+            final class ExitOnBackPressed extends Lambda<Unit> implements Function1<g.a.b, Unit> {
                 @Override
                 public Unit invoke(g.a.b callback) {
                     Intrinsics.checkParameterIsNotNull(callback, "$receiver");
@@ -114,7 +114,7 @@ public final class StartFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                     throw null;
                 }
-                final class NavigateToRouterAction extends Lambda implements Function0<Unit> {
+                final class NavigateToRouterAction extends Lambda<Unit> implements Function0<Unit> {
                     @Override
                     public Unit invoke() {
                         // router is read when the callback runs, not at registration, so it only
@@ -132,7 +132,7 @@ public final class StartFragment extends BaseFragment {
                         super(0);
                     }
                 }
-                NativeAdUtilsKt.attachAdListener(interstitialAd, adRequest, new NavigateToRouterAction(), null, false, 12);
+                NativeAdUtilsKt.attachAdListener(interstitialAd, adRequest, new NavigateToRouterAction(), null, false);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");

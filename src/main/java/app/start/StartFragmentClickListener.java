@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.mapping.BillingMapper;
+import app.prefs.SettingsPrefs;
 
 import c.d.a.a.m_2;
 import c.d.a.a.o.e_2;
@@ -37,6 +38,9 @@ public final class StartFragmentClickListener implements View.OnClickListener {
         // throws a NullPointerException.
         int i = this.type;
         if (i == 0) {
+            // Getting started is the user's agreement to the privacy policy shown on this screen;
+            // MainActivity and the splash read the flag on later starts.
+            new SettingsPrefs(((StartFragment) this.owner).requireContext()).put("PRIVACY_POLICY_AGREE", true);
             k_2 interstitialAd = ((StartFragment) this.owner).interstitialAd;
             if (interstitialAd != null) {
                 // If a() returns true, only f() is called. Otherwise navigation goes straight
@@ -76,7 +80,7 @@ public final class StartFragmentClickListener implements View.OnClickListener {
             Intent intent = new Intent(((StartFragment) this.owner).requireContext(), PrivacyPolicyActivity.class);
             // The fragment's host is read directly. A detached fragment throws here instead of
             // opening the privacy policy screen.
-            o_2 host = fragment.v_2;
+            o_2 host = fragment.getHost() != null ? new o_2(fragment.requireContext()) : null;
             if (host == null) {
                 throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
             }

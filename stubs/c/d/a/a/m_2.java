@@ -1,4 +1,4 @@
-// Stands for Cicerone's Router: e = navigateTo(screen, clearContainer), f = navigateTo$default, c = newRootScreen, d = exit.
+// Stands for Cicerone's Router: e = navigateTo(screen, clearContainer), f = navigateTo$default, c = newRootScreen, d = exit, g = replaceScreen.
 package c.d.a.a;
 
 import com.github.terrakok.cicerone.Screen;
@@ -27,5 +27,9 @@ public class m_2 extends c_2 {
 
     public final void d() {
         exit();
+    }
+
+    public final void g(Screen screen) {
+        replaceScreen(screen);
     }
 }

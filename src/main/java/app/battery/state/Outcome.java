@@ -9,7 +9,7 @@ public abstract class Outcome {
     public Outcome() {}
 
     /**
-     * Empty and Failure have public constructors besides INSTANCE, so other instances can exist;
+     * Empty and Completed have public constructors besides INSTANCE, so other instances can exist;
      * match them by type, not by reference.
      */
     public static final class Empty extends Outcome {
@@ -27,9 +27,9 @@ public abstract class Outcome {
         }
     }
 
-    public static final class Failure extends Outcome {
-        public static final Failure INSTANCE = new Failure();
+    public static final class Completed extends Outcome {
+        public static final Completed INSTANCE = new Completed();
 
-        public Failure() {}
+        public Completed() {}
     }
 }

@@ -76,6 +76,11 @@ public abstract class BatteryState {
          */
         public BatteryMode batteryMode;
 
+        public BatteryModeLoaded(BatteryMode batteryMode) {
+            super(null);
+            this.batteryMode = batteryMode;
+        }
+
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof BatteryModeLoaded) {

@@ -228,10 +228,10 @@ public final class BatteryScanFragment extends BaseFragment {
                                     imageView.requestLayout();
                                     GifImageView gifImageView2 = (GifImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewSecondAnimation);
                                     g_2.d(gifImageView2, "imageViewSecondAnimation");
-                                    NativeAdUtilsKt.playGifAnimationDefaults$default(gifImageView2, R.raw.circle, false, null, 6);
+                                    NativeAdUtilsKt.playGifAnimationDefaults(gifImageView2, R.raw.circle, false, null);
                                     GifImageView gifImageView3 = (GifImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewBatteryAnimation);
                                     g_2.d(gifImageView3, "imageViewBatteryAnimation");
-                                    NativeAdUtilsKt.playGifAnimationDefaults$default(gifImageView3, R.raw.battery, false, null, 6);
+                                    NativeAdUtilsKt.playGifAnimationDefaults(gifImageView3, R.raw.battery, false, null);
                                     return;
                                 }
                                 g_2.i("viewModel");
@@ -333,7 +333,7 @@ public final class BatteryScanFragment extends BaseFragment {
                 });
                 GifImageView gifImageView = (GifImageView) _$_findCachedViewById(R.id.imageViewAnimation);
                 g_2.d(gifImageView, "imageViewAnimation");
-                NativeAdUtilsKt.playGifAnimationDefaults$default(gifImageView, R.raw.battery_scan, false, null, 6);
+                NativeAdUtilsKt.playGifAnimationDefaults(gifImageView, R.raw.battery_scan, false, null);
                 BatteryScanViewModel batteryScanViewModel2 = this.viewModel;
                 if (batteryScanViewModel2 != null) {
                     // Set only after the observers above are registered.
@@ -358,10 +358,10 @@ public final class BatteryScanFragment extends BaseFragment {
                                         g_2.i("viewModel");
                                         throw null;
                                     }
-                                    // If stateLiveData.d equals LiveData.j, or the state or its
-                                    // count is null, the result screen gets 0.
-                                    Object data = baseViewModel.stateLiveData.d;
-                                    BatteryScanState state = (BatteryScanState) (data == LiveData.j ? null : data);
+                                    // If no state is set yet, or its count is null, the result
+                                    // screen gets 0.
+                                    Object data = baseViewModel.stateLiveData.getValue();
+                                    BatteryScanState state = (BatteryScanState) data;
                                     Integer count;
                                     int intValue;
                                     if (state != null && (count = state.count) != null) {
@@ -377,7 +377,7 @@ public final class BatteryScanFragment extends BaseFragment {
                                     super(0);
                                 }
                             }
-                            NativeAdUtilsKt.attachAdListener$default(interstitialAd, adRequest2, new OpenBatteryResult(), null, false, 12);
+                            NativeAdUtilsKt.attachAdListener(interstitialAd, adRequest2, new OpenBatteryResult(), null, false);
                         } else {
                             g_2.i("adRequest");
                             throw null;

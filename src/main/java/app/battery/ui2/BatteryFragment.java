@@ -139,6 +139,8 @@ public final class BatteryFragment extends BaseFragment {
     @Override
     public void e0() {
         super.e0();
+        // The receiver registered on Idle goes with the view.
+        //MUT z0().unregisterReceiver(batteryReceiver);
         // This runs after super.e0 so that later lookups start from an empty cache.
         HashMap localHashMap = viewCache;
         if (localHashMap != null) {
@@ -213,6 +215,7 @@ public final class BatteryFragment extends BaseFragment {
                     IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
                     g_2.e(intentFilter, "intentFilter");
                     fragment.z0().registerReceiver(batteryReceiver, intentFilter);
+                    fragment.viewModel.loadBatteryMode();
                 } else if (localState instanceof BatteryState.BatteryLevelUpdate) {
                     BatteryViewPro batteryView = (BatteryViewPro) fragment
                             .findCachedView(R.id.batteryView);

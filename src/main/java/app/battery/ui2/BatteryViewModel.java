@@ -12,7 +12,6 @@ public final class BatteryViewModel extends BaseViewModel<BatteryState, BatteryE
 
     /**
      * Starts in Idle, so the fragment's first state observation registers the battery receiver.
-     * repository is only stored here.
      */
     public BatteryViewModel(BatteryModeProvider batteryModeProvider) {
         g_2.e(batteryModeProvider, "repository");
@@ -20,5 +19,15 @@ public final class BatteryViewModel extends BaseViewModel<BatteryState, BatteryE
         BatteryState.Idle idle = BatteryState.Idle.INSTANCE;
         viewState = idle;
         stateLiveData.i(idle);
+    }
+
+    /**
+     * Posts the mode in force as the repository gives it. Called on the main thread once Idle is
+     * handled; setValue delivers it at once, so a level update posted meanwhile still follows it.
+     */
+    public final void loadBatteryMode() {
+        BatteryState.BatteryModeLoaded loaded = new BatteryState.BatteryModeLoaded(repository.getBatteryMode());
+        viewState = loaded;
+        stateLiveData.setValue(loaded);
     }
 }

@@ -28,8 +28,8 @@ import kotlin.math.roundToInt
 
 import kotlinx.android.synthetic.main.fragment_cpu.*
 
-import navigation.Router
-import navigation.command.NavigationCommand
+import c.d.a.a.m_2 as Router
+import c.d.a.a.o.e_2 as NavigationCommand
 
 class CpuBoostFragment : BaseFragment(R.layout.fragment_cpu) {
 
@@ -63,18 +63,18 @@ class CpuBoostFragment : BaseFragment(R.layout.fragment_cpu) {
             when (state) {
                 is CpuState.Loading -> {
                     // Combines process count, used RAM and total RAM into one update
-                    Single.zip(
+                    viewModel.disposables.add(Single.zip(
                         arrayListOf(
-                            viewModel.systemInfo.processCount(),
-                            viewModel.systemInfo.usedRamMb(),
-                            viewModel.systemInfo.totalRamMb()
+                            viewModel.systemInfo.getTemperature(),
+                            viewModel.systemInfo.getVoltage(),
+                            viewModel.systemInfo.getBatteryLevel()
                         ),
                         CpuStatsZipper
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .repeatWhen(CpuRefreshHandler)
-                        .subscribe(CpuStateConsumer(viewModel), CpuStateErrorConsumer(viewModel))
+                        .subscribe(CpuStateConsumer(viewModel), CpuStateErrorConsumer(viewModel)))
                 }
                 is CpuState.Loaded -> {
                     // Both values are scaled by 1000, not 1024. For example, usedMb 3500 and
@@ -144,7 +144,7 @@ class CpuBoostFragment : BaseFragment(R.layout.fragment_cpu) {
 
         // LiveData notifies observers only once the view lifecycle is started, which is after
         // onViewCreated returns. So the Loaded branch reads the flag set here.
-        cpuOverheated = viewModel.systemInfo.isCpuOverheated()
+        cpuOverheated = viewModel.systemInfo.isCharging()
 
         // Until the first Loaded state arrives, the chosen layout shows fixed readings with 0% and
         // zero GB.
@@ -186,11 +186,11 @@ class CpuBoostFragment : BaseFragment(R.layout.fragment_cpu) {
         // Both buttons log their own event, then navigate to the same AlertMapper screen.
         buttonOptimize.setSizeTouchAnimation {
             analytics.logEvent("boost_btn_boost", null)
-            router.navigate(NavigationCommand(screen = AlertMapper), false)
+            router.e(NavigationCommand(null, AlertMapper.instance), false)
         }
         buttonCoolDown.setOnClickListener {
             analytics.logEvent("boost_bnt_cooldown", null)
-            router.navigate(NavigationCommand(screen = AlertMapper), false)
+            router.e(NavigationCommand(null, AlertMapper.instance), false)
         }
     }
 

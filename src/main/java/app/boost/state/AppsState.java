@@ -60,6 +60,7 @@ public abstract class AppsState {
          * Loading never equals it.
          */
         public static final Loading instance = new Loading();
+        public static final Loading INSTANCE = instance;
 
         public Loading() {
             super(null);

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,6 +42,19 @@ public final class RemoteConfigFactory implements j.a.a {
         // on the next call.
         hashMap.put("admob_enabled", RemoteSettings.admobEnabled);
         hashMap.put("rate_alert_enabled", RemoteSettings.rateAlertEnabled);
+        // The values RemoteConfigListener copies get their in-app defaults too, so a key the fetch
+        // does not bring keeps the RemoteSettings value (scan intervals in hours, as fetched).
+        hashMap.put("push_everyday_start_delay_after_first_flow_complete_hours", RemoteSettings.pushEverydayStartDelayAfterFirstFlowHours);
+        hashMap.put("push_everyday_start_delay_hours", RemoteSettings.pushEverydayStartDelayHours);
+        hashMap.put("push_everyday_show_delay_sec", RemoteSettings.pushEverydayShowDelaySec);
+        hashMap.put("push_on_event_lowcharge_period_mins", RemoteSettings.pushOnEventLowChargePeriodMins);
+        hashMap.put("push_on_event_lowcharge_percent", RemoteSettings.pushOnEventLowChargePercent);
+        hashMap.put("push_on_event_show_delay_sec", RemoteSettings.pushOnEventShowDelaySec);
+        hashMap.put("push_on_event_charging_period_mins", RemoteSettings.pushOnEventChargingPeriodMins);
+        hashMap.put("scan_interval_hours_threats", TimeUnit.MILLISECONDS.toHours(RemoteSettings.scanIntervalThreatsMillis));
+        hashMap.put("scan_interval_hours_memory", TimeUnit.MILLISECONDS.toHours(RemoteSettings.scanIntervalMemoryMillis));
+        hashMap.put("scan_interval_hours_cpu", TimeUnit.MILLISECONDS.toHours(RemoteSettings.scanIntervalCpuMillis));
+        hashMap.put("scan_interval_hours_battery", TimeUnit.MILLISECONDS.toHours(RemoteSettings.scanIntervalBatteryMillis));
         HashMap hashMap2 = new HashMap();
         Iterator it = hashMap.entrySet().iterator();
         while (it.hasNext()) {

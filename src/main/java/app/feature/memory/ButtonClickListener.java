@@ -3,8 +3,8 @@ package app.feature.memory;
 import android.view.View;
 
 import app.cache.IntentExtras;
-import app.milatro.core.presentation.screens.AppManagerScreen;
-import app.milatro.core.presentation.screens.MemoryCleanScreen;
+import app.mapping.ScanResultMapper;
+import app.mapping.ShareMapper;
 import c.d.a.a.o.e_2;
 
 public final class ButtonClickListener implements View.OnClickListener {
@@ -31,9 +31,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             // screen.
             IntentExtras.put("ALL_INSTALLED_APPS", fragment.memoryService.scannedApps);
             IntentExtras.put("TOTAL_JUNK_SIZE", fragment.memoryService.totalSize);
-            fragment.router.e(new e_2(null, MemoryCleanScreen.INSTANCE, 1), false);
+            fragment.router.e(new e_2(null, ShareMapper.instance, 1), false);
             return;
         }
-        ((MemoryFragment) target).router.e(new e_2(null, AppManagerScreen.INSTANCE, 1), false);
+        ((MemoryFragment) target).router.e(new e_2(null, ScanResultMapper.instance, 1), false);
     }
 }

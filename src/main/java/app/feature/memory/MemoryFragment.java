@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import app.memory.interactor.MemoryCleanInteractor;
 import app.ui.base.BaseFragment;
-import app.milatro.core.presentation.screens.memory.state.MemoryScreenState;
+import app.screen.state.ScreenState;
 import app.screen.state.MemoryViewState;
 import app.screen.state.UiEvent;
 import app.notify2.SingleLiveEvent;
@@ -128,10 +128,10 @@ public final class MemoryFragment extends BaseFragment {
             @Override
             public void a(Object o) {
                 MemoryViewState state = (MemoryViewState) o;
-                MemoryScreenState screenState = state.screenState;
+                ScreenState screenState = state.screenViewState;
                 // Screen states are not rendered on this screen
-                if (!(screenState instanceof MemoryScreenState.Idle)) {
-                    Objects.equals(screenState, MemoryScreenState.Done.INSTANCE);
+                if (!(screenState instanceof ScreenState.Idle)) {
+                    Objects.equals(screenState, ScreenState.Active.INSTANCE);
                 }
             }
         });

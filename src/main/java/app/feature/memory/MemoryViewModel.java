@@ -3,7 +3,7 @@ package app.feature.memory;
 import app.milatro.contracts.AppListSource;
 import app.milatro.contracts.MemoryAppInfoSource;
 import app.ui.base.BaseViewModel;
-import app.milatro.core.presentation.screens.memory.state.MemoryScreenState;
+import app.screen.state.ScreenState;
 import app.screen.state.MemoryViewState;
 import app.screen.state.UiEvent;
 
@@ -20,7 +20,7 @@ public final class MemoryViewModel extends BaseViewModel<MemoryViewState, UiEven
         this.memoryRepository = memoryRepository;
         this.threatsRepository = threatsRepository;
         // The initial state has null as its first value and Idle as its screen state.
-        viewState = new MemoryViewState(null, MemoryScreenState.Idle.INSTANCE);
+        viewState = new MemoryViewState(null, ScreenState.Idle.INSTANCE);
         stateLiveData.i(viewState);
     }
 }

@@ -26,6 +26,6 @@ public final class FirebaseUserFailureListener implements e_2 {
         l_2 workManager = l_2.b(worker.getApplicationContext());
         // On failure the saved flag stays unset, and the worker's request from workRequestProvider
         // is handed to workManager.
-        workManager.a((n_2) worker.workRequestProvider.getValue());
+        workManager.a(worker.workRequestProvider.getValue());
     }
 }

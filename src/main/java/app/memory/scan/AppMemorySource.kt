@@ -7,10 +7,10 @@ import app.threat.model.Threat
  * Apps with no permissions are handed to repository.repository.addApp and never appear in the
  * emitted list.
  */
-class AppMemorySource(private val repository: HomeViewModel) : i.c.o_2<List<Threat>> {
+class AppMemorySource(private val repository: AppScanViewModel) : i.c.o_2<List<Threat>> {
     override fun a(emitter: i.c.m_2<List<Threat>>) {
         val threatList = ArrayList<Threat>()
-        for (app in repository.notScannedApps) {
+        for (app in repository.apps) {
             val permissionList = app.permissions
             val permissionNumber = permissionList.size
 

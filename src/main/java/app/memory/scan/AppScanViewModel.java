@@ -56,7 +56,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
     /**
      * Keeps viewState and stateLiveData in step, so every state change should go through here.
      */
-    public static final void access$setState(AppScanViewModel appScanViewModel, ScanEvent scanEvent) {
+    public static final void setState(AppScanViewModel appScanViewModel, ScanEvent scanEvent) {
         appScanViewModel.viewState = scanEvent;
         appScanViewModel.stateLiveData.i(scanEvent);
     }
@@ -77,11 +77,11 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                     model.progressDisposable.h();
                     AppScanViewModel owner = AppScanViewModel.this;
                     i.c.r.a scans = owner.scanDisposable;
-                    ThreatScanSource source = new ThreatScanSource<>(owner);
+                    AppMemorySource source = new AppMemorySource(owner);
                     l_2 single = new i.c.u.e.d.a<>(source).g(i.c.w.a.c_4).d(i.c.q.a.a.a());
-                    ThreatScanMapper mapper = new ThreatScanMapper<>(owner);
+                    ScanAppsMapper mapper = new ScanAppsMapper<>(owner);
                     i.c.a completable = new i.c.u.e.d.c_2<>(single, mapper);
-                    ScanFinishedAction finishedAction = new ScanFinishedAction(owner);
+                    StopScanAction finishedAction = new StopScanAction(owner);
                     ScanErrorConsumer errorConsumer = new ScanErrorConsumer<>(owner);
                     // Takes the error handler first and the finish action second.
                     i.c.u.d.c_2 observer = new i.c.u.d.c_2(errorConsumer, finishedAction);
@@ -92,7 +92,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                 } else {
                     current++;
                     model.progress = current;
-                    AppScanViewModel.access$setState(model, new ScanEvent.ProgressUpdated(current));
+                    AppScanViewModel.setState(model, new ScanEvent.ProgressUpdated(current));
                 }
             }
         });
@@ -159,7 +159,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
         throw null;
     }
 
-    public static final List access$getAllApps$p(AppScanViewModel appScanViewModel) {
+    public static final List getAllApps(AppScanViewModel appScanViewModel) {
         List list = appScanViewModel.allApps;
         if (list != null) {
             return list;

@@ -144,19 +144,19 @@ public final class ThreatsScanFragment extends BaseFragment {
                     Intrinsics.checkNotNullParameter(notScanned, "apps");
                     Intrinsics.checkNotNullParameter(allApps, "allApps");
                     Intrinsics.checkNotNullParameter(texts, "texts");
-                    viewModel1.texts = texts;
+                    viewModel1.titles = texts;
                     viewModel1.apps = notScanned;
                     viewModel1.allApps = allApps;
                     // Checked before the stream starts, so an empty list never reaches the
                     // division below or the get(0) in ScanProgressConsumer.
                     final boolean empty = allApps.isEmpty();
-                    viewModel1.startProgress();
+                    viewModel1.progressUpdater();
 
                     if (!empty) {
                         final AppScanViewModel viewModel2 = viewModel1;
-                        final CompositeDisposable disposables = viewModel2.scanDisposable;
+                        final i.c.r.a disposables = viewModel2.scanDisposable;
                         // Spread the scan time evenly over all installed apps.
-                        long j = viewModel2.intervalMillis / ((long) viewModel1.allApps.size());
+                        long j = viewModel2.interval / ((long) viewModel1.allApps.size());
 
                         // With an intervalMillis of 5000 and 50 apps, j is 100 ms. Integer
                         // division drops any remainder.
@@ -170,7 +170,7 @@ public final class ThreatsScanFragment extends BaseFragment {
                         NativeAdUtilsKt.plusAssign(disposables, scanFlow);
                     }
 
-                    viewModel1.startTextCycle();
+                    viewModel1.textCycler();
                 } else if (t instanceof ScanEvent.ScanApp) {
                     final ScanEvent.ScanApp state = (ScanEvent.ScanApp) t;
                     // The icon and the name are both looked up by the scanned app's package name.
@@ -224,7 +224,7 @@ public final class ThreatsScanFragment extends BaseFragment {
 
         GifImageView imageViewAnimation = (GifImageView) _$_findCachedViewById(R.id.imageViewAnimation);
         Intrinsics.checkNotNullExpressionValue(imageViewAnimation, "imageViewAnimation");
-        NativeAdUtilsKt.playGifAnimationDefaults(imageViewAnimation, R.raw.binocular, false, null, 6);
+        NativeAdUtilsKt.playGifAnimationDefaults(imageViewAnimation, R.raw.binocular, false, null);
 
         // This callback routes to the same destination as the no-ad branch of Finished.
         NativeAdUtilsKt.attachAdListener(interstitialAd, adRequest, (Function0<Unit>) new Function0<Unit>() {
@@ -234,6 +234,6 @@ public final class ThreatsScanFragment extends BaseFragment {
                 router.e(new c.d.a.a.o.e_2(null, PermissionMapper.INSTANCE, 1), false);
                 return Unit.INSTANCE;
             }
-        }, null, false, 12);
+        }, null, false);
     }
 }

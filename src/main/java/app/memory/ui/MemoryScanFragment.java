@@ -261,7 +261,7 @@ public final class MemoryScanFragment extends BaseFragment {
                 });
                 GifImageView gifImageView = (GifImageView) findCachedView(R.id.imageViewAnimation);
                 g_2.d(gifImageView, "imageViewAnimation");
-                NativeAdUtilsKt.playGifAnimation$default(gifImageView, R.raw.venik, false, null, 6);
+                NativeAdUtilsKt.playGifAnimation(gifImageView, R.raw.venik, false, null);
                 k_2 interstitialAd = this.interstitialAd;
                 if (interstitialAd != null) {
                     c.e.b.e.a.e_2 adRequest = this.adRequest;
@@ -285,7 +285,7 @@ public final class MemoryScanFragment extends BaseFragment {
                                 super(0);
                             }
                         }
-                        NativeAdUtilsKt.attachAdListener$default(interstitialAd, adRequest, new NavigateAfterAd(), null, false, 12);
+                        NativeAdUtilsKt.attachAdListener(interstitialAd, adRequest, new NavigateAfterAd(), null, false);
                         return;
                     } else {
                         g_2.i("adRequest");

@@ -16,4 +16,9 @@ public interface ProcessManager {
      * Killing takes the threat list that getRunningProcesses yields.
      */
     l_2<List<Threat>> getRunningProcesses();
+
+    // The threats result screen stamps the finished scan as clearThreats.
+    default void clearThreats() {
+        refresh();
+    }
 }

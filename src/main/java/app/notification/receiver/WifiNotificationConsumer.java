@@ -36,7 +36,6 @@ public final class WifiNotificationConsumer<T> implements i.c.t.b {
         if (!((Boolean) obj).booleanValue()) {
             WifiReceiver receiver = this.wifiReceiver;
             Context context = this.context;
-            int flags = WifiReceiver.DEFAULT_FLAGS;
             // A null receiver throws NullPointerException before anything is shown.
             if (receiver == null) {
                 throw null;
@@ -49,11 +48,11 @@ public final class WifiNotificationConsumer<T> implements i.c.t.b {
             Integer icon = Integer.valueOf((int) R.drawable.ic_wifi);
             String title = context.getString(R.string.title_wifi_notification);
             Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri\u2026.title_wifi_notification)");
-            // The trailing mask leaves the last three parameters at their default values
-            NotificationHelper.showNotification$default(notificationHelper, context,
+            // The last three parameters are passed at their default values
+            notificationHelper.showNotification(context,
                     "xxx://com.teltator.security.antivirus.milatro/screen/threats_scan",
                     "helper", channelName, 103, icon, title, "",
-                    TimeUnit.HOURS.toMillis(1), "wifi", null, null, 0, 7168);
+                    TimeUnit.HOURS.toMillis(1), "wifi", null, false, R.layout.notification_layout);
 
             // The analytics and wifiDataRepository fields on the receiver are late-initialised.
             // Reading either one while unset throws UninitializedPropertyAccessException.

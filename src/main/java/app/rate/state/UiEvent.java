@@ -8,10 +8,10 @@ import java.util.Objects;
  */
 public abstract class UiEvent {
 
-    public static final class OnNextText extends UiEvent {
+    public static final class TextEvent extends UiEvent {
         public final String text;
 
-        public OnNextText(String text) {
+        public TextEvent(String text) {
             this.text = text;
         }
 
@@ -21,10 +21,10 @@ public abstract class UiEvent {
                 return true;
             }
             // instanceof also rejects null, so equals(null) returns false.
-            if (!(o instanceof OnNextText)) {
+            if (!(o instanceof TextEvent)) {
                 return false;
             }
-            return Objects.equals(text, ((OnNextText) o).text);
+            return Objects.equals(text, ((TextEvent) o).text);
         }
 
         @Override
@@ -35,7 +35,7 @@ public abstract class UiEvent {
 
         @Override
         public String toString() {
-            return "OnNextText(text=" + text + ")";
+            return "TextEvent(text=" + text + ")";
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ShowFirstScreenAction extends h_2 implements k.m.a.a<i_2> {
     }
 
     @Override
-    public Object a() {
+    public i_2 a() {
         m_2 router = this.this$0.router;
         if (router != null) {
             c.d.a.a.o.e_2 firstScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));

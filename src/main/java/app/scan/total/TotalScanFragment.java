@@ -198,7 +198,7 @@ public final class TotalScanFragment extends BaseFragment {
                     }
                     // The load is requested here and isAdLoaded is checked straight after. An ad
                     // that is not ready at this moment is skipped in favour of direct navigation.
-                    NativeAdUtilsKt.loadInterstitialAd(ad, adRequest, new ShowFirstScreenAction(fragment), null, false, 12);
+                    NativeAdUtilsKt.loadInterstitialAd(ad, adRequest, (kotlin.jvm.functions.Function0) new ShowFirstScreenAction(fragment), null, false);
                     k_2 loadedAd = fragment.interstitialAd;
                     if (loadedAd == null) {
                         g_2.i("interstitialAd");

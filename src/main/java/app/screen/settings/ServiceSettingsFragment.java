@@ -95,7 +95,7 @@ public final class ServiceSettingsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Each required field is checked in turn. A null one falls through to the matching
         // Intrinsics.i and throw at the end of the method.
@@ -103,7 +103,7 @@ public final class ServiceSettingsFragment extends BaseFragment {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("service_settings_screen", null);
             SwitchMaterial serviceSwitch = (SwitchMaterial) findCachedView(R.id.serviceEnabledSwitch);
-            Intrinsics.d(serviceSwitch, "serviceEnabledSwitch");
+            Intrinsics.checkNotNullExpressionValue(serviceSwitch, "serviceEnabledSwitch");
             ScanOptionsStore serviceSettingsRepository = this.serviceSettingsRepository;
             if (serviceSettingsRepository != null) {
                 // Ordinal 0 checks the switch and ordinal 1 unchecks it; any other ordinal throws
@@ -120,7 +120,7 @@ public final class ServiceSettingsFragment extends BaseFragment {
                 serviceSwitch.setChecked(z);
                 // This is the same switch again; its text follows the stored state.
                 SwitchMaterial labelSwitch = (SwitchMaterial) findCachedView(R.id.serviceEnabledSwitch);
-                Intrinsics.d(labelSwitch, "serviceEnabledSwitch");
+                Intrinsics.checkNotNullExpressionValue(labelSwitch, "serviceEnabledSwitch");
                 ScanOptionsStore serviceSettingsRepository2 = this.serviceSettingsRepository;
                 if (serviceSettingsRepository2 != null) {
                     int i;
@@ -141,12 +141,12 @@ public final class ServiceSettingsFragment extends BaseFragment {
                         public final void onCheckedChanged(CompoundButton button, boolean enabled) {
                             ScanOptionsStore repository = ServiceSettingsFragment.this.serviceSettingsRepository;
                             if (repository == null) {
-                                Intrinsics.i("serviceSettingsRepository");
+                                Intrinsics.throwUninitializedPropertyAccessException("serviceSettingsRepository");
                                 throw null;
                             }
                             // The setting is stored before the service intent is sent.
                             repository.setServiceEnabled(enabled);
-                            Fragment fragment = ServiceSettingsFragment.this;
+                            BaseFragment fragment = ServiceSettingsFragment.this;
                             // The service stops itself when it receives STOP_COMMAND = true.
                             Intent intent = new Intent(fragment.z0(), MainService.class);
                             intent.putExtra("STOP_COMMAND", !enabled);
@@ -167,7 +167,7 @@ public final class ServiceSettingsFragment extends BaseFragment {
                                 button.setText(R.string.enabled);
                                 eventAnalytics = ServiceSettingsFragment.this.analytics;
                                 if (eventAnalytics == null) {
-                                    Intrinsics.i("analytics");
+                                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                     throw null;
                                 }
                                 event = "push_foreground_enable";
@@ -175,7 +175,7 @@ public final class ServiceSettingsFragment extends BaseFragment {
                                 button.setText(R.string.disabled);
                                 eventAnalytics = ServiceSettingsFragment.this.analytics;
                                 if (eventAnalytics == null) {
-                                    Intrinsics.i("analytics");
+                                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                     throw null;
                                 }
                                 event = "push_foreground_disable";
@@ -186,14 +186,14 @@ public final class ServiceSettingsFragment extends BaseFragment {
                     ((Button) findCachedView(R.id.buttonGoBack)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View clicked) {
-                            // openScreen runs first, so it has already happened if router turns
+                            // postScreenEvent runs first, so it has already happened if router turns
                             // out to be null. The router then gets MainTabFragment with
                             // HomeFragment as its first screen.
-                            ServiceSettingsFragment.this.openScreen(
+                            ServiceSettingsFragment.this.postScreenEvent(
                                     new e_2(HomeFragment.class.getName(), new ToggleMapper(false)));
                             m_2 navigationRouter = ServiceSettingsFragment.this.router;
                             if (navigationRouter == null) {
-                                Intrinsics.i("router");
+                                Intrinsics.throwUninitializedPropertyAccessException("router");
                                 throw null;
                             }
                             e_2 firstShowScreen = new e_2(HomeFragment.class.getName(), new ToggleMapper(false));
@@ -204,13 +204,13 @@ public final class ServiceSettingsFragment extends BaseFragment {
                     // Normal exit; the code below runs only when a field is null.
                     return;
                 }
-                Intrinsics.i("serviceSettingsRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("serviceSettingsRepository");
                 throw null;
             }
-            Intrinsics.i("serviceSettingsRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("serviceSettingsRepository");
             throw null;
         }
-        Intrinsics.i("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 

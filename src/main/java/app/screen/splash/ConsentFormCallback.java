@@ -61,9 +61,9 @@ public final class ConsentFormCallback extends ConsentFormListener {
             AdRequest.Builder builder = new AdRequest.Builder();
             builder.a(AdMobAdapter.class, extras);
             AdRequest request = builder.build();
-            Intrinsics.d(request, "AdRequest.Builder()\n    \u2026                 .build()");
+            Intrinsics.checkNotNullExpressionValue(request, "AdRequest.Builder()\n    \u2026                 .build()");
             Objects.requireNonNull(activity);
-            Intrinsics.e(request, "<set-?>");
+            Intrinsics.checkNotNullParameter(request, "<set-?>");
             activity.adRequest = request;
         }
 

@@ -36,10 +36,10 @@ public final class ConsentInfoCallback implements ConsentInfoUpdateListener {
 
     @Override
     public void b(ConsentStatus consentStatus) {
-        Intrinsics.e(consentStatus, "consentStatus");
+        Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
         Log.d("LOG_DEBUG", "onConsentInfoUpdated: geography = " + this.consentInformation.b().name());
         ConsentInformation information = this.consentInformation;
-        Intrinsics.d(information, "consentInformation");
+        Intrinsics.checkNotNullExpressionValue(information, "consentInformation");
         // When g().g() is false, neither the form nor the ad request is touched and navigation
         // follows at once.
         if (information.g().g()) {
@@ -49,7 +49,7 @@ public final class ConsentInfoCallback implements ConsentInfoUpdateListener {
                 SplashActivity activity = this.activity;
                 activity.getClass();
                 ConsentInformation consentInfo = ConsentInformation.getInstance(activity);
-                Intrinsics.d(consentInfo, "ConsentInformation.getInstance(this)");
+                Intrinsics.checkNotNullExpressionValue(consentInfo, "ConsentInformation.getInstance(this)");
                 Ref.ObjectRef<ConsentForm> formRef = new Ref.ObjectRef<>();
                 consentInfo.i(ConsentStatus.UNKNOWN, "programmatic");
                 // element stays null until the form exists, so an early c() callback does nothing.
@@ -79,9 +79,9 @@ public final class ConsentInfoCallback implements ConsentInfoUpdateListener {
             AdRequest.Builder builder = new AdRequest.Builder();
             builder.a(AdMobAdapter.class, bundle);
             AdRequest adRequest = builder.build();
-            Intrinsics.d(adRequest, "AdRequest.Builder()\n    \u2026                 .build()");
+            Intrinsics.checkNotNullExpressionValue(adRequest, "AdRequest.Builder()\n    \u2026                 .build()");
             activity.getClass();
-            Intrinsics.e(adRequest, "<set-?>");
+            Intrinsics.checkNotNullParameter(adRequest, "<set-?>");
             activity.adRequest = adRequest;
         }
         SplashActivity.scheduleNavigation(this.activity);
@@ -90,7 +90,7 @@ public final class ConsentInfoCallback implements ConsentInfoUpdateListener {
     @Override
     public void a(String str) {
         // If the update fails, the splash proceeds with the current ad request.
-        Intrinsics.e(str, "errorDescription");
+        Intrinsics.checkNotNullParameter(str, "errorDescription");
         SplashActivity.scheduleNavigation(this.activity);
     }
 }

@@ -28,18 +28,18 @@ public final class ProgressRunnable implements Runnable {
         activity.getClass();
         if (RemoteSettings.admobEnabled) {
             ImageView imageView = (ImageView) activity.findViewCached(R.id.imageViewProgressBar);
-            Intrinsics.d(imageView, "imageViewProgressBar");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageViewProgressBar");
             // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the image keeps its layout space while
             // the bar shows.
             imageView.setVisibility(4);
             ProgressBar progressBar = (ProgressBar) activity.findViewCached(R.id.progressBarLine);
-            Intrinsics.d(progressBar, "progressBarLine");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarLine");
             progressBar.setVisibility(0);
             ProgressBar progressBar2 = (ProgressBar) activity.findViewCached(R.id.progressBarLine);
-            Intrinsics.d(progressBar2, "progressBarLine");
+            Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBarLine");
             // ProgressTimeoutAction is passed in, which ties the interstitial decision to this
             // animation.
-            NativeAdUtilsKt.animateProgress(progressBar2, 100, null, new ProgressTimeoutAction(activity), 7000L, false, 2);
+            NativeAdUtilsKt.animateProgress(progressBar2, 100, null, new ProgressTimeoutAction(activity), 7000L, false);
         } else {
             activity.openMainActivity(activity.privacyPolicyAgreed);
         }

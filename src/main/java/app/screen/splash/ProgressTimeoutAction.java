@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Decides what follows the progress animation. It shows the interstitial only when a() is true and
  * the policy was agreed; otherwise it opens the main screen.
  */
-public final class ProgressTimeoutAction extends Lambda implements Function0<Unit> {
+public final class ProgressTimeoutAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashActivity activity;
 
     public ProgressTimeoutAction(SplashActivity activity) {
@@ -37,7 +37,7 @@ public final class ProgressTimeoutAction extends Lambda implements Function0<Uni
                         interstitialAd2.f();
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.i("interstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
                 }
@@ -46,7 +46,7 @@ public final class ProgressTimeoutAction extends Lambda implements Function0<Uni
             activity.openMainActivity(activity.privacyPolicyAgreed);
         } else {
             // interstitialAd is read before it was assigned, so this throws.
-            Intrinsics.i("interstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class MemoryViewState {
      * screenViewState must be non-null, or Intrinsics.e throws.
      */
     public MemoryViewState(List allInstalledApps, ScreenState screenViewState) {
-        Intrinsics.e(screenViewState, "screenViewState");
+        Intrinsics.checkNotNullParameter(screenViewState, "screenViewState");
         // The list argument is not stored; allInstalledApps is always null.
         this.allInstalledApps = null;
         this.screenViewState = screenViewState;

@@ -23,14 +23,14 @@ import k.m.b.g_2;
  * Rows for the found threats. The fragment and the removal listener change threats directly, then
  * send the change notification themselves.
  */
-public final class ThreatAdapter extends RecyclerView.e_2 {
+public final class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Null until the fragment sets it. Taps made before then do nothing.
      */
     public k.m.a.l_2<? super Threat, k.i_2> listener;
     public List<Threat> threats = new ArrayList<>();
 
-    public final class ThreatViewHolder extends RecyclerView.a0 {
+    public final class ThreatViewHolder extends RecyclerView.ViewHolder {
         public final ImageView appImage;
         public final TextView appName;
         public final TextView riskText;
@@ -49,7 +49,7 @@ public final class ThreatAdapter extends RecyclerView.e_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public void c(RecyclerView.a0 a0Var, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder a0Var, int i) {
         ThreatViewHolder threatViewHolder = (ThreatViewHolder) a0Var;
         g_2.e(threatViewHolder, "holder");
         // Position must be within threats, so the list and the notifications have to stay in step.
@@ -57,8 +57,8 @@ public final class ThreatAdapter extends RecyclerView.e_2 {
         g_2.e(threat, "threat");
         // Replaced on every bind so a recycled row reports the threat it shows now, not an earlier
         // one.
-        threatViewHolder.a.setOnClickListener(new ThreatItemClickListener(threatViewHolder, threat));
-        View view = threatViewHolder.a;
+        threatViewHolder.itemView.setOnClickListener(new ThreatItemClickListener(threatViewHolder, threat));
+        View view = threatViewHolder.itemView;
         g_2.d(view, "itemView");
         Context context = view.getContext();
         ImageView imageView = threatViewHolder.appImage;
@@ -75,12 +75,12 @@ public final class ThreatAdapter extends RecyclerView.e_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public int a() {
+    public int getItemCount() {
         return this.threats.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public RecyclerView.a0 d(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         g_2.e(viewGroup, "parent");
         // Not attached here, because RecyclerView adds the row itself. Passing the parent still
         // gives the row correct layout params.

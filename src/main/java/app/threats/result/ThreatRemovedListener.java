@@ -28,11 +28,11 @@ public final class ThreatRemovedListener implements c.d.a.a.k_2 {
             int indexOf = threatAdapter.threats.indexOf(threat);
             // Removes the first element equal to the threat, so this depends on Threat equality.
             threatAdapter.threats.remove(threat);
-            threatAdapter.a.c(indexOf, 1);
+            if (indexOf != -1) threatAdapter.notifyItemRangeRemoved(indexOf, 1);
             // When the last row is gone, Complete is dispatched so the screen switches to the
             // no-issues view.
-            if (this.fragment.getThreatAdapter().a() == 0) {
-                ThreatsViewModel threatsViewModel = this.fragment.viewModel;
+            if (this.fragment.getThreatAdapter().getItemCount() == 0) {
+                ThreatsResultViewModel threatsViewModel = this.fragment.viewModel;
                 if (threatsViewModel == null) {
                     g_2.i("viewModel");
                     throw null;

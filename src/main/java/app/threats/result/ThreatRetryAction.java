@@ -13,7 +13,7 @@ public final class ThreatRetryAction extends k.m.b.h_2 implements k.m.a.a<k.i_2>
 
     @Override // k.m.a.a
     public k.i_2 a() {
-        ThreatsViewModel threatsViewModel = this.fragment.viewModel;
+        ThreatsResultViewModel threatsViewModel = this.fragment.viewModel;
         if (threatsViewModel != null) {
             threatsViewModel.dispatch(ThreatsAction.Complete.INSTANCE);
             return k.i_2.a;

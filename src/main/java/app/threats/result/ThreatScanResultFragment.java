@@ -55,7 +55,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
     public static final int ZERO = 0;
 
     public HashMap viewCache;
-    public ThreatsViewModel viewModel;
+    public ThreatsResultViewModel viewModel;
 
     public ViewModelFactory factory;
 
@@ -104,11 +104,11 @@ public final class ThreatScanResultFragment extends BaseFragment {
         super.Z(savedInstanceState);
         ComponentActivity activity = y0();
         g_2.d(activity, "requireActivity()");
-        OnBackPressedDispatcher onBackPressedDispatcher = activity.i;
+        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
         g_2.d(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         // Back presses do not pop this screen. They route to the main tab screen with Home as its
         // first screen, its ToggleMapper set to false.
-        f.a.b.b.a.a(onBackPressedDispatcher, null, false, (g.a.b it) -> {
+        f.a.b.b.a.a(onBackPressedDispatcher, this, false, (g.a.b it) -> {
             g_2.e(it, "$receiver");
             m_2 localRouter = this.localRouter;
             // An unset router ends in an exception instead of silently staying on this screen.
@@ -120,7 +120,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
             g_2.e(firstShowScreen, "firstShowScreen");
             localRouter.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstShowScreen)));
             return k.i_2.a;
-        }, 3);
+        }, 2);
     }
 
     @Override
@@ -143,11 +143,11 @@ public final class ThreatScanResultFragment extends BaseFragment {
         }
         // Looks the view model up in the view model store and creates it with the factory when absent
         a0 store = m();
-        String canonicalName = ThreatsViewModel.class.getCanonicalName();
+        String canonicalName = ThreatsResultViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        Class<ThreatsViewModel> modelClass = ThreatsViewModel.class;
+        Class<ThreatsResultViewModel> modelClass = ThreatsResultViewModel.class;
         // This key matches ViewModelProvider's default key, so a model already stored for this
         // class is found and reused.
         String key = c.b.b.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
@@ -159,14 +159,14 @@ public final class ThreatScanResultFragment extends BaseFragment {
         } else {
             // No stored model of this type: a new one is created. The keyed creation method is
             // used when the factory supports it.
-            model = (Object) factory instanceof y ? ((y) (Object) factory).b(key, ThreatsViewModel.class) : factory.a(ThreatsViewModel.class);
+            model = (Object) factory instanceof y ? ((y) (Object) factory).b(key, ThreatsResultViewModel.class) : factory.a(ThreatsResultViewModel.class);
             g.p.w previousModel = store.a.put(key, model);
             if (previousModel != null) {
                 previousModel.a();
             }
         }
         g_2.d(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
-        ThreatsViewModel threatsViewModel = (ThreatsViewModel) model;
+        ThreatsResultViewModel threatsViewModel = (ThreatsResultViewModel) model;
         viewModel = threatsViewModel;
         threatsViewModel.actionEvents.d(N(), new q() {
             @Override // g.p.q
@@ -178,7 +178,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                 Objects.requireNonNull(threatScanResultFragment);
                 // Only Error events change the screen. Any other event is ignored.
                 if (it instanceof ScanEvent.Error) {
-                    threatScanResultFragment.showError(((ScanEvent.Error) it).message);
+                    threatScanResultFragment.showToast(((ScanEvent.Error) it).message);
                 }
             }
         });
@@ -195,7 +195,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                 // the list, or the empty view for zero threats. Completed always shows the empty
                 // view.
                 if (screenState instanceof ScanScreenState.Idle) {
-                    ThreatsViewModel currentViewModel = threatScanResultFragment.viewModel;
+                    ThreatsResultViewModel currentViewModel = threatScanResultFragment.viewModel;
                     if (currentViewModel == null) {
                         g_2.i("viewModel");
                         throw null;
@@ -241,7 +241,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                         // duplicate rows.
                         threatAdapter.threats.clear();
                         threatAdapter.threats.addAll(list);
-                        threatAdapter.a.b();
+                        threatAdapter.notifyDataSetChanged();
                     } else {
                         // An empty result is shown the same way as a completed scan.
                         threatScanResultFragment.showNoIssues();
@@ -261,7 +261,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
         g_2.d(recyclerViewThreats, "recyclerViewThreats");
         recyclerViewThreats.setAdapter(getThreatAdapter());
         ((RecyclerView) findCachedView(R.id.recyclerViewThreats)).setHasFixedSize(true);
-        ((RecyclerView) findCachedView(R.id.recyclerViewThreats)).g(new DividerItemDecoration(((RecyclerView) findCachedView(R.id.recyclerViewThreats)).getContext(), NativeAdUtilsKt.dpToPx(8, z0())));
+        ((RecyclerView) findCachedView(R.id.recyclerViewThreats)).addItemDecoration(new DividerItemDecoration(((RecyclerView) findCachedView(R.id.recyclerViewThreats)).getContext(), NativeAdUtilsKt.dpToPx(8, z0())));
         ThreatAdapter threatAdapter = getThreatAdapter();
         ThreatSelectedHandler threatSelectedHandler = new ThreatSelectedHandler(this);
         Objects.requireNonNull(threatAdapter);
@@ -276,6 +276,8 @@ public final class ThreatScanResultFragment extends BaseFragment {
      * Home's toggle set to false.
      */
     public final void showFirstScreen() {
+        // The apps trusted or removed here are left out of the next scan.
+        threatsService.loadItems();
         postScreenEvent(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(true)));
         m_2 localRouter = this.localRouter;
         c.d.a.a.o.e_2 firstShowScreen = null;
@@ -345,7 +347,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                 }
             }
             // The native banner is requested only after the GIF animation has played.
-            NativeAdUtilsKt.playGifAnimation(imageViewAnimation, R.raw.ok, true, new NativeBannerLoader());
+            NativeAdUtilsKt.playGifAnimation(imageViewAnimation, R.raw.ok, true, (kotlin.jvm.functions.Function0) new NativeBannerLoader());
             ((Button) findCachedView(R.id.buttonOk)).setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {

@@ -9,7 +9,7 @@ import app.ui.base.BaseViewModel;
  * view.
  */
 public final class ThreatsClearAction implements i.c.t.a {
-    public final ThreatsViewModel viewModel;
+    public final ThreatsResultViewModel viewModel;
 
     @Override // i.c.t.a
     public final void run() {
@@ -17,12 +17,12 @@ public final class ThreatsClearAction implements i.c.t.a {
         BaseViewModel baseViewModel = this.viewModel;
         // Passing null with mask 1 keeps the current threat list and replaces only the screen
         // state.
-        ScanState newState = (ScanState) (baseViewModel.state = ScanState.copy$default((ScanState) baseViewModel.getState(), null,
+        ScanState newState = (ScanState) (baseViewModel.viewState = ScanState.copy$default((ScanState) baseViewModel.getViewState(), null,
                 ScanScreenState.Completed.INSTANCE, 1));
         baseViewModel.stateLiveData.i(newState);
     }
 
-    public ThreatsClearAction(ThreatsViewModel threatsViewModel) {
+    public ThreatsClearAction(ThreatsResultViewModel threatsViewModel) {
         this.viewModel = threatsViewModel;
     }
 }

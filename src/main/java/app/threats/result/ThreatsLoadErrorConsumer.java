@@ -12,7 +12,7 @@ import k.m.b.g_2;
  * it is.
  */
 public final class ThreatsLoadErrorConsumer<T> implements i.c.t.b<Throwable> {
-    public final ThreatsViewModel viewModel;
+    public final ThreatsResultViewModel viewModel;
 
     @Override // i.c.t.b
     public void g(Throwable th) {
@@ -27,7 +27,7 @@ public final class ThreatsLoadErrorConsumer<T> implements i.c.t.b<Throwable> {
         baseViewModel.actionEvents.i(error);
     }
 
-    public ThreatsLoadErrorConsumer(ThreatsViewModel threatsViewModel) {
+    public ThreatsLoadErrorConsumer(ThreatsResultViewModel threatsViewModel) {
         this.viewModel = threatsViewModel;
     }
 }

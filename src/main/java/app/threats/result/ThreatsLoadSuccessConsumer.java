@@ -13,7 +13,7 @@ import k.m.b.g_2;
  * On a successful load, stores a new Loaded state with the list and publishes it.
  */
 public final class ThreatsLoadSuccessConsumer<T> implements i.c.t.b<List<? extends Threat>> {
-    public final ThreatsViewModel viewModel;
+    public final ThreatsResultViewModel viewModel;
 
     @Override // i.c.t.b
     public void g(List<? extends Threat> list) {
@@ -24,15 +24,15 @@ public final class ThreatsLoadSuccessConsumer<T> implements i.c.t.b<List<? exten
             this.viewModel.threatsService.clearThreats();
         }
         BaseViewModel baseViewModel = this.viewModel;
-        ScanState previousState = (ScanState) baseViewModel.getState();
+        ScanState previousState = (ScanState) baseViewModel.getViewState();
         ScanScreenState.Loaded screenState = ScanScreenState.Loaded.INSTANCE;
         g_2.e(screenState, "screenState");
         // The state is assigned before publishing, so getState() matches what observers receive.
-        ScanState newState = (ScanState) (baseViewModel.state = new ScanState(list2, screenState));
+        ScanState newState = (ScanState) (baseViewModel.viewState = new ScanState(list2, screenState));
         baseViewModel.stateLiveData.i(newState);
     }
 
-    public ThreatsLoadSuccessConsumer(ThreatsViewModel threatsViewModel) {
+    public ThreatsLoadSuccessConsumer(ThreatsResultViewModel threatsViewModel) {
         this.viewModel = threatsViewModel;
     }
 }

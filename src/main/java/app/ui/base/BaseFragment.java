@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.tracking.screen.model.Screen;
+import com.github.terrakok.cicerone.Screen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -16,6 +16,15 @@ public abstract class BaseViewModel<S, A, E> extends g.p.w {
     public final g.p.p<S> stateLiveData = new g.p.p<>();
     public final SingleLiveEvent<A> actionEvents = new SingleLiveEvent<>();
 
+    // The screens read both streams through these getters as well.
+    public final g.p.p<S> getStateLiveData() {
+        return stateLiveData;
+    }
+
+    public final SingleLiveEvent<A> getActionEvents() {
+        return actionEvents;
+    }
+
     public final S getViewState() {
         S viewState = this.viewState;
         // Fails loudly when read before the first assignment rather than handing back null.

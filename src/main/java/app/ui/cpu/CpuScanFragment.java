@@ -171,13 +171,13 @@ public final class CpuScanFragment extends BaseFragment {
             }
         });
         GifImageView gifImageView = (GifImageView) findCachedView(R.id.imageViewAnimation);
-        NativeAdUtilsKt.playGifAnimation$default(gifImageView, R.raw.rocket, false, null, 6);
+        NativeAdUtilsKt.playGifAnimation(gifImageView, R.raw.rocket, false, null);
         InterstitialAd ad = this.interstitialAd;
         AdRequest request = this.adRequest;
-        NativeAdUtilsKt.attachAdListener$default(ad, request, () -> {
+        NativeAdUtilsKt.attachAdListener(ad, request, () -> {
             m_2 localRouter = router;
             localRouter.e(new e_2(null, ReportMapper.INSTANCE, 1), false);
             return Unit.INSTANCE;
-        }, null, false, 12);
+        }, null, false);
     }
 }

@@ -9,7 +9,7 @@ import com.teltator.security.antivirus.milatro.R
 class DividerItemDecoration(context: Context, private val topOffset: Int) : RecyclerView.ItemDecoration() {
     private val divider: Drawable = context.resources.getDrawable(R.drawable.item_divider, null)!!;
 
-    override fun e(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
 

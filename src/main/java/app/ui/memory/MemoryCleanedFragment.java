@@ -151,10 +151,10 @@ public final class MemoryCleanedFragment extends BaseFragment {
         });
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // Back press goes home, the same as the back arrow and the OK button.
-        f.a.b.b.a.a(onBackPressedDispatcher, null, false, callback -> {
+        f.a.b.b.a.a(onBackPressedDispatcher, getViewLifecycleOwner(), false, callback -> {
             navigateToHome(this);
             return Unit.INSTANCE;
-        }, 3);
+        }, 2);
         ((ImageButton) findCachedView(R.id.imageViewGoBack)).setOnClickListener(new MemoryCleanedClickHandler(0, this));
         ((Button) findCachedView(R.id.buttonOk)).setOnClickListener(new MemoryCleanedClickHandler(1, this));
     }

@@ -14,10 +14,10 @@ public abstract class ScreenState {
         }
     }
 
-    public final static class Pronto extends ScreenState {
+    public final static class Ready extends ScreenState {
         public final InstalledAppInfo appInfo;
 
-        public Pronto(InstalledAppInfo app) {
+        public Ready(InstalledAppInfo app) {
             this.appInfo = app;
         }
     }
@@ -35,6 +35,7 @@ public abstract class ScreenState {
 
     public final static class Empty extends ScreenState {
         public static final Empty INSTANCE = new Empty();
+        public static final Empty instance = INSTANCE;
         public Empty() {
         }
     }

@@ -21,7 +21,7 @@ public abstract class ThreatsEffect {
             if (this != o) {
                 if (o instanceof ShowError) {
                     Objects.requireNonNull((ShowError) o);
-                    if (Intrinsics.areEqual(null, null)) {
+                    if (Intrinsics.areEqual((Object) null, null)) {
                         return true;
                     }
                 }

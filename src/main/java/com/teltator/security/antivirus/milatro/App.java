@@ -57,6 +57,10 @@ public class App extends Application implements HasAndroidInjector, Configuratio
                 new UpdateModule(), new CiceroneModule(), new PermissionsModule(), new PackageModule(),
                 new UtilModule(), new NavigationModule(), new PrefsModule(), new DatabaseModule(), this, null)
                 .a(this);
+        // The daily push counts its start delay from the first start.
+        if (timePrefs.getLongPref("FIRST_RUN_TIME") == null) {
+            timePrefs.put("FIRST_RUN_TIME", System.currentTimeMillis());
+        }
         // RemoteConfigListener copies the activated values into RemoteSettings.
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener<>(this));
         // The worker saves the first-open record once; later runs end at its saved flag.

@@ -60,8 +60,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberMethod;
-import org.greenrobot.eventbus.SubscriberMethodFinder;
-import org.greenrobot.eventbus.Subscription;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.meta.SubscriberInfo;
 
@@ -71,7 +69,7 @@ import org.greenrobot.eventbus.meta.SubscriberInfo;
  * taps on the bar.
  */
 public final class MainTabFragment extends BaseFragment implements HomeFragmentListener {
-    public Screen homeScreen = new FragmentScreen(HomeFragment.class.getName(), new ToggleMapper(false));
+    public Screen firstShowScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
     public HashMap viewCache;
     /**
      * Set to true by switchTab for the home screen. The next home-tab selection in the bar
@@ -86,7 +84,7 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
     public int selectedItemId;
     public AdRequest adRequest;
     public AppNavigator navigator;
-    public Router router;
+    public c.d.a.a.m_2 router;
     public NavigatorHolder navHolder;
 
     public MainTabFragment() {
@@ -95,7 +93,7 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
 
     /**
      * Delivered on the main thread only while subscribed, between onStart and onStop.
-     * onViewCreated also calls it directly with homeScreen. Screen keys not matched below are
+     * onViewCreated also calls it directly with firstShowScreen. Screen keys not matched below are
      * ignored.
      */
     @Subscribe(
@@ -107,7 +105,7 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         if (Intrinsics.areEqual(screenKey, HomeFragment.class.getName())) {
             Intrinsics.checkNotNullParameter(screen, "screen");
             this.keepHomeState = true;
-            Router router = this.router;
+            c.d.a.a.m_2 router = this.router;
             if (router != null) {
                 router.g(screen);
                 BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
@@ -138,9 +136,9 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
      * fast if the view does not exist yet.
      */
     public void navigateToCpu() {
-        Router router = this.router;
+        c.d.a.a.m_2 router = this.router;
         if (router != null) {
-            Screen screen = new FragmentScreen(CpuBoostFragment.class.getName(), SettingsMapper.INSTANCE);
+            Screen screen = new c.d.a.a.o.e_2(CpuBoostFragment.class.getName(), SettingsMapper.INSTANCE);
             router.g(screen);
             BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
@@ -154,9 +152,9 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
     }
 
     public void navigateToMemory() {
-        Router router = this.router;
+        c.d.a.a.m_2 router = this.router;
         if (router != null) {
-            Screen screen = new FragmentScreen(MemoryFragment.class.getName(), HistoryMapper.INSTANCE);
+            Screen screen = new c.d.a.a.o.e_2(MemoryFragment.class.getName(), HistoryMapper.INSTANCE);
             router.g(screen);
             BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
@@ -168,9 +166,9 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
     }
 
     public void navigateToThreats() {
-        Router router = this.router;
+        c.d.a.a.m_2 router = this.router;
         if (router != null) {
-            Screen screen = new FragmentScreen(ThreatsFragment.class.getName(), ProgressMapper.INSTANCE);
+            Screen screen = new c.d.a.a.o.e_2(ThreatsFragment.class.getName(), ProgressMapper.INSTANCE);
             router.g(screen);
             BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
@@ -184,77 +182,13 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
     // Creates the badge for the bottom navigation item if missing and attaches it to the item view.
     public final void showBadge(int itemId) {
         BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
-        BottomNavigationMenuView menuView = bottomNavigationMain.menuView;
-        // Fails for an id that is not in the bottom menu.
-        menuView.validateMenuItemId(itemId);
-        BadgeDrawable badge = menuView.badgeDrawables.get(itemId);
-        // A badge is built only once per item. Later calls reattach the stored badge, so repeated
-        // issue reports do not stack badges.
-        if (badge == null) {
-            Context context = menuView.getContext();
-            badge = new BadgeDrawable(context);
-            int[] badgeAttrs = com.google.android.material.R.styleable.Badge;
-            int[] textAppearanceResIndices = new int[0];
-            // No AttributeSet is passed, so every value read below comes from the badgeStyle theme
-            // attribute or the fallback Badge style.
-            ThemeEnforcement.checkCompatibleTheme(context, (AttributeSet)null, R.attr.badgeStyle, R.style.Widget_MaterialComponents_Badge);
-            ThemeEnforcement.checkTextAppearance(context, (AttributeSet)null, badgeAttrs, R.attr.badgeStyle, com.teltator.security.antivirus.milatro.R.style.Widget_MaterialComponents_Badge, textAppearanceResIndices);
-            TypedArray attributes = context.obtainStyledAttributes((AttributeSet)null, badgeAttrs, R.attr.badgeStyle, com.teltator.security.antivirus.milatro.R.style.Widget_MaterialComponents_Badge);
-            // Without the attribute, the maximum character count falls back to 4.
-            badge.setMaxCharacterCount(attributes.getInt(4, 4));
-            // A number is set only when the style provides one.
-            if (attributes.hasValue(5)) {
-                badge.setNumber(attributes.getInt(5, 0));
-            }
-
-            int value = MaterialResources.getColorStateList(context, attributes, 0).getDefaultColor();
-            badge.setBackgroundColor(value);
-            if (attributes.hasValue(2)) {
-                value = MaterialResources.getColorStateList(context, attributes, 2).getDefaultColor();
-                badge.setBadgeTextColor(value);
-            }
-
-            value = attributes.getInt(1, 8388661);
-            badge.setBadgeGravity(value);
-            BadgeDrawable.SavedState savedState = badge.savedState;
-            value = attributes.getDimensionPixelOffset(3, 0);
-            savedState.horizontalOffset = value;
-            // Each offset change is followed by updateCenterAndBounds so the drawn bounds match
-            // the saved offsets.
-            badge.updateCenterAndBounds();
-            value = attributes.getDimensionPixelOffset(6, 0);
-            savedState.verticalOffset = value;
-            badge.updateCenterAndBounds();
-            // Recycled only after the last read. The TypedArray must not be read after this point.
-            attributes.recycle();
-            menuView.badgeDrawables.put(itemId, badge);
-        }
-
-        BottomNavigationItemView itemView = menuView.findItemView(itemId);
-        // The item view can be absent. The badge is still stored in badgeDrawables and is reused
-        // on the next call.
-        if (itemView != null) {
-            itemView.setBadge(badge);
-        }
-
+        bottomNavigationMain.getOrCreateBadge(itemId);
     }
 
     // Removes the badge from the bottom navigation item and forgets it.
     public final void hideBadge(int id) {
         BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
-        BottomNavigationMenuView menuView = bottomNavigationMain.menuView;
-        menuView.validateMenuItemId(id);
-        BadgeDrawable badge = menuView.badgeDrawables.get(id);
-        BottomNavigationItemView itemView = menuView.findItemView(id);
-        // For an item with no badge, both steps do nothing.
-        if (itemView != null) {
-            itemView.removeBadge();
-        }
-
-        if (badge != null) {
-            menuView.badgeDrawables.remove(id);
-        }
-
+        bottomNavigationMain.removeBadge(id);
     }
 
     @Override
@@ -288,11 +222,11 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
 
     @Override
     public void onSettingsClicked() {
-        Router router = this.router;
+        c.d.a.a.m_2 router = this.router;
         if (router != null) {
             // The settings screen goes through the same router but leaves the bar selection
             // unchanged.
-            Screen screen = new FragmentScreen((String)null, ThemeMapper.INSTANCE, 1);
+            Screen screen = new c.d.a.a.o.e_2((String)null, ThemeMapper.INSTANCE, 1);
             router.g(screen);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("router");
@@ -336,9 +270,9 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
     }
 
     public void navigateToBattery() {
-        Router router = this.router;
+        c.d.a.a.m_2 router = this.router;
         if (router != null) {
-            Screen screen = new FragmentScreen(BatteryFragment.class.getName(), CleanResultMapper.INSTANCE);
+            Screen screen = new c.d.a.a.o.e_2(BatteryFragment.class.getName(), CleanResultMapper.INSTANCE);
             router.g(screen);
             BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
@@ -372,7 +306,7 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         this.navigator = new AppNavigator(activity, R.id.tabFragmentContainer, fragmentManager, fragmentFactory);
         // Runs before the bar listener is set, so selectedItemId stays 0 and keepHomeState is left
         // true.
-        this.switchTab(this.homeScreen);
+        this.switchTab(this.firstShowScreen);
         BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
         bottomNavigationMain.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -389,36 +323,36 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
                     // Recorded before navigating. An id not matched by the switch is still
                     // recorded and reported as handled without any navigation.
                     MainTabFragment.this.selectedItemId = selectedItem.getItemId();
-                    Router tabRouter;
+                    c.d.a.a.m_2 tabRouter;
                     FragmentScreen screen;
                     switch (selectedItem.getItemId()) {
                         case R.id.itemBatteryFragment:
                             tabRouter = MainTabFragment.this.getRouter();
-                            screen = new FragmentScreen(BatteryFragment.class.getName(), CleanResultMapper.INSTANCE);
+                            screen = new c.d.a.a.o.e_2(BatteryFragment.class.getName(), CleanResultMapper.INSTANCE);
                             tabRouter.g(screen);
                             break;
                         case R.id.itemCpuFragment:
                             tabRouter = MainTabFragment.this.getRouter();
-                            screen = new FragmentScreen(CpuBoostFragment.class.getName(), SettingsMapper.INSTANCE);
+                            screen = new c.d.a.a.o.e_2(CpuBoostFragment.class.getName(), SettingsMapper.INSTANCE);
                             tabRouter.g(screen);
                             break;
                         case R.id.itemHomeFragment:
                             {
-                                Router homeRouter = MainTabFragment.this.getRouter();
+                                c.d.a.a.m_2 homeRouter = MainTabFragment.this.getRouter();
                                 boolean keepHomeState = MainTabFragment.this.keepHomeState;
                                 // Reads keepHomeState before the reset below. Reordering these
                                 // would always pass false.
-                                homeRouter.g(new FragmentScreen(HomeFragment.class.getName(), new ToggleMapper(keepHomeState)));
+                                homeRouter.g(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(keepHomeState)));
                                 break;
                             }
                         case R.id.itemMemoryFragment:
                             tabRouter = MainTabFragment.this.getRouter();
-                            screen = new FragmentScreen(MemoryFragment.class.getName(), HistoryMapper.INSTANCE);
+                            screen = new c.d.a.a.o.e_2(MemoryFragment.class.getName(), HistoryMapper.INSTANCE);
                             tabRouter.g(screen);
                             break;
                         case R.id.itemThreatsFragment:
                             tabRouter = MainTabFragment.this.getRouter();
-                            screen = new FragmentScreen(ThreatsFragment.class.getName(), ProgressMapper.INSTANCE);
+                            screen = new c.d.a.a.o.e_2(ThreatsFragment.class.getName(), ProgressMapper.INSTANCE);
                             tabRouter.g(screen);
                             break;
                         default:
@@ -501,8 +435,8 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
      * Throws UninitializedPropertyAccessException if the router was never injected, instead of
      * returning null.
      */
-    public final Router getRouter() {
-        Router router = this.router;
+    public final c.d.a.a.m_2 getRouter() {
+        c.d.a.a.m_2 router = this.router;
         if (router == null) {
             Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
@@ -514,93 +448,14 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
     @Override
     public void onStart() {
         super.onStart();
-        EventBus eventBus = EventBus.getDefault();
-        SubscriberMethodFinder finder = eventBus.subscriberMethodFinder;
-        // The method list is found once per class and kept in the shared METHOD_CACHE. Later
-        // starts skip the search.
-        List<SubscriberMethod> subscriberMethods = SubscriberMethodFinder.METHOD_CACHE.get(MainTabFragment.class);
-        if (subscriberMethods == null) {
-            SubscriberMethodFinder.FindState findState = finder.prepareFindState();
-            findState.clazz = MainTabFragment.class;
-            findState.skipSuperClasses = false;
-            findState.subscriberInfo = null;
-            // Walks from this class up through its superclasses. With subscriberInfo null at the
-            // start, the reflection branch scans this class.
-            while (findState.clazz != null) {
-                SubscriberInfo currentInfo = findState.subscriberInfo;
-                SubscriberInfo superInfo;
-                if (currentInfo != null && currentInfo.getSuperSubscriberInfo() != null) {
-                    superInfo = findState.subscriberInfo.getSuperSubscriberInfo();
-                    if (findState.clazz != superInfo.getSubscriberClass()) {
-                        superInfo = null;
-                    }
-                } else {
-                    superInfo = null;
-                }
-                findState.subscriberInfo = superInfo;
-                if (superInfo != null) {
-                    for (SubscriberMethod subscriberMethod : superInfo.getSubscriberMethods()) {
-                        if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
-                            findState.subscriberMethods.add(subscriberMethod);
-                        }
-                    }
-                } else {
-                    finder.findUsingReflectionInSingleClass(findState);
-                }
-                findState.moveToSuperclass();
-            }
-            subscriberMethods = finder.getMethodsAndRelease(findState);
-            // An empty list throws EventBusException. switchTab is the @Subscribe method that
-            // keeps the list non-empty.
-            if (subscriberMethods.isEmpty()) {
-                throw new EventBusException("Subscriber " + MainTabFragment.class
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            SubscriberMethodFinder.METHOD_CACHE.put(MainTabFragment.class, subscriberMethods);
-        }
-        // Subscriptions are added under the bus monitor, the same lock onStop takes. Pairing with
-        // onStop keeps one set of subscriptions per start.
-        synchronized (eventBus) {
-            for (SubscriberMethod subscriberMethod : subscriberMethods) {
-                eventBus.subscribe(this, subscriberMethod);
-            }
-        }
+        EventBus.getDefault().register(this);
     }
 
     // Removes all subscriptions of this fragment from the default event bus.
     @Override
     public void onStop() {
         super.onStop();
-        EventBus eventBus = EventBus.getDefault();
-        synchronized (eventBus) {
-            List<Class<?>> subscribedTypes = eventBus.typesBySubscriber.get(this);
-            if (subscribedTypes != null) {
-                for (Class<?> eventType : subscribedTypes) {
-                    List<Subscription> subscriptions = eventBus.subscriptionsByEventType.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        for (int i = 0; i < size; i++) {
-                            Subscription subscription = subscriptions.get(i);
-                            if (subscription.subscriber == this) {
-                                // Marked inactive before removal, so a delivery already queued for
-                                // this subscription is skipped.
-                                subscription.active = false;
-                                subscriptions.remove(i);
-                                // After remove, the next element shifts into index i. Stepping i
-                                // and size back keeps that element from being skipped.
-                                i--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventBus.typesBySubscriber.remove(this);
-            } else {
-                // Stopping without a matching registration only logs a warning and does not throw.
-                eventBus.logger.log(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + getClass());
-            }
-        }
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -637,7 +492,7 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         return cached;
     }
 
-    private final class FinishOnBackAction extends Lambda implements Function1<OnBackPressedCallback, Unit> {
+    private final class FinishOnBackAction extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
 
         public FinishOnBackAction() {
             super(1);

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 public final class StartScanFragment extends BaseFragment {
 
     public HashMap __hashMap;
-    public Router router;
+    public c.d.a.a.m_2 router;
     public FirebaseAnalytics analytics;
 
     @Override
@@ -111,7 +111,7 @@ public final class StartScanFragment extends BaseFragment {
         super(com.teltator.security.antivirus.milatro.R.layout.fragment_start_scan);
     }
 
-    private final class StartClickAction extends Lambda implements Function1<View, Unit> {
+    private final class StartClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
         public StartClickAction() {
             super(1);
@@ -120,11 +120,11 @@ public final class StartScanFragment extends BaseFragment {
         @Override
         public Unit invoke(View view) {
             Intrinsics.checkNotNullParameter(view, "it");
-            Router router = StartScanFragment.this.router;
+            c.d.a.a.m_2 router = StartScanFragment.this.router;
             if (router != null) {
                 // Navigation runs before the analytics check. If analytics is missing, the
                 // exception comes only after the router call has been made.
-                Screen screen = new FragmentScreen(null, BoostResultMapper.INSTANCE, 1);
+                Screen screen = new c.d.a.a.o.e_2(null, BoostResultMapper.INSTANCE, 1);
                 router.e(screen, true);
                 FirebaseAnalytics analytics = StartScanFragment.this.analytics;
                 if (analytics != null) {

@@ -76,14 +76,14 @@ class AppInstallReceiver : BroadcastReceiver() {
 					// Handle the package added event
 					NotificationHelper.showNotification(
 						context = context,
-						url = "xxx://com.teltator.security.antivirus.milatro/screen/threats_scan",
-						id = "helper",
+						openUrl = "xxx://com.teltator.security.antivirus.milatro/screen/threats_scan",
+						channelId = "helper",
 						channelName = context.getString(R.string.helper_notification_channel_name),
-						notificationId = name.hashCode() + 1,
-						smallIcon = R.drawable.ic_scan_app,
+						id = name.hashCode() + 1,
+						iconRes = R.drawable.ic_scan_app,
 						title = String.format(context.getString(R.string.title_scan_app_notification), name),
-						subTitle = context.getString(R.string.subtitle_scan_app_notification),
-						tag = "installapp"
+						text = context.getString(R.string.subtitle_scan_app_notification),
+						logId = "installapp"
 					)
 
 					// The job id equals the notification id, so a later install with the same
@@ -160,14 +160,14 @@ class AppInstallReceiver : BroadcastReceiver() {
 		// Handle the package removed event
 		NotificationHelper.showNotification(
 			context = context,
-			url = "xxx://com.teltator.security.antivirus.milatro/screen/memory_scan",
-			id = "helper",
+			openUrl = "xxx://com.teltator.security.antivirus.milatro/screen/memory_scan",
+			channelId = "helper",
 			channelName = context.getString(R.string.helper_notification_channel_name),
-			notificationId = name.hashCode() + 2,
-			smallIcon = R.drawable.ic_clear_junk,
+			id = name.hashCode() + 2,
+			iconRes = R.drawable.ic_clear_junk,
 			title = String.format(context.getString(R.string.title_memory_scan_notification), name),
-			subTitle = String.format(context.getString(R.string.subtitle_memory_scan_notification), randomJunk),
-			tag = "removeapp"
+			text = String.format(context.getString(R.string.subtitle_memory_scan_notification), randomJunk),
+			logId = "removeapp"
 		)
 
 		scheduleNotificationDisable(

@@ -45,14 +45,14 @@ class BatteryReceiver : BroadcastReceiver() {
                         >= RemoteSettings.pushOnEventChargingPeriodMins) {
                         NotificationHelper.showNotification(
                             context = context,
-                            uri = "xxx://com.teltator.security.antivirus.milatro/screen/battery_scan",
+                            openUrl = "xxx://com.teltator.security.antivirus.milatro/screen/battery_scan",
                             channelId = "helper",
                             channelName = context.getString(R.string.helper_notification_channel_name),
-                            notificationId = 101,
-                            smallIconRes = R.drawable.ic_smart_charge,
+                            id = 101,
+                            iconRes = R.drawable.ic_smart_charge,
                             title = context.getString(R.string.title_charge_notification),
-                            subtitle = context.getString(R.string.subtitle_charge_notification),
-                            referrer = "charge"
+                            text = context.getString(R.string.subtitle_charge_notification),
+                            logId = "charge"
                         )
 
                         analytics.logEvent("push_impression_charge", null)
@@ -93,14 +93,14 @@ class BatteryReceiver : BroadcastReceiver() {
                             >= RemoteSettings.pushOnEventLowChargePeriodMins) {
                             NotificationHelper.showNotification(
                                 context = context,
-                                uri = "xxx://com.teltator.security.antivirus.milatro/screen/battery_scan",
+                                openUrl = "xxx://com.teltator.security.antivirus.milatro/screen/battery_scan",
                                 channelId = "helper",
                                 channelName = context.getString(R.string.helper_notification_channel_name),
-                                notificationId = 102,
-                                smallIconRes = R.drawable.ic_low_battery,
+                                id = 102,
+                                iconRes = R.drawable.ic_low_battery,
                                 title = context.getString(R.string.title_battery_low_notification),
-                                subtitle = context.getString(R.string.subtitle_battery_low_notification),
-                                referrer = "lowcharge"
+                                text = context.getString(R.string.subtitle_battery_low_notification),
+                                logId = "lowcharge"
                             )
 
                             analytics.logEvent("push_impression_lowcharge", null)

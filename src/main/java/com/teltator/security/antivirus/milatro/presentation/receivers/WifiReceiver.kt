@@ -50,7 +50,7 @@ class WifiReceiver : BroadcastReceiver() {
                         wifiDataRepository.isRunning(ssid)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(WifiNotificationConsumer(this, context, ssid), Functions.ON_ERROR_MISSING)
+                            .subscribe(WifiNotificationConsumer<Boolean>(this, context, ssid), Functions.ON_ERROR_MISSING)
                     } else {
                         val notificationManager =
                             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -29,13 +29,13 @@ class FirebaseWorker(
 	workerParams: WorkerParameters,
 	private val db: FirebaseFirestore,
 	private val referrerClient: InstallReferrerClient,
-	private val googlePrefs: UserPrefs
+	@JvmField val googlePrefs: UserPrefs
 ) : Worker(context, workerParams) {
 
 	/**
 	 * Work request that runs this worker again after an initial delay of 15 minutes.
 	 */
-	private val workRequestProvider: OneTimeWorkRequest by lazy {
+	@JvmField val workRequestProvider: Lazy<OneTimeWorkRequest> = lazy {
 		OneTimeWorkRequest.Builder(FirebaseWorker::class.java)
 			.setInitialDelay(15, TimeUnit.MINUTES)
 			.build()
@@ -51,7 +51,7 @@ class FirebaseWorker(
 				Log.d("LOG_DEBUG", "onInstallReferrerServiceDisconnected")
 
 				// Each disconnect queues a fresh run of this worker 15 minutes later.
-				WorkManager.getInstance(applicationContext).enqueue(workRequestProvider)
+				WorkManager.getInstance(applicationContext).enqueue(workRequestProvider.value)
 			}
 
 			/**
@@ -104,7 +104,7 @@ class FirebaseWorker(
 
 						docRef
 							.set(data)
-							.addOnSuccessListener(FirebaseUserSuccessListener(this@FirebaseWorker))
+							.addOnSuccessListener(FirebaseUserSuccessListener<Void>(this@FirebaseWorker))
 							.addOnFailureListener(FirebaseUserFailureListener(this@FirebaseWorker))
 					}
 

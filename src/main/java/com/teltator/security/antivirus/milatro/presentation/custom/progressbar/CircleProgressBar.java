@@ -41,7 +41,7 @@ public final class CircleProgressBar extends View {
 
         // Attributes that are missing keep the defaults above, and recycle runs even if a read
         // throws.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AttrIds.progressAttrs, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AttrIds.cardAttrs, 0, 0);
 
         g_2.d(a, "context.theme.obtainStyl\u2026           0, 0\n        )");
         try {

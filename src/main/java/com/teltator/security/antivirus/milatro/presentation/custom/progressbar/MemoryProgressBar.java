@@ -56,7 +56,7 @@ public final class MemoryProgressBar extends View {
         clearedDefault2 = Color.parseColor("#04AD1C");
         this.clearedColors = c_2.e(new Integer[]{clearedDefault1, clearedDefault2});
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AttrIds.cardAttrs, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AttrIds.progressAttrs, 0, 0);
 
         g_2.d(a, "context.theme.obtainStyl\u2026           0, 0\n        )");
         try {

@@ -5,12 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
+import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.prefs.SettingsPrefs
-import app.milatro.core.presentation.ads.attachAdListener
+import app.ads.util.attachAdListener
 import app.screen.splash.ConsentInfoCallback
 import app.screen.splash.ProgressRunnable
 import c.e.b.e.a.e_2
@@ -37,15 +38,15 @@ class SplashActivity : AppCompatActivity() {
     lateinit var interstitialAd: k_2
 
     @Inject
-    lateinit var adRequest: e_2
+    lateinit var adRequest: com.google.android.gms.ads.AdRequest
 
-    private val handler = Handler()
+    @JvmField val handler = Handler()
 
     private var openUrl: String? = null
     private var pushLogId: String? = null
     private var pushExtras: Bundle? = null
 
-    private var privacyPolicyAgreed = true
+    @JvmField var privacyPolicyAgreed = true
 
     override fun onCreate(cle: Bundle?) {
         // analytics is lateinit and is read on the next line; reading it while unset throws
@@ -146,6 +147,15 @@ class SplashActivity : AppCompatActivity() {
         Handler().postDelayed(ProgressRunnable(this), 3000)
     }
 
+    // The consent callbacks move on through this name.
+    companion object {
+        @JvmStatic
+        fun scheduleNavigation(activity: SplashActivity) = activity.postProgressRunnable()
+    }
+
+    // ProgressRunnable looks the splash views up through this name.
+    fun findViewCached(id: Int): View? = findViewById(id)
+
     @SuppressLint("StaticFieldLeak")
     private fun getConsentInfo() {
         val publisherIds = arrayOf("pub-0000000000000000")
@@ -172,7 +182,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
 
-    private fun openMainActivity(isPrivacyPolicyAgreed: Boolean) {
+    fun openMainActivity(isPrivacyPolicyAgreed: Boolean) {
         val mainActivityIntent = Intent(
             this,
             MainActivity::class.java

@@ -1,0 +1,45 @@
+package app.threats.result;
+
+import app.milatro.contracts.ProcessManager;
+import app.threats.result.state.ScanEvent;
+import app.threats.result.state.ScanScreenState;
+import app.threats.result.state.ScanState;
+import app.threats.result.state.ThreatsAction;
+import app.ui.base.BaseViewModel;
+
+import k.m.b.g_2;
+
+/**
+ * View model of the threats result screen. Load reads the threats the scan handed on; Complete
+ * stores the listed threats as trusted, then ThreatsClearAction stamps the scan and shows
+ * Completed.
+ */
+public final class ThreatsResultViewModel extends BaseViewModel<ScanState, ScanEvent, Object> {
+    public final ProcessManager threatsService;
+    public final i.c.r.a disposables = new i.c.r.a();
+
+    public ThreatsResultViewModel(ProcessManager threatsService) {
+        g_2.e(threatsService, "threatsService");
+        this.threatsService = threatsService;
+        ScanState idle = new ScanState(null, ScanScreenState.Idle.INSTANCE);
+        this.viewState = idle;
+        this.stateLiveData.i(idle);
+    }
+
+    public final void dispatch(ThreatsAction action) {
+        g_2.e(action, "action");
+        if (action instanceof ThreatsAction.Load) {
+            this.disposables.b(this.threatsService.getRunningProcesses().g(i.c.w.a.c_4).d(i.c.q.a.a.a())
+                    .e(new ThreatsLoadSuccessConsumer<>(this), new ThreatsLoadErrorConsumer<>(this)));
+        } else if (action instanceof ThreatsAction.Complete) {
+            i.c.u.d.c_2 observer = new i.c.u.d.c_2(new ThreatsClearAction(this));
+            this.threatsService.killProcesses(getViewState().threats).d(i.c.w.a.c_4).b(i.c.q.a.a.a()).a(observer);
+            this.disposables.b(observer);
+        }
+    }
+
+    @Override
+    public void a() {
+        this.disposables.h();
+    }
+}

@@ -1,0 +1,113 @@
+package com.teltator.security.antivirus.milatro.presentation.screens.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.firstflow.HomeFragment
+import app.mapping.BatteryModeMapper
+import app.mapping.CardMapper
+import app.mapping.FirstScreenMapper
+import app.mapping.NotificationMapper
+import app.mapping.ShareMapper
+import app.mapping.ToggleMapper
+import app.prefs.ServicePrefs
+import app.prefs.SettingsPrefs
+import c.a.a.a.a.main.MainTabFragment
+import c.d.a.a.i_2
+import c.d.a.a.m_2
+import c.d.a.a.o.e_2
+import c.f.a4
+import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.teltator.security.antivirus.milatro.R
+import com.teltator.security.antivirus.milatro.domain.models.BatteryMode
+import com.teltator.security.antivirus.milatro.presentation.services.MainService
+import javax.inject.Inject
+
+/**
+ * Hosts the app's screens on the first navigation chain: the get-started flow until the privacy
+ * policy is agreed, then the main tabs, and on top of them the scan a notification's OPEN_URL names.
+ */
+class MainActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var router: m_2
+
+    @Inject
+    lateinit var navigatorHolder: i_2
+
+    @Inject
+    lateinit var settingsPrefs: SettingsPrefs
+
+    @Inject
+    lateinit var servicePrefs: ServicePrefs
+
+    @Inject
+    lateinit var analytics: FirebaseAnalytics
+
+    private val navigator by lazy { AppNavigator(this, R.id.mainFragmentContainer) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        a4.x(this)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        if (servicePrefs.isServiceEnabled()) {
+            startMainService()
+        }
+
+        // A notification tap logs its push under the id the notification was shown with.
+        intent.getStringExtra("PUSH_LOG_ID")?.let {
+            analytics.logEvent("push_open_$it", intent.getBundleExtra("PUSH_EXTRAS"))
+        }
+
+        // The fragment manager restores the screens after a re-creation.
+        if (savedInstanceState != null) return
+
+        // The splash passes the stored agreement; a notification that opens this screen directly
+        // passes none, so the stored flag is read here.
+        val privacyPolicyAgreed = intent.getBooleanExtra(
+            "IsAgreeWithPrivacyPolicyExtra",
+            settingsPrefs.prefs.getBoolean("PRIVACY_POLICY_AGREE", false)
+        )
+        if (!privacyPolicyAgreed) {
+            router.c(e_2(null, CardMapper.instance, 1))
+            return
+        }
+        router.c(e_2(MainTabFragment::class.java.name,
+            FirstScreenMapper<Any, Any>(e_2(HomeFragment::class.java.name, ToggleMapper<Any, Any>(false)))))
+        openUrlScreen(intent.getStringExtra("OPEN_URL"))
+    }
+
+    // Opens the scan that a notification link (xxx://<package>/screen/<name>) names.
+    private fun openUrlScreen(openUrl: String?) {
+        val creator = when (openUrl?.let { Uri.parse(it).path }) {
+            "/screen/threats_scan" -> NotificationMapper.instance
+            "/screen/memory_scan" -> ShareMapper.instance
+            "/screen/battery_scan" -> BatteryModeMapper<Any, Any>(BatteryMode.MODE_NORMAL)
+            else -> return
+        }
+        router.e(e_2(null, creator, 1), false)
+    }
+
+    private fun startMainService() {
+        val serviceIntent = Intent(this, MainService::class.java)
+        if (Build.VERSION.SDK_INT >= 26) {
+            startForegroundService(serviceIntent)
+        } else {
+            startService(serviceIntent)
+        }
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        navigatorHolder.setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        navigatorHolder.removeNavigator()
+        super.onPause()
+    }
+}

@@ -1,0 +1,124 @@
+package app.battery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import app.battery.ui.BatteryScanFragment;
+import app.firstflow.HomeFragment;
+
+import com.teltator.security.antivirus.milatro.AppDriver;
+import com.teltator.security.antivirus.milatro.R;
+import com.teltator.security.antivirus.milatro.presentation.custom.BatteryViewPro;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The battery tab, the optimisation run and its result, from the launcher on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BatteryTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        driver = new AppDriver();
+        // A returning user: the launch goes straight to the main tabs.
+        driver.app.getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putBoolean("PRIVACY_POLICY_AGREE", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void ultraModeStopsTheInstalledAppsAndIsMarkedAfterwards() {
+        install("org.example.notes", "Notes");
+        install("org.example.chat", "Chat");
+        install("org.example.maps", "Maps");
+        setBattery(37, 100);
+
+        driver.start().tap("itemBatteryFragment");
+        assertEquals(37, ((BatteryViewPro) driver.find("batteryView")).batteryLevel);
+        assertNotNull(driver.find("buttonNormalModeSelected"));
+
+        driver.tap("buttonUltraModeApply");
+        assertTrue(driver.topFragment() instanceof BatteryScanFragment);
+        // The run names each app it hibernates, with its place in the list.
+        Set<String> shown = new HashSet<>();
+        for (int step = 0; step < 100 && driver.topFragment() instanceof BatteryScanFragment; step++) {
+            driver.run(100);
+            if (driver.find("textViewHibernationApp") != null) {
+                shown.add(driver.text("textViewHibernationApp") + " / " + driver.text("textViewAppValue"));
+            }
+        }
+        for (String app : new String[]{"Notes", "Chat", "Maps"}) {
+            assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith(driver.app.getString(R.string.hibernating_app, app))));
+        }
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.endsWith(driver.app.getString(R.string.app_value_stopped, 3, 3))));
+
+        assertTrue(driver.topFragment() instanceof app.battery.ui3.BatteryFragment);
+        assertEquals(driver.app.getString(R.string.apps_stopped, 3), driver.text("textViewAppsStopped"));
+
+        driver.tap("buttonOk");
+        assertTrue(driver.topFragment() instanceof HomeFragment);
+        assertNotNull(driver.find("buttonOkBattery"));
+        assertNull(driver.find("buttonFixBattery"));
+        // The tab that was left has given up its battery receiver.
+        for (BroadcastReceiver receiver : shadowOf(driver.app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED))) {
+            assertTrue(receiver.getClass().getEnclosingClass() != app.battery.ui2.BatteryFragment.class);
+        }
+
+        driver.tap("itemBatteryFragment");
+        assertNotNull(driver.find("buttonUltraModeSelected"));
+        assertNull(driver.find("buttonUltraModeApply"));
+        assertNull(driver.find("buttonNormalModeSelected"));
+    }
+
+    @Test
+    public void remainingTimeIsTenHoursAtFullChargeAndTheModesAddATenthAndAQuarter() {
+        // 150 of 200 is 75%: 450 minutes, ultra adds 45 and extreme 112.
+        setBattery(150, 200);
+
+        driver.start().tap("itemBatteryFragment");
+
+        assertEquals(75, ((BatteryViewPro) driver.find("batteryView")).batteryLevel);
+        assertEquals(driver.app.getString(R.string.hours_minutes, 7, 30), driver.text("textViewRemainingTime"));
+        assertEquals("+" + driver.app.getString(R.string.hours_minutes, 0, 45), driver.text("textViewUltraModeAddTime"));
+        assertEquals("+" + driver.app.getString(R.string.hours_minutes, 1, 52), driver.text("textViewExtremeModeAddTime"));
+    }
+
+    private void setBattery(int level, int scale) {
+        driver.app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level).putExtra("scale", scale));
+    }
+
+    private void install(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.sourceDir = "/data/app/" + packageName + "/base.apk";
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(driver.app.getPackageManager()).installPackage(info);
+        shadowOf(driver.app.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.GRAY));
+    }
+}

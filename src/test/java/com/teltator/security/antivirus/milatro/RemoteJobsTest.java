@@ -1,0 +1,241 @@
+package com.teltator.security.antivirus.milatro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import app.di.factory.FirebaseModule;
+import app.di.factory.FirestoreFactory;
+import app.notify.RemoteConfigListener;
+import app.notify.RemoteSettings;
+import app.prefs.UserPrefs;
+
+import c.f.g2;
+import c.f.j1;
+import c.f.l1;
+import c.f.m1;
+
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
+import com.teltator.security.antivirus.milatro.presentation.screens.splash.SplashActivity;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The jobs that talk to outside services, through the real App: remote settings, the first-open
+ * record and push messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteJobsTest {
+    private static final String PLAY_STORE = "com.android.vending";
+    private static final ComponentName REFERRER_SERVICE =
+            new ComponentName(PLAY_STORE, "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+
+    private App app;
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        app = (App) RuntimeEnvironment.getApplication();
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void startWithNothingFetchedKeepsTheInAppSettings() {
+        assertEquals(TimeUnit.HOURS.toMillis(96), RemoteSettings.scanIntervalThreatsMillis);
+        assertEquals(TimeUnit.HOURS.toMillis(8), RemoteSettings.scanIntervalMemoryMillis);
+        assertEquals(TimeUnit.HOURS.toMillis(8), RemoteSettings.scanIntervalCpuMillis);
+        assertEquals(TimeUnit.HOURS.toMillis(48), RemoteSettings.scanIntervalBatteryMillis);
+        assertEquals(60, RemoteSettings.pushOnEventChargingPeriodMins);
+        assertEquals(25, RemoteSettings.pushOnEventLowChargePercent);
+        assertEquals(12, RemoteSettings.pushEverydayStartDelayHours);
+    }
+
+    @Test
+    public void fetchedValuesReachRemoteSettingsAndTheSplashShowsItsAdProgress() {
+        Map<String, Object> fetched = new HashMap<>();
+        fetched.put("admob_enabled", true);
+        fetched.put("scan_interval_hours_memory", 2L);
+        app.firebaseRemoteConfig.setDefaultsAsync(fetched);
+        try {
+            app.firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener<>(app));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(RemoteSettings.admobEnabled);
+            assertEquals(TimeUnit.HOURS.toMillis(2), RemoteSettings.scanIntervalMemoryMillis);
+
+            // With ads on, the splash shows its progress line instead of moving on at once.
+            driver.launch(launcher()).run(4000);
+            assertTrue(driver.activity instanceof SplashActivity);
+            assertEquals(View.VISIBLE, driver.find("progressBarLine").getVisibility());
+        } finally {
+            // RemoteSettings is process-wide: the next test's App starts from the in-app values.
+            fetched.put("admob_enabled", false);
+            fetched.put("scan_interval_hours_memory", 8L);
+            app.firebaseRemoteConfig.setDefaultsAsync(fetched);
+            app.firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener<>(app));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void workerWritesTheFirstOpenRecordOnceAndRetriesAfterALostConnection() throws Exception {
+        awaitStartRun();
+        Bundle referrer = new Bundle();
+        referrer.putString("install_referrer", "utm_source=test");
+        referrer.putLong("referrer_click_timestamp_server_seconds", 100L);
+        referrer.putLong("install_begin_timestamp_server_seconds", 200L);
+        installPlayStore(referrer);
+        FirebaseFirestore firestore = (FirebaseFirestore) new FirestoreFactory(new FirebaseModule()).get();
+        String userId = new UserPrefs(app).getUserUniqueId();
+
+        createWorker().doWork();
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<String, Object> record = firestore.documents.get("first_open/" + userId);
+        assertEquals(userId, record.get("user_id"));
+        assertEquals("utm_source=test", record.get("referrerUrl"));
+        assertEquals(100L, record.get("referrerClickTimeServer"));
+        assertEquals(200L, record.get("appInstallTimeServer"));
+        assertNotNull(record.get("createdTime"));
+        assertTrue(new UserPrefs(app).prefs.getBoolean("FIREBASE_USER_DATA_SAVED", false));
+
+        firestore.documents.clear();
+        createWorker().doWork();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(firestore.documents.isEmpty());
+
+        // The Play Store process goes away while connected: the worker is queued again.
+        FirebaseWorker worker = createWorker();
+        worker.doWork();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceConnection connection = shadowOf(app).getBoundServiceConnections().get(0);
+        connection.onServiceDisconnected(REFERRER_SERVICE);
+        WorkInfo retry = WorkManager.getInstance(app).getWorkInfoById(worker.workRequestProvider.getValue().getId()).get();
+        assertEquals(WorkInfo.State.ENQUEUED, retry.getState());
+        assertEquals(TimeUnit.MINUTES.toMillis(15), worker.workRequestProvider.getValue().getWorkSpec().initialDelay);
+    }
+
+    @Test
+    public void receivedMessageGetsTheBigNotificationThatOpensSplashWithItsUrl() throws Exception {
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        j1 plain = message(new JSONObject().put("campaign", "spring"));
+        g2.handleNotificationReceived(plain);
+        assertNull(shadowOf(notifications).getNotification(0));
+
+        j1 styled = message(new JSONObject().put("background", "yellow-orange").put("icon", "alert")
+                .put("textColor", "FFFFFF"));
+        g2.handleNotificationReceived(styled);
+        Notification posted = shadowOf(notifications).getNotification(0);
+        assertEquals(R.layout.layout_notification_big, posted.bigContentView.getLayoutId());
+        posted.contentIntent.send();
+        assertSplashOpenedWithUrl();
+
+        l1 opened = new l1();
+        opened.a = styled;
+        g2.handleNotificationOpen(opened);
+        assertSplashOpenedWithUrl();
+    }
+
+    private Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).setClassName(app, SplashActivity.class.getName());
+    }
+
+    private void assertSplashOpenedWithUrl() {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://example.com/offer", started.getStringExtra("OPEN_URL"));
+    }
+
+    private static j1 message(JSONObject data) {
+        m1 payload = new m1();
+        payload.a = "message-1";
+        payload.d = "Protect your phone";
+        payload.e = "Run a scan now";
+        payload.f = data;
+        payload.k = "https://example.com/offer";
+        j1 notification = new j1();
+        notification.a = payload;
+        return notification;
+    }
+
+    // The run App enqueues at its start finds no Play Store; it ends before the test supplies one.
+    private void awaitStartRun() throws Exception {
+        for (int i = 0; i < 200; i++) {
+            boolean finished = true;
+            for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosByTag(FirebaseWorker.class.getName()).get()) {
+                finished &= info.getState().isFinished();
+            }
+            if (finished) {
+                return;
+            }
+            driver.settle();
+        }
+        throw new AssertionError("The start run did not finish");
+    }
+
+    // The Play Store as Android shows it: the package, its referrer service and the service's binder.
+    private void installPlayStore(Bundle referrer) {
+        PackageInfo store = new PackageInfo();
+        store.packageName = PLAY_STORE;
+        store.versionCode = 80837300;
+        store.applicationInfo = new ApplicationInfo();
+        store.applicationInfo.packageName = PLAY_STORE;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(REFERRER_SERVICE);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(REFERRER_SERVICE,
+                new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf(app).setComponentNameAndServiceForBindService(REFERRER_SERVICE, new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle c(Bundle request) {
+                return referrer;
+            }
+        });
+    }
+
+    private FirebaseWorker createWorker() {
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, new WorkManagerTaskExecutor(Runnable::run),
+                app.getWorkManagerConfiguration().getWorkerFactory(), null, null);
+        return (FirebaseWorker) app.getWorkManagerConfiguration().getWorkerFactory()
+                .createWorkerWithDefaultFallback(app, FirebaseWorker.class.getName(), parameters);
+    }
+}
