@@ -1,6 +1,7 @@
 package app.battery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,7 +86,7 @@ public class BatteryTest {
         assertNull(driver.find("buttonFixBattery"));
         // The tab that was left has given up its battery receiver.
         for (BroadcastReceiver receiver : shadowOf(driver.app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED))) {
-            assertTrue(receiver.getClass().getEnclosingClass() != app.battery.ui2.BatteryFragment.class);
+            assertNotEquals(app.battery.ui2.BatteryFragment.class, receiver.getClass().getEnclosingClass());
         }
 
         driver.tap("itemBatteryFragment");

@@ -15,8 +15,8 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +24,10 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ads.util.MakeReviewDialog;
 import app.ads.util.RequestReviewDialog;
+import app.di.factory.FirebaseModule;
+import app.di.factory.FirestoreFactory;
 import app.memory.interactor.CategoryListLoader;
+import app.notify.RemoteConfigListener;
 import app.notify.RemoteSettings;
 import app.screen.settings.ServiceSettingsFragment;
 import app.threats.ui.ThreatsFragment;
@@ -38,6 +41,7 @@ import com.teltator.security.antivirus.milatro.AppDriver;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.services.MainService;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -69,7 +73,8 @@ public class HomeJobTest {
 
     @After
     public void tearDown() {
-        RemoteSettings.rateAlertEnabled = false;
+        // RemoteSettings is process-wide: the next test's App starts from the in-app value.
+        remoteRateAlert(false);
         driver.close();
     }
 
@@ -165,7 +170,7 @@ public class HomeJobTest {
         long now = System.currentTimeMillis();
         prefs.edit().putLong("THREATS_SCAN_TIME", now).putLong("MEMORY_SCAN_TIME", now)
                 .putLong("CPU_SCAN_TIME", now).putLong("BATTERY_SCAN_TIME", now).commit();
-        RemoteSettings.rateAlertEnabled = true;
+        remoteRateAlert(true);
 
         driver.start();
         assertEquals(string(R.string.device_health, 100), driver.text("textViewDeviceHealth"));
@@ -206,24 +211,25 @@ public class HomeJobTest {
         info.applicationInfo.sourceDir = "/data/app/org.example.spy/base.apk";
         shadowOf(driver.app.getPackageManager()).installPackage(info);
         CategoryListLoader loader = ((App) driver.app).categoryListLoader;
-        loader.loadItems();
-        waitFor(() -> loader.items.size() == 1);
+        // The load App began at its start may end last and miss the app: it is run again until it has it.
+        waitFor(() -> {
+            if (loader.items.size() != 1) {
+                loader.loadItems();
+            }
+            return loader.items.size() == 1;
+        });
     }
 
     // The Play Store with its install-referrer service, bound as Android binds it.
     private void supplyPlayStoreReferrer(Bundle answer) {
         PackageInfo store = new PackageInfo();
         store.packageName = STORE;
-        store.setLongVersionCode(83_000_000L);
+        store.setLongVersionCode(80837300L);
         store.applicationInfo = new ApplicationInfo();
         store.applicationInfo.packageName = STORE;
-        ServiceInfo service = new ServiceInfo();
-        service.packageName = STORE;
-        service.name = REFERRER_SERVICE;
-        service.applicationInfo = store.applicationInfo;
-        store.services = new ServiceInfo[] {service};
         shadowOf(driver.app.getPackageManager()).installPackage(store);
         ComponentName component = new ComponentName(STORE, REFERRER_SERVICE);
+        shadowOf(driver.app.getPackageManager()).addServiceIfNotPresent(component);
         shadowOf(driver.app.getPackageManager()).addIntentFilterForService(component,
                 new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
         shadowOf(driver.app).setComponentNameAndServiceForBindService(component, new IGetInstallReferrerService.Stub() {
@@ -235,8 +241,16 @@ public class HomeJobTest {
         });
     }
 
+    // The remote config answers rate_alert_enabled as given, as a fetch at the start would bring it.
+    private void remoteRateAlert(boolean enabled) {
+        App app = (App) driver.app;
+        app.firebaseRemoteConfig.setDefaultsAsync(Collections.singletonMap("rate_alert_enabled", enabled));
+        app.firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener<>(app));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static FirebaseFirestore firestore() {
-        return c.e.d.c_2.b().d_4.a(c.e.d.t.i_2.class).a.get("(default)");
+        return (FirebaseFirestore) new FirestoreFactory(new FirebaseModule()).get();
     }
 
     // The shown dialog of the given type, searched through every fragment manager.

@@ -140,7 +140,7 @@ public final class BatteryFragment extends BaseFragment {
     public void e0() {
         super.e0();
         // The receiver registered on Idle goes with the view.
-        //MUT z0().unregisterReceiver(batteryReceiver);
+        z0().unregisterReceiver(batteryReceiver);
         // This runs after super.e0 so that later lookups start from an empty cache.
         HashMap localHashMap = viewCache;
         if (localHashMap != null) {

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -199,6 +201,7 @@ public class MemoryCleanJobTest {
         info.applicationInfo.publicSourceDir = apk.getPath();
         info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(driver.app.getPackageManager()).installPackage(info);
+        shadowOf(driver.app.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.GRAY));
     }
 
     private static void waitFor(BooleanSupplier condition) {

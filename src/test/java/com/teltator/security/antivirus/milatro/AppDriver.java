@@ -113,6 +113,7 @@ public final class AppDriver {
         }
         if (activity != null && activity.isFinishing() && controller != null) {
             controller.pause().stop().destroy();
+            controller = null;
         }
     }
 

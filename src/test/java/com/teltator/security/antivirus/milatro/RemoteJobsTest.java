@@ -15,9 +15,10 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.work.Data;
 import androidx.work.WorkInfo;
@@ -41,6 +42,7 @@ import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
 import com.teltator.security.antivirus.milatro.presentation.screens.splash.SplashActivity;
+import com.teltator.security.antivirus.milatro.presentation.services.MainService;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -53,8 +55,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The jobs that talk to outside services, through the real App: remote settings, the first-open
@@ -92,24 +96,29 @@ public class RemoteJobsTest {
     }
 
     @Test
-    public void fetchedValuesReachRemoteSettingsAndTheSplashShowsItsAdProgress() {
+    public void fetchedValuesReachRemoteSettingsAndAnEventTapOpensTheSplash() throws Exception {
         Map<String, Object> fetched = new HashMap<>();
-        fetched.put("admob_enabled", true);
+        fetched.put("push_on_event_splash_interestial_enabled", true);
         fetched.put("scan_interval_hours_memory", 2L);
         app.firebaseRemoteConfig.setDefaultsAsync(fetched);
         try {
             app.firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener<>(app));
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(RemoteSettings.admobEnabled);
+            assertTrue(RemoteSettings.pushOnEventSplashInterstitialEnabled);
             assertEquals(TimeUnit.HOURS.toMillis(2), RemoteSettings.scanIntervalMemoryMillis);
 
-            // With ads on, the splash shows its progress line instead of moving on at once.
-            driver.launch(launcher()).run(4000);
-            assertTrue(driver.activity instanceof SplashActivity);
-            assertEquals(View.VISIBLE, driver.find("progressBarLine").getVisibility());
+            // The charging notification's tap now goes through the splash and its interstitial.
+            startServiceAtBoot();
+            app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+            driver.run(2000);
+            shadowOf(app.getSystemService(NotificationManager.class)).getNotification(101).contentIntent.send();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("xxx://com.teltator.security.antivirus.milatro/screen/battery_scan",
+                    opened.getStringExtra("OPEN_URL"));
         } finally {
             // RemoteSettings is process-wide: the next test's App starts from the in-app values.
-            fetched.put("admob_enabled", false);
+            fetched.put("push_on_event_splash_interestial_enabled", false);
             fetched.put("scan_interval_hours_memory", 8L);
             app.firebaseRemoteConfig.setDefaultsAsync(fetched);
             app.firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener<>(app));
@@ -119,17 +128,15 @@ public class RemoteJobsTest {
 
     @Test
     public void workerWritesTheFirstOpenRecordOnceAndRetriesAfterALostConnection() throws Exception {
-        awaitStartRun();
+        // The device has a Play Store, so the run App enqueues at its start reads the referrer.
         Bundle referrer = new Bundle();
         referrer.putString("install_referrer", "utm_source=test");
         referrer.putLong("referrer_click_timestamp_server_seconds", 100L);
         referrer.putLong("install_begin_timestamp_server_seconds", 200L);
         installPlayStore(referrer);
+        awaitStartRun();
         FirebaseFirestore firestore = (FirebaseFirestore) new FirestoreFactory(new FirebaseModule()).get();
         String userId = new UserPrefs(app).getUserUniqueId();
-
-        createWorker().doWork();
-        shadowOf(Looper.getMainLooper()).idle();
         Map<String, Object> record = firestore.documents.get("first_open/" + userId);
         assertEquals(userId, record.get("user_id"));
         assertEquals("utm_source=test", record.get("referrerUrl"));
@@ -147,8 +154,10 @@ public class RemoteJobsTest {
         FirebaseWorker worker = createWorker();
         worker.doWork();
         shadowOf(Looper.getMainLooper()).idle();
-        ServiceConnection connection = shadowOf(app).getBoundServiceConnections().get(0);
-        connection.onServiceDisconnected(REFERRER_SERVICE);
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceDisconnected(REFERRER_SERVICE);
+        }
+        driver.settle();
         WorkInfo retry = WorkManager.getInstance(app).getWorkInfoById(worker.workRequestProvider.getValue().getId()).get();
         assertEquals(WorkInfo.State.ENQUEUED, retry.getState());
         assertEquals(TimeUnit.MINUTES.toMillis(15), worker.workRequestProvider.getValue().getWorkSpec().initialDelay);
@@ -175,10 +184,6 @@ public class RemoteJobsTest {
         assertSplashOpenedWithUrl();
     }
 
-    private Intent launcher() {
-        return new Intent(Intent.ACTION_MAIN).setClassName(app, SplashActivity.class.getName());
-    }
-
     private void assertSplashOpenedWithUrl() {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
@@ -197,7 +202,7 @@ public class RemoteJobsTest {
         return notification;
     }
 
-    // The run App enqueues at its start finds no Play Store; it ends before the test supplies one.
+    // WorkManager starts workers from the main thread, so the run waits for the looper.
     private void awaitStartRun() throws Exception {
         for (int i = 0; i < 200; i++) {
             boolean finished = true;
@@ -210,6 +215,17 @@ public class RemoteJobsTest {
             driver.settle();
         }
         throw new AssertionError("The start run did not finish");
+    }
+
+    // Boot reaches BootCompleteReceiver, which starts MainService as a foreground service.
+    private void startServiceAtBoot() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildService(MainService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
     }
 
     // The Play Store as Android shows it: the package, its referrer service and the service's binder.
