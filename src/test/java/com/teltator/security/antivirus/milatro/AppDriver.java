@@ -235,8 +235,15 @@ public final class AppDriver {
         return top;
     }
 
-    /** Ends the run: the clocks go back to Rx's own. */
+    /**
+     * Ends the run: the shown activity is destroyed (so nothing of it stays subscribed to the
+     * process-wide event bus for the next test) and the clocks go back to Rx's own.
+     */
     public void close() {
+        if (controller != null && !activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
         RxJavaPlugins.reset();
     }
 

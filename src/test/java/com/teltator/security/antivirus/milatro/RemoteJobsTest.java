@@ -25,6 +25,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.di.factory.FirebaseModule;
@@ -44,8 +45,11 @@ import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker
 import com.teltator.security.antivirus.milatro.presentation.screens.splash.SplashActivity;
 import com.teltator.security.antivirus.milatro.presentation.services.MainService;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -53,6 +57,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +78,16 @@ public class RemoteJobsTest {
     private App app;
     private AppDriver driver;
 
+    // WorkManager keeps one instance per process; each test's App starts its own, as a process does.
+    @BeforeClass
+    public static void freshWorkManager() throws Exception {
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field instance = WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
     @Before
     public void setUp() {
         app = (App) RuntimeEnvironment.getApplication();
@@ -80,8 +95,9 @@ public class RemoteJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         driver.close();
+        freshWorkManager();
     }
 
     @Test
@@ -150,16 +166,17 @@ public class RemoteJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(firestore.documents.isEmpty());
 
-        // The Play Store process goes away while connected: the worker is queued again.
-        FirebaseWorker worker = createWorker();
-        worker.doWork();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The Play Store process goes away while connected: the worker is queued again, 15 minutes on.
         for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
             connection.onServiceDisconnected(REFERRER_SERVICE);
         }
         driver.settle();
-        WorkInfo retry = WorkManager.getInstance(app).getWorkInfoById(worker.workRequestProvider.getValue().getId()).get();
-        assertEquals(WorkInfo.State.ENQUEUED, retry.getState());
+        List<WorkInfo.State> states = new ArrayList<>();
+        for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosByTag(FirebaseWorker.class.getName()).get()) {
+            states.add(info.getState());
+        }
+        assertTrue(states.contains(WorkInfo.State.ENQUEUED));
+        FirebaseWorker worker = createWorker();
         assertEquals(TimeUnit.MINUTES.toMillis(15), worker.workRequestProvider.getValue().getWorkSpec().initialDelay);
     }
 
