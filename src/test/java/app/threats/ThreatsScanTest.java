@@ -148,7 +148,7 @@ public class ThreatsScanTest {
         }
         // Highest risk first; equal risks keep the installed order.
         assertEquals(Arrays.asList("Maps", "Chat", "Spy", "Flashlight"), names);
-        assertEquals(Arrays.asList(RiskLevel.High, RiskLevel.Medium, RiskLevel.Medium, RiskLevel.Low), risks);
+        assertEquals(Arrays.asList(RiskLevel.HighRisk.INSTANCE, RiskLevel.MediumRisk.INSTANCE, RiskLevel.MediumRisk.INSTANCE, RiskLevel.LowRisk.INSTANCE), risks);
         assertEquals(Collections.singletonList(notes), stored);
     }
 

@@ -16,17 +16,17 @@ class AppMemorySource(private val repository: AppScanViewModel) : i.c.o_2<List<T
 
             when {
                 permissionNumber > 0 -> {
-                    var riskLevel: RiskLevel = RiskLevel.Low
+                    var riskLevel: RiskLevel = RiskLevel.LowRisk.INSTANCE
                     // Risk is set by permission count: 1–2 Low, 3–5 Medium, 6 or more High.
                     when {
                         permissionNumber <= 2 -> {
-                            riskLevel = RiskLevel.Low
+                            riskLevel = RiskLevel.LowRisk.INSTANCE
                         }
                         3 <= permissionNumber && permissionNumber <= 5 -> {
-                            riskLevel = RiskLevel.Medium
+                            riskLevel = RiskLevel.MediumRisk.INSTANCE
                         }
                         6 <= permissionNumber -> {
-                            riskLevel = RiskLevel.High
+                            riskLevel = RiskLevel.HighRisk.INSTANCE
                         }
                     }
 
@@ -41,6 +41,6 @@ class AppMemorySource(private val repository: AppScanViewModel) : i.c.o_2<List<T
     }
 
     class RiskComparator: Comparator<Threat> {
-        override fun compare(thr1: Threat, thr2: Threat): Int = compareValues(thr1.risk.priority, thr2.risk.priority)
+        override fun compare(thr1: Threat, thr2: Threat): Int = compareValues(thr1.risk.level, thr2.risk.level)
     }
 }

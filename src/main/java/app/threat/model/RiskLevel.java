@@ -19,14 +19,8 @@ public abstract class RiskLevel implements Parcelable {
      * A lower level means higher risk: LowRisk 3, MediumRisk 2, HighRisk 1.
      */
     public final int level;
-    /**
-     * The names AppMemorySource and ThreatAdapter read level and labelRes under.
-     */
-    public final int priority;
+    // The name ThreatAdapter reads labelRes under.
     public final int titleRes;
-    public static final RiskLevel Low = LowRisk.INSTANCE;
-    public static final RiskLevel Medium = MediumRisk.INSTANCE;
-    public static final RiskLevel High = HighRisk.INSTANCE;
 
     public static final class LowRisk extends RiskLevel {
         public static final LowRisk INSTANCE = new LowRisk();
@@ -132,7 +126,6 @@ public abstract class RiskLevel implements Parcelable {
         this.labelRes = labelRes;
         this.colorRes = colorRes;
         this.level = level;
-        this.priority = level;
         this.titleRes = labelRes;
     }
 }

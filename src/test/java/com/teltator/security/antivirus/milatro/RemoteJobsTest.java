@@ -1,7 +1,6 @@
 package com.teltator.security.antivirus.milatro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +22,7 @@ import android.os.Looper;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.di.factory.FirebaseModule;
@@ -45,7 +42,6 @@ import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker
 import com.teltator.security.antivirus.milatro.presentation.screens.splash.SplashActivity;
 import com.teltator.security.antivirus.milatro.presentation.services.MainService;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -78,14 +74,9 @@ public class RemoteJobsTest {
     private App app;
     private AppDriver driver;
 
-    // WorkManager keeps one instance per process; each test's App starts its own, as a process does.
     @BeforeClass
-    public static void freshWorkManager() throws Exception {
-        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            Field instance = WorkManagerImpl.class.getDeclaredField(name);
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+    public static void freshWorkManager() {
+        AppDriver.freshWorkManager();
     }
 
     @Before
@@ -97,7 +88,6 @@ public class RemoteJobsTest {
     @After
     public void tearDown() throws Exception {
         driver.close();
-        freshWorkManager();
     }
 
     @Test
