@@ -5,6 +5,16 @@ import app.apps.AppSchema;
 /**
  * Room database "app.db" with the table apps: the apps the user trusts (App2 rows).
  */
-public abstract class AppDatabase extends g.u.g_2 {
+public abstract class AppDatabase extends OneTableDatabase {
+    @Override
+    String table() {
+        return "apps";
+    }
+
+    @Override
+    String createSql() {
+        return "CREATE TABLE IF NOT EXISTS `apps` (`name` TEXT NOT NULL, `package_name` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))";
+    }
+
     public abstract AppSchema appDao();
 }

@@ -5,6 +5,16 @@ import app.wifi.store.WifiEntityDao;
 /**
  * Room database "wifi.db" with the table wifi: the SSIDs already reported (WifiEntity rows).
  */
-public abstract class WifiDatabase extends g.u.g_2 {
+public abstract class WifiDatabase extends OneTableDatabase {
+    @Override
+    String table() {
+        return "wifi";
+    }
+
+    @Override
+    String createSql() {
+        return "CREATE TABLE IF NOT EXISTS `wifi` (`ssid` TEXT NOT NULL, PRIMARY KEY(`ssid`))";
+    }
+
     public abstract WifiEntityDao wifiDao();
 }
