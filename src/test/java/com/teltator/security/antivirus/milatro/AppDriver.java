@@ -125,6 +125,13 @@ public final class AppDriver {
         if (view == null) {
             throw new AssertionError("No shown view '" + textOrId + "' in " + visibleTexts());
         }
+        // A touch on a plain label lands on the control that holds it, as on a screen.
+        for (View holder = view; holder != null && !view.isClickable(); ) {
+            if (holder.isClickable()) {
+                view = holder;
+            }
+            holder = holder.getParent() instanceof View ? (View) holder.getParent() : null;
+        }
         long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1, 1, 0));
@@ -196,6 +203,17 @@ public final class AppDriver {
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The texts the screen on top shows: those of the top fragment, or of the whole window. */
+    public List<String> screenTexts() {
+        Fragment top = topFragment();
+        if (top == null || top.getView() == null) {
+            return visibleTexts();
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(top.getView(), texts);
         return texts;
     }
 

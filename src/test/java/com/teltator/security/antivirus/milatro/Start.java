@@ -32,6 +32,6 @@ public class Start {
     private static void print(AppDriver driver) {
         System.out.println("activity: " + driver.activity.getClass().getSimpleName());
         System.out.println("fragment: " + (driver.topFragment() == null ? "-" : driver.topFragment().getClass().getSimpleName()));
-        System.out.println("texts:    " + driver.visibleTexts());
+        System.out.println("texts:    " + driver.screenTexts());
     }
 }
