@@ -91,17 +91,34 @@ public final class AppDriver {
         return settle();
     }
 
-    /** Waits (in real time, without moving the clocks) for background work to post its results. */
+    /**
+     * Waits (in real time, without moving the clocks) for background work to post its results:
+     * until no Rx io thread works and the main looper stays idle, for five seconds at most.
+     */
     public AppDriver settle() {
-        for (int quiet = 0; quiet < 10; quiet++) {
-            sleep(20);
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+        long end = System.currentTimeMillis() + 5_000;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; quiet++) {
+            sleep(10);
+            if (ioBusy() || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet = 0;
             }
             shadowOf(Looper.getMainLooper()).idle();
             followStartedActivities();
         }
         return this;
+    }
+
+    private static boolean ioBusy() {
+        Thread[] threads = new Thread[Thread.activeCount() + 8];
+        int count = Thread.enumerate(threads);
+        for (int i = 0; i < count; i++) {
+            Thread.State state = threads[i].getState();
+            if (threads[i].getName().startsWith("RxCachedThreadScheduler")
+                    && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void followStartedActivities() {
