@@ -58,11 +58,6 @@ class MainActivity : AppCompatActivity() {
             startMainService()
         }
 
-        // A notification tap logs its push under the id the notification was shown with.
-        intent.getStringExtra("PUSH_LOG_ID")?.let {
-            analytics.logEvent("push_open_$it", intent.getBundleExtra("PUSH_EXTRAS"))
-        }
-
         // The fragment manager restores the screens after a re-creation.
         if (savedInstanceState != null) return
 

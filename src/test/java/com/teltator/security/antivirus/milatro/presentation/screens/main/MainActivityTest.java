@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,7 +20,6 @@ import app.memory.ui.MemoryScanFragment;
 import app.start.StartFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.AppDriver;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.screens.privacypolicy.PrivacyPolicyActivity;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 
 /** The rules the start rests on: the privacy gate, notification links, the service, the tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,15 +59,9 @@ public class MainActivityTest {
         assertTrue(driver.activity instanceof MainActivity);
         assertTrue(driver.topFragment() instanceof ThreatsScanFragment);
 
-        // ... and straight to the main screen, which then reads the stored agreement and logs the
-        // opened push under its id.
-        Bundle pushExtras = new Bundle();
-        pushExtras.putInt("push_id", 3);
-        driver.launch(new Intent(driver.app, MainActivity.class).putExtra("OPEN_URL", LINK + "memory_scan")
-                .putExtra("PUSH_LOG_ID", "everyday").putExtra("PUSH_EXTRAS", pushExtras)).run(500);
+        // ... and straight to the main screen, which then reads the stored agreement.
+        driver.launch(new Intent(driver.app, MainActivity.class).putExtra("OPEN_URL", LINK + "memory_scan")).run(500);
         assertTrue(driver.topFragment() instanceof MemoryScanFragment);
-        List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(driver.app).events;
-        assertTrue(events.stream().anyMatch(event -> event.first.equals("push_open_everyday") && event.second.getInt("push_id") == 3));
         driver.launch(new Intent(driver.app, MainActivity.class).putExtra("OPEN_URL", LINK + "battery_scan")).run(500);
         assertTrue(driver.topFragment() instanceof BatteryScanFragment);
     }
