@@ -67,8 +67,6 @@ public class HomeJobTest {
     public void setUp() {
         driver = new AppDriver();
         prefs = driver.app.getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE);
-        // A returning user: the launch goes straight to the main tabs.
-        prefs.edit().putBoolean("PRIVACY_POLICY_AGREE", true).commit();
     }
 
     @After
@@ -86,7 +84,7 @@ public class HomeJobTest {
                 .putLong("CPU_SCAN_TIME", now - RemoteSettings.scanIntervalCpuMillis - 60_000).commit();
         installRiskyApp();
 
-        driver.start();
+        returningUser().start();
         assertTrue(driver.topFragment() instanceof HomeFragment);
 
         assertShown("buttonFixThreats", "buttonOkThreats");
@@ -116,27 +114,29 @@ public class HomeJobTest {
     }
 
     @Test
-    public void settingsRowOpensTheServiceSwitchWhichStoresTheSettingAndStartsTheService() {
-        prefs.edit().putBoolean("SERVICE_ENABLED", false).commit();
+    public void freshInstallShowsTheSettingsRowWhoseSwitchStopsTheService() {
+        // A fresh install: nothing stored, the first flow leads to Home.
+        driver.start().tap("Get started").tap("Start").run(12_000);
+        assertTrue(driver.topFragment() instanceof HomeFragment);
 
-        driver.start().tap("settingsLayout");
+        driver.tap("settingsLayout");
         assertTrue(driver.topFragment() instanceof ServiceSettingsFragment);
         SwitchMaterial serviceSwitch = (SwitchMaterial) driver.find("serviceEnabledSwitch");
-        assertFalse(serviceSwitch.isChecked());
-        assertEquals(string(R.string.disabled), serviceSwitch.getText().toString());
+        assertTrue(serviceSwitch.isChecked());
+        assertEquals(string(R.string.enabled), serviceSwitch.getText().toString());
         while (shadowOf(driver.app).getNextStartedService() != null) {
             // Only the services the switch starts count.
         }
 
         driver.tap("serviceEnabledSwitch");
-        assertTrue(serviceSwitch.isChecked());
-        assertEquals(string(R.string.enabled), serviceSwitch.getText().toString());
-        assertTrue(prefs.getBoolean("SERVICE_ENABLED", false));
+        assertFalse(serviceSwitch.isChecked());
+        assertEquals(string(R.string.disabled), serviceSwitch.getText().toString());
+        assertFalse(prefs.getBoolean("SERVICE_ENABLED", true));
         Intent started = shadowOf(driver.app).getNextStartedService();
         assertEquals(MainService.class.getName(), started.getComponent().getClassName());
-        assertFalse(started.getBooleanExtra("STOP_COMMAND", true));
+        assertTrue(started.getBooleanExtra("STOP_COMMAND", false));
 
-        // Back on Home, the enabled service hides the row.
+        // Back on Home, the disabled service hides the row.
         driver.tap("buttonGoBack");
         assertTrue(driver.topFragment() instanceof HomeFragment);
         assertNull(driver.find("settingsLayout"));
@@ -151,7 +151,7 @@ public class HomeJobTest {
         answer.putLong("install_begin_timestamp_seconds", 1_700_000_090L);
         supplyPlayStoreReferrer(answer);
 
-        driver.start();
+        returningUser().start();
         assertTrue(driver.topFragment() instanceof HomeFragment);
         waitFor(() -> prefs.getBoolean("FIREBASE_FIRST_MAIN_SCREEN_EVENT_SAVED", false));
 
@@ -172,7 +172,7 @@ public class HomeJobTest {
                 .putLong("CPU_SCAN_TIME", now).putLong("BATTERY_SCAN_TIME", now).commit();
         remoteRateAlert(true);
 
-        driver.start();
+        returningUser().start();
         assertEquals(string(R.string.device_health, 100), driver.text("textViewDeviceHealth"));
         RequestReviewDialog request = shown(RequestReviewDialog.class);
         assertNotNull(request);
@@ -189,6 +189,12 @@ public class HomeJobTest {
         assertTrue(prefs.getBoolean("REVIEW_DIALOG_SHOWED", false));
         // No Play Store answers here, so the referrer record is not written and the flag stays unset.
         assertFalse(prefs.getBoolean("FIREBASE_FIRST_FLOW_COMPLETE_EVENT_SAVED", false));
+    }
+
+    // A returning user: the launch goes straight to the main tabs.
+    private AppDriver returningUser() {
+        prefs.edit().putBoolean("PRIVACY_POLICY_AGREE", true).commit();
+        return driver;
     }
 
     private void assertShown(String shownId, String hiddenId) {
