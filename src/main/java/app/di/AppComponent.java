@@ -2281,6 +2281,8 @@ public final class AppComponent implements h.a.a {
       activity.settingsPrefs = AppComponent.this.cacheProvider.get();
       activity.servicePrefs = AppComponent.this.bootProvider.get();
       activity.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
+      activity.memoryService = AppComponent.this.storageRepositoryProvider.get();
+      activity.batteryService = AppComponent.this.storageProvider2.get();
     }
   }
 

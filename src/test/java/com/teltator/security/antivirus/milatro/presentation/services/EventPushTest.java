@@ -26,9 +26,11 @@ import android.os.Looper;
 import android.os.PersistableBundle;
 
 import app.battery.ui.BatteryScanFragment;
+import app.memory.ui.MemoryScanFragment;
 import app.prefs.PromoPrefs;
 import app.prefs.SettingsPrefs;
 import app.prefs.TimePrefs;
+import app.ui.memory.MemoryCleanedFragment;
 
 import com.teltator.security.antivirus.milatro.App;
 import com.teltator.security.antivirus.milatro.AppDriver;
@@ -204,19 +206,41 @@ public class EventPushTest {
     }
 
     @Test
-    public void tapOnTheChargingNotificationOpensTheBatteryOptimisation() throws Exception {
+    public void tapOnTheRemovedAppNotificationCleansAndShowsTheJunkTotal() throws Exception {
         new SettingsPrefs(app).put("PRIVACY_POLICY_AGREE", true);
-        startServiceAtBoot();
+        driver.start();
+        runStartedService();
+        int total = app.memoryCleanInteractor.totalSize;
+        assertTrue(total > 0);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", PACKAGE, null)));
+        driver.run(2000);
+
+        openLink(posted("Notes".hashCode() + 2), "memory_scan");
+        assertTrue(driver.topFragment() instanceof MemoryScanFragment);
+        for (int step = 0; step < 300 && driver.topFragment() instanceof MemoryScanFragment; step++) {
+            driver.run(100);
+        }
+        assertTrue(driver.topFragment() instanceof MemoryCleanedFragment);
+        assertEquals("Cleaned " + total + " MB", driver.text("textViewCleaning"));
+        assertEquals(total + " MB of junk cleaned", driver.text("textViewJunkCleaned"));
+    }
+
+    @Test
+    public void tapOnTheChargingNotificationOptimisesInTheModeTheUserChose() throws Exception {
+        new SettingsPrefs(app).put("PRIVACY_POLICY_AGREE", true);
+        driver.start().tap("itemBatteryFragment").tap("buttonExtremeModeApply");
+        finishBatteryRun();
+        runStartedService();
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         driver.run(2000);
 
-        posted(101).contentIntent.send();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("xxx://com.teltator.security.antivirus.milatro/screen/battery_scan",
-                opened.getStringExtra("OPEN_URL"));
-        driver.launch(opened).run(1000);
+        openLink(posted(101), "battery_scan");
         assertTrue(driver.topFragment() instanceof BatteryScanFragment);
+        finishBatteryRun();
+        assertEquals("\"MODE_EXTREME\"", new SettingsPrefs(app).prefs.getString("BATTERY_MODE", ""));
+        driver.tap("itemBatteryFragment");
+        assertNotNull(driver.find("buttonExtremeModeSelected"));
+        assertNull(driver.find("buttonNormalModeSelected"));
     }
 
     @Test
@@ -273,9 +297,30 @@ public class EventPushTest {
     private void startServiceAtBoot() {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
+        runStartedService();
+    }
+
+    // Android creates the MainService that the program started last.
+    private void runStartedService() {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(MainService.class.getName(), started.getComponent().getClassName());
         service = Robolectric.buildService(MainService.class, started).create().startCommand(0, 1);
+    }
+
+    // The notification's tap opens MainActivity on the link's scan.
+    private void openLink(Notification notification, String screen) throws Exception {
+        notification.contentIntent.send();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("xxx://com.teltator.security.antivirus.milatro/screen/" + screen, opened.getStringExtra("OPEN_URL"));
+        driver.launch(opened).run(1000);
+    }
+
+    private void finishBatteryRun() {
+        for (int step = 0; step < 100 && driver.topFragment() instanceof BatteryScanFragment; step++) {
+            driver.run(100);
+        }
+        driver.tap("buttonOk");
     }
 
     private void connectWifi(String ssid) {

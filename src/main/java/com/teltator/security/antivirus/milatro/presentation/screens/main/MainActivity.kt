@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.cache.IntentExtras
 import app.firstflow.HomeFragment
 import app.mapping.BatteryModeMapper
 import app.mapping.CardMapper
@@ -12,6 +13,8 @@ import app.mapping.FirstScreenMapper
 import app.mapping.NotificationMapper
 import app.mapping.ShareMapper
 import app.mapping.ToggleMapper
+import app.memory.interactor.BatteryModeState
+import app.memory.interactor.MemoryCleanInteractor
 import app.prefs.ServicePrefs
 import app.prefs.SettingsPrefs
 import c.a.a.a.a.main.MainTabFragment
@@ -22,7 +25,6 @@ import c.f.a4
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltator.security.antivirus.milatro.R
-import com.teltator.security.antivirus.milatro.domain.models.BatteryMode
 import com.teltator.security.antivirus.milatro.presentation.services.MainService
 import javax.inject.Inject
 
@@ -46,6 +48,12 @@ class MainActivity : AppCompatActivity() {
 
     @Inject
     lateinit var analytics: FirebaseAnalytics
+
+    @Inject
+    lateinit var memoryService: MemoryCleanInteractor
+
+    @Inject
+    lateinit var batteryService: BatteryModeState
 
     private val navigator by lazy { AppNavigator(this, R.id.mainFragmentContainer) }
 
@@ -80,8 +88,13 @@ class MainActivity : AppCompatActivity() {
     private fun openUrlScreen(openUrl: String?) {
         val creator = when (openUrl?.let { Uri.parse(it).path }) {
             "/screen/threats_scan" -> NotificationMapper.instance
-            "/screen/memory_scan" -> ShareMapper.instance
-            "/screen/battery_scan" -> BatteryModeMapper<Any, Any>(BatteryMode.MODE_NORMAL)
+            "/screen/memory_scan" -> {
+                // The same extras the Memory tab's Clean button puts for the clean screens.
+                IntentExtras.put("ALL_INSTALLED_APPS", memoryService.scannedApps)
+                IntentExtras.put("TOTAL_JUNK_SIZE", memoryService.totalSize)
+                ShareMapper.instance
+            }
+            "/screen/battery_scan" -> BatteryModeMapper<Any, Any>(batteryService.mode)
             else -> return
         }
         router.e(e_2(null, creator, 1), false)
