@@ -147,7 +147,7 @@ public final class CyveLinFragment extends BaseFragment {
         cyveLinViewModel.actionEvents.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
-                // Only removal events are acted on; the threat goes to router.b before router.d,
+                // Only trust events are acted on; the threat goes to router.b before router.d,
                 // the same pair used after a successful uninstall result.
                 if (o instanceof ThreatState.ThreatTrusted) {
                     CyveLinFragment.this.router.b("THREAT_INFO_RESULT_KEY", ((ThreatState.ThreatTrusted) o).threat);
@@ -168,7 +168,7 @@ public final class CyveLinFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        // Tied to the view lifecycle; back presses go through router.d() like the removal path.
+        // Tied to the view lifecycle; back presses go through router.d() like the trust path.
         f.a.b.b.a.a(onBackPressedDispatcher, getViewLifecycleOwner(), false, new OnBackPressed(), 2);
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.imageViewThreatImage);
         Threat threat2 = this.threat;

@@ -6,7 +6,7 @@ import app.threats.state.ThreatState;
 import i.c.t.a;
 
 /**
- * Runs after trusting succeeds, turning the result into a removal event for the fragment.
+ * Runs after trusting succeeds, turning the result into a trust event for the fragment.
  */
 public final class CyveLinResultAction implements a {
     public final Threat threat;

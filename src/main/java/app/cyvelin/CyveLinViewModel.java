@@ -8,8 +8,8 @@ import app.threats.state.ThreatState;
 import app.threats.state.ThreatStatus;
 
 /**
- * stateLiveData and actionEvents are inherited; this class only adds the ScanLauncher used for
- * trusting.
+ * stateLiveData and actionEvents are inherited; this class only adds action and the
+ * ScanLauncher used for trusting.
  */
 public final class CyveLinViewModel extends BaseViewModel<ThreatStatus, ThreatState, Object> {
     public final ScanLauncher repository;

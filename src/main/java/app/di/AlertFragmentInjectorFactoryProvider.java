@@ -10,7 +10,7 @@ public class AlertFragmentInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider19 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.AlertFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new AlertFragmentInjectorFactory(null);

@@ -585,7 +585,7 @@ public final class AppComponent implements h.a.a {
     workerProvider = !(reviewManager instanceof h.b.a) ? new h.b.a(reviewManager) : reviewManager;
 
     // workerProvider2 is built from the second chain. MainTabFragment receives it as
-    // navigatorHolder, paired with routerProvider2 from the same chain.
+    // navHolder, paired with routerProvider2 from the same chain.
     j.a.a secondNavigatorHolder = new NavigatorFactory(ciceroneModule, lockProviderFactory2);
     workerProvider2 =
         !(secondNavigatorHolder instanceof h.b.a) ? new h.b.a(secondNavigatorHolder) : secondNavigatorHolder;
@@ -1142,14 +1142,14 @@ public final class AppComponent implements h.a.a {
   }
 
   /**
-   * MainTabFragment is the only target whose router and navigatorHolder both come from the second
+   * MainTabFragment is the only target whose router and navHolder both come from the second
    * chain.
    */
   public final class MainTabFragmentInjector implements h.a.a {
     public MainTabFragmentInjector(MainTabFragment fragment) {}
 
     /**
-     * Router and navigatorHolder must be taken from the same chain: routerProvider2 and
+     * Router and navHolder must be taken from the same chain: routerProvider2 and
      * workerProvider2 are both built on lockProviderFactory2.
      */
     @Override

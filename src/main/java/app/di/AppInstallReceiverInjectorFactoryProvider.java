@@ -10,7 +10,7 @@ public class AppInstallReceiverInjectorFactoryProvider implements j.a.a<Object> 
   }
 
   /**
-   * Returns a fresh Provider3 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.AppInstallReceiverInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new AppInstallReceiverInjectorFactory(null);

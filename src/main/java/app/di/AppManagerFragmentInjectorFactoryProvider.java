@@ -10,7 +10,7 @@ public class AppManagerFragmentInjectorFactoryProvider implements j.a.a<Object> 
   }
 
   /**
-   * Returns a fresh Provider14 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.AppManagerFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new AppManagerFragmentInjectorFactory(null);

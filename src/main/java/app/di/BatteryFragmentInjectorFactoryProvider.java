@@ -10,7 +10,7 @@ public class BatteryFragmentInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider29 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.BatteryFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new BatteryFragmentInjectorFactory(null);

@@ -10,7 +10,7 @@ public class BatteryReceiverInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider5 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.BatteryReceiverInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new BatteryReceiverInjectorFactory(null);

@@ -10,7 +10,7 @@ public class BatteryScanFragmentInjectorFactoryProvider implements j.a.a<Object>
   }
 
   /**
-   * Returns a fresh Provider20 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.BatteryScanFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new BatteryScanFragmentInjectorFactory(null);

@@ -10,7 +10,7 @@ public class BoostCompleteFragmentInjectorFactoryProvider implements j.a.a<Objec
   }
 
   /**
-   * Returns a fresh Provider9 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.BoostCompleteFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new BoostCompleteFragmentInjectorFactory(null);

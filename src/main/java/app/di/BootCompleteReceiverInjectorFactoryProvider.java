@@ -10,7 +10,7 @@ public class BootCompleteReceiverInjectorFactoryProvider implements j.a.a<Object
   }
 
   /**
-   * Returns a fresh Provider4 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.BootCompleteReceiverInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new BootCompleteReceiverInjectorFactory(null);

@@ -10,7 +10,7 @@ public class CpuBoostFragmentInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider28 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.CpuBoostFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new CpuBoostFragmentInjectorFactory(null);

@@ -10,7 +10,7 @@ public class CpuScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider18 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.CpuScanFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new CpuScanFragmentInjectorFactory(null);

@@ -10,7 +10,7 @@ public class CyveLinFragmentInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider15 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.CyveLinFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new CyveLinFragmentInjectorFactory(null);

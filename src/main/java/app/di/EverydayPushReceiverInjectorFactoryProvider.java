@@ -10,7 +10,7 @@ public class EverydayPushReceiverInjectorFactoryProvider implements j.a.a<Object
   }
 
   /**
-   * Returns a fresh Provider7 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.EverydayPushReceiverInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new EverydayPushReceiverInjectorFactory(null);

@@ -10,7 +10,7 @@ public class HomeFragmentInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider25 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.HomeFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new HomeFragmentInjectorFactory(null);

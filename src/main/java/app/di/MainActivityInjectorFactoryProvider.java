@@ -10,7 +10,7 @@ public class MainActivityInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider1 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.MainActivityInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new MainActivityInjectorFactory(null);

@@ -10,7 +10,7 @@ public class MainServiceInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider8 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.MainServiceInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new MainServiceInjectorFactory(null);

@@ -10,7 +10,7 @@ public class MainTabFragmentInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider24 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.MainTabFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new MainTabFragmentInjectorFactory(null);

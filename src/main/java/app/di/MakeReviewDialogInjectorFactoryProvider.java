@@ -10,7 +10,7 @@ public class MakeReviewDialogInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider23 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.MakeReviewDialogInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new MakeReviewDialogInjectorFactory(null);

@@ -10,7 +10,7 @@ public class MemoryCleanedFragmentInjectorFactoryProvider implements j.a.a<Objec
   }
 
   /**
-   * Returns a fresh Provider17 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.MemoryCleanedFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new MemoryCleanedFragmentInjectorFactory(null);

@@ -10,7 +10,7 @@ public class MemoryFragmentInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider27 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.MemoryFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new MemoryFragmentInjectorFactory(null);

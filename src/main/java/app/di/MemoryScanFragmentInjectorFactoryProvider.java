@@ -10,7 +10,7 @@ public class MemoryScanFragmentInjectorFactoryProvider implements j.a.a<Object> 
   }
 
   /**
-   * Returns a fresh Provider13 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.MemoryScanFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new MemoryScanFragmentInjectorFactory(null);

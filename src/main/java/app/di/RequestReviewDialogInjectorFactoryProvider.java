@@ -10,7 +10,7 @@ public class RequestReviewDialogInjectorFactoryProvider implements j.a.a<Object>
   }
 
   /**
-   * Returns a fresh Provider22 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.RequestReviewDialogInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new RequestReviewDialogInjectorFactory(null);

@@ -10,7 +10,7 @@ public class ServiceSettingsFragmentInjectorFactoryProvider implements j.a.a<Obj
   }
 
   /**
-   * Returns a fresh Provider30 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.ServiceSettingsFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new ServiceSettingsFragmentInjectorFactory(null);

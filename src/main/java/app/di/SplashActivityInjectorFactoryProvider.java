@@ -10,7 +10,7 @@ public class SplashActivityInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider2 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.SplashActivityInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new SplashActivityInjectorFactory(null);

@@ -10,7 +10,7 @@ public class StartFragmentInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider10 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.StartFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new StartFragmentInjectorFactory(null);

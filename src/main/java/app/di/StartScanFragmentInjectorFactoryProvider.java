@@ -10,7 +10,7 @@ public class StartScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider21 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.StartScanFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new StartScanFragmentInjectorFactory(null);

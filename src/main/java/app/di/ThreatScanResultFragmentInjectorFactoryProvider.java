@@ -10,7 +10,7 @@ public class ThreatScanResultFragmentInjectorFactoryProvider implements j.a.a<Ob
   }
 
   /**
-   * Returns a fresh Provider16 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.ThreatScanResultFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new ThreatScanResultFragmentInjectorFactory(null);

@@ -10,7 +10,7 @@ public class ThreatsFragmentInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider26 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.ThreatsFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new ThreatsFragmentInjectorFactory(null);

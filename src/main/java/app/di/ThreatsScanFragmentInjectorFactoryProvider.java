@@ -10,7 +10,7 @@ public class ThreatsScanFragmentInjectorFactoryProvider implements j.a.a<Object>
   }
 
   /**
-   * Returns a fresh Provider12 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.ThreatsScanFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new ThreatsScanFragmentInjectorFactory(null);

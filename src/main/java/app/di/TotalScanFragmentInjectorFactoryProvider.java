@@ -10,7 +10,7 @@ public class TotalScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider11 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.TotalScanFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new TotalScanFragmentInjectorFactory(null);

@@ -10,7 +10,7 @@ public class WifiReceiverInjectorFactoryProvider implements j.a.a<Object> {
   }
 
   /**
-   * Returns a fresh Provider6 per call; a null appComponent throws NullPointerException.
+   * Returns a fresh AppComponent.WifiReceiverInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
     Object object = appComponent.new WifiReceiverInjectorFactory(null);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Slides the five home cards back to their resting horizontal position, but only while the
- * fragment's pendingTranslation flag is set.
+ * fragment's enabled flag is set.
  */
 public final class CardsEntranceAnimator extends Lambda<Unit> implements Function0<Unit> {
 

@@ -21,7 +21,7 @@ public final class AppsLoadedConsumer<T> implements Consumer {
     BaseViewModel viewModel = this.viewModel;
 
     AppsState.AllInstalledAppsLoaded event = new AppsState.AllInstalledAppsLoaded(apps);
-    // currentState is kept equal to the value published on stateLiveData.
+    // viewState is kept equal to the value published on stateLiveData.
     viewModel.viewState = event;
     viewModel.stateLiveData.setValue(event);
   }

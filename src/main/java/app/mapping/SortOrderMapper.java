@@ -6,7 +6,7 @@ import c.d.a.a.o.d;
 import k.m.b.g_2;
 
 /**
- * Each call creates a new batterydetails BatteryFragment carrying the index given at construction.
+ * Each call creates a new ui3 BatteryFragment carrying the index given at construction.
  */
 public final class SortOrderMapper<A, R> implements d {
     public final int index;

@@ -36,7 +36,7 @@ class AppMemorySource(private val repository: AppScanViewModel) : i.c.o_2<List<T
             }
         }
 
-        // Threats are sorted ascending by risk priority value.
+        // Threats are sorted ascending by risk level value.
         emitter.b(threatList.sortedWith(RiskComparator()))
     }
 

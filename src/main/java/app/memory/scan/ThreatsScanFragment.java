@@ -158,7 +158,7 @@ public final class ThreatsScanFragment extends BaseFragment {
                         // Spread the scan time evenly over all installed apps.
                         long j = viewModel2.interval / ((long) viewModel1.allApps.size());
 
-                        // With an intervalMillis of 5000 and 50 apps, j is 100 ms. Integer
+                        // With an interval of 5000 and 50 apps, j is 100 ms. Integer
                         // division drops any remainder.
                         final ScanProgressConsumer<Long> scanProgressConsumer = new ScanProgressConsumer<Long>(viewModel2);
                         // doOnSubscribe shows app 0 straight away, and tick n then shows app n+1.

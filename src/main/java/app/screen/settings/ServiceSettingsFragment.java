@@ -32,7 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows and toggles the foreground service setting. analytics, serviceSettingsRepository and
- * router must be set before onViewCreated and before any click, or Intrinsics.i throws.
+ * router must be set before onViewCreated and before any click, or
+ * Intrinsics.throwUninitializedPropertyAccessException throws.
  */
 public final class ServiceSettingsFragment extends BaseFragment {
 
@@ -98,7 +99,7 @@ public final class ServiceSettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Each required field is checked in turn. A null one falls through to the matching
-        // Intrinsics.i and throw at the end of the method.
+        // Intrinsics.throwUninitializedPropertyAccessException and throw at the end of the method.
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("service_settings_screen", null);

@@ -11,7 +11,7 @@ public final class MemoryViewState {
     public final ScreenState screenViewState;
 
     /**
-     * screenViewState must be non-null, or Intrinsics.e throws.
+     * screenViewState must be non-null, or Intrinsics.checkNotNullParameter throws.
      */
     public MemoryViewState(List allInstalledApps, ScreenState screenViewState) {
         Intrinsics.checkNotNullParameter(screenViewState, "screenViewState");

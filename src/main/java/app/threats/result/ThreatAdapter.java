@@ -48,7 +48,7 @@ public final class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder a0Var, int i) {
         ThreatViewHolder threatViewHolder = (ThreatViewHolder) a0Var;
         g_2.e(threatViewHolder, "holder");
@@ -74,12 +74,12 @@ public final class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         textView2.setText(context.getString(threat.riskLevel.titleRes));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         return this.threats.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         g_2.e(viewGroup, "parent");
         // Not attached here, because RecyclerView adds the row itself. Passing the parent still

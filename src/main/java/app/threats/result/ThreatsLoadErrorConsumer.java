@@ -21,7 +21,7 @@ public final class ThreatsLoadErrorConsumer<T> implements i.c.t.b<Throwable> {
         String localizedMessage = th.getLocalizedMessage();
         g_2.d(localizedMessage, "it.localizedMessage");
         // The event carries the throwable's localized message, and the fragment shows it through
-        // showError.
+        // showToast.
         ScanEvent.Error error = new ScanEvent.Error(localizedMessage);
         Objects.requireNonNull(baseViewModel);
         baseViewModel.actionEvents.i(error);

@@ -27,7 +27,7 @@ public final class ThreatsLoadSuccessConsumer<T> implements i.c.t.b<List<? exten
         ScanState previousState = (ScanState) baseViewModel.getViewState();
         ScanScreenState.Loaded screenState = ScanScreenState.Loaded.INSTANCE;
         g_2.e(screenState, "screenState");
-        // The state is assigned before publishing, so getState() matches what observers receive.
+        // The state is assigned before publishing, so getViewState() matches what observers receive.
         ScanState newState = (ScanState) (baseViewModel.viewState = new ScanState(list2, screenState));
         baseViewModel.stateLiveData.i(newState);
     }

@@ -1,9 +1,6 @@
 package c.a.a.a.a.main;
 
-import android.content.Context;
-import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.util.AttributeSet;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,19 +15,13 @@ import androidx.fragment.app.FragmentManager;
 
 import app.di.FragmentInjector;
 import com.github.terrakok.cicerone.NavigatorHolder;
-import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.AppNavigator;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.bottomnavigation.BottomNavigationItemView;
-import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.internal.ThemeEnforcement;
-import com.google.android.material.resources.MaterialResources;
 import com.teltator.security.antivirus.milatro.R;
 import app.notify.RemoteSettings;
 import app.ui.base.BaseFragment;
@@ -48,8 +39,6 @@ import app.feature.memory.MemoryFragment;
 import app.threats.ui.ThreatsFragment;
 
 import java.util.HashMap;
-import java.util.List;
-import java.util.logging.Level;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,11 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.SubscriberMethod;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.meta.SubscriberInfo;
 
 /**
  * Hosts the tab screens in its own child container and keeps the bottom bar in step with them.
