@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -40,10 +39,7 @@ public class BatteryTest {
 
     @Before
     public void setUp() {
-        driver = new AppDriver();
-        // A returning user: the launch goes straight to the main tabs.
-        driver.app.getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
-                .putBoolean("PRIVACY_POLICY_AGREE", true).commit();
+        driver = new AppDriver().returningUser();
     }
 
     @After

@@ -84,7 +84,7 @@ public class HomeJobTest {
                 .putLong("CPU_SCAN_TIME", now - RemoteSettings.scanIntervalCpuMillis - 60_000).commit();
         installRiskyApp();
 
-        returningUser().start();
+        driver.returningUser().start();
         assertTrue(driver.topFragment() instanceof HomeFragment);
 
         assertShown("buttonFixThreats", "buttonOkThreats");
@@ -151,7 +151,7 @@ public class HomeJobTest {
         answer.putLong("install_begin_timestamp_seconds", 1_700_000_090L);
         supplyPlayStoreReferrer(answer);
 
-        returningUser().start();
+        driver.returningUser().start();
         assertTrue(driver.topFragment() instanceof HomeFragment);
         waitFor(() -> prefs.getBoolean("FIREBASE_FIRST_MAIN_SCREEN_EVENT_SAVED", false));
 
@@ -172,7 +172,7 @@ public class HomeJobTest {
                 .putLong("CPU_SCAN_TIME", now).putLong("BATTERY_SCAN_TIME", now).commit();
         remoteRateAlert(true);
 
-        returningUser().start();
+        driver.returningUser().start();
         assertEquals(string(R.string.device_health, 100), driver.text("textViewDeviceHealth"));
         RequestReviewDialog request = shown(RequestReviewDialog.class);
         assertNotNull(request);
@@ -189,12 +189,6 @@ public class HomeJobTest {
         assertTrue(prefs.getBoolean("REVIEW_DIALOG_SHOWED", false));
         // No Play Store answers here, so the referrer record is not written and the flag stays unset.
         assertFalse(prefs.getBoolean("FIREBASE_FIRST_FLOW_COMPLETE_EVENT_SAVED", false));
-    }
-
-    // A returning user: the launch goes straight to the main tabs.
-    private AppDriver returningUser() {
-        prefs.edit().putBoolean("PRIVACY_POLICY_AGREE", true).commit();
-        return driver;
     }
 
     private void assertShown(String shownId, String hiddenId) {

@@ -37,10 +37,7 @@ public class CpuBoostTest {
 
     @Before
     public void setUp() {
-        driver = new AppDriver();
-        // A returning user: the launch goes straight to the main tabs.
-        driver.app.getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
-                .putBoolean("PRIVACY_POLICY_AGREE", true).commit();
+        driver = new AppDriver().returningUser();
         // The process the tab reads in /proc is this one.
         ShadowProcess.setPid((int) ProcessHandle.current().pid());
         setMemory(8192, 2048);

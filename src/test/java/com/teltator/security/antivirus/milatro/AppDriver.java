@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -60,6 +61,13 @@ public final class AppDriver {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(app, info.activityInfo.name);
         return launch(intent).run(15_000);
+    }
+
+    /** A returning user, who agreed to the privacy policy: the launch goes straight to the main tabs. */
+    public AppDriver returningUser() {
+        app.getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putBoolean("PRIVACY_POLICY_AGREE", true).commit();
+        return this;
     }
 
     @SuppressWarnings("unchecked")

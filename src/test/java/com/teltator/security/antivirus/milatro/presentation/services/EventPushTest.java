@@ -207,8 +207,7 @@ public class EventPushTest {
 
     @Test
     public void tapOnTheRemovedAppNotificationCleansAndShowsTheJunkTotal() throws Exception {
-        new SettingsPrefs(app).put("PRIVACY_POLICY_AGREE", true);
-        driver.start();
+        driver.returningUser().start();
         runStartedService();
         int total = app.memoryCleanInteractor.totalSize;
         assertTrue(total > 0);
@@ -227,8 +226,7 @@ public class EventPushTest {
 
     @Test
     public void tapOnTheChargingNotificationOptimisesInTheModeTheUserChose() throws Exception {
-        new SettingsPrefs(app).put("PRIVACY_POLICY_AGREE", true);
-        driver.start().tap("itemBatteryFragment").tap("buttonExtremeModeApply");
+        driver.returningUser().start().tap("itemBatteryFragment").tap("buttonExtremeModeApply");
         finishBatteryRun();
         runStartedService();
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));

@@ -53,7 +53,7 @@ public class MainActivityTest {
 
     @Test
     public void notificationLinkOpensItsScanOverTheTabs() {
-        agree();
+        driver.returningUser();
         // Through the splash, which hands the link on ...
         driver.launch(new Intent(driver.app, SplashActivity.class).putExtra("OPEN_URL", LINK + "threats_scan")).run(3_500);
         assertTrue(driver.activity instanceof MainActivity);
@@ -101,7 +101,7 @@ public class MainActivityTest {
 
     @Test
     public void tabsFollowScreenEventsAndHomeReports() {
-        agree();
+        driver.returningUser();
         driver.start();
         BottomNavigationView tabs = (BottomNavigationView) driver.find("bottomNavigationMain");
         // Home reports junk to clean on a fresh device: the Memory tab gets a badge.
@@ -113,10 +113,5 @@ public class MainActivityTest {
         driver.run(1_000);
         assertTrue(driver.topFragment() instanceof CpuBoostFragment);
         assertEquals(R.id.itemCpuFragment, tabs.getSelectedItemId());
-    }
-
-    private void agree() {
-        driver.app.getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
-                .putBoolean("PRIVACY_POLICY_AGREE", true).commit();
     }
 }

@@ -67,7 +67,7 @@ public class StartJobTest {
 
     @Test
     public void eachTabOpensItsScreen() {
-        agree();
+        driver.returningUser();
         driver.start();
 
         driver.tap("itemThreatsFragment");
@@ -80,11 +80,6 @@ public class StartJobTest {
         assertTrue(driver.topFragment() instanceof BatteryFragment);
         driver.tap("itemHomeFragment");
         assertTrue(driver.topFragment() instanceof HomeFragment);
-    }
-
-    private void agree() {
-        driver.app.getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
-                .putBoolean("PRIVACY_POLICY_AGREE", true).commit();
     }
 
     private Intent launcherIntent() {
