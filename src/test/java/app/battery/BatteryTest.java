@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import app.battery.ui.BatteryScanFragment;
+import app.battery.ui.ScanErrorConsumer;
 import app.firstflow.HomeFragment;
 
 import com.teltator.security.antivirus.milatro.AppDriver;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The battery tab, the optimisation run and its result, from the launcher on.
@@ -102,6 +104,16 @@ public class BatteryTest {
         assertEquals(driver.app.getString(R.string.hours_minutes, 7, 30), driver.text("textViewRemainingTime"));
         assertEquals("+" + driver.app.getString(R.string.hours_minutes, 0, 45), driver.text("textViewUltraModeAddTime"));
         assertEquals("+" + driver.app.getString(R.string.hours_minutes, 1, 52), driver.text("textViewExtremeModeAddTime"));
+    }
+
+    @Test
+    public void anAppListErrorWithNoMessageIsShownByItsName() {
+        install("org.example.notes", "Notes");
+        driver.start().tap("itemBatteryFragment").tap("buttonUltraModeApply");
+
+        new ScanErrorConsumer<>(((BatteryScanFragment) driver.topFragment()).viewModel).g(new IllegalStateException());
+        driver.settle();
+        assertEquals("java.lang.IllegalStateException", ShadowToast.getTextOfLatestToast());
     }
 
     private void setBattery(int level, int scale) {

@@ -34,6 +34,7 @@ import app.threat.model.permission.kinds.Location;
 import app.threat.model.permission.kinds.Microphone;
 import app.threat.model.permission.kinds.PersonalData;
 import app.threats.result.ThreatScanResultFragment;
+import app.threats.result.ThreatsLoadErrorConsumer;
 
 import com.teltator.security.antivirus.milatro.App;
 import com.teltator.security.antivirus.milatro.AppDriver;
@@ -51,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Threats tab's scan of the installed apps' permissions, on a device where three risky apps and
@@ -189,6 +191,16 @@ public class ThreatsScanTest {
     }
 
     // Starts the program, goes through the first-start screens to Home and opens the Threats tab.
+    @Test
+    public void aLoadErrorWithNoMessageIsShownByItsName() {
+        openThreatsTab();
+        scan();
+
+        new ThreatsLoadErrorConsumer<>(((ThreatScanResultFragment) driver.topFragment()).viewModel).g(new NullPointerException());
+        driver.settle();
+        assertEquals("java.lang.NullPointerException", ShadowToast.getTextOfLatestToast());
+    }
+
     private void openThreatsTab() {
         driver = new AppDriver().start();
         driver.tap("Get started").tap("Start").run(20_000);

@@ -15,11 +15,12 @@ public final class ScanErrorConsumer<T> implements i.c.t.b {
     @Override
     public void g(Object obj) {
         // Turns a stream error into BatteryScanText.Error, which the fragment shows as a toast.
-        // getLocalizedMessage() is null for a throwable built without a message.
+        // getLocalizedMessage() is null for a throwable built without a message; then the
+        // throwable's class name stands for it.
         Throwable th = (Throwable) obj;
         BatteryScanViewModel batteryScanViewModel = this.viewModel;
         g_2.d(th, "it");
-        String localizedMessage = th.getLocalizedMessage();
+        String localizedMessage = th.getLocalizedMessage() != null ? th.getLocalizedMessage() : th.toString();
         g_2.d(localizedMessage, "it.localizedMessage");
         BatteryScanViewModel.postText(batteryScanViewModel, new BatteryScanText.Error(localizedMessage));
     }

@@ -52,11 +52,12 @@ public final class ConsentFormCallback extends ConsentFormListener {
 
     @Override
     public void a(ConsentStatus consentStatus, Boolean isReturningUser) {
-        // For either explicit choice the ad request gets npa=1 through AdMobAdapter extras. Any
-        // other status keeps the activity's current request.
+        // For either explicit choice the ad request is rebuilt with AdMobAdapter extras, which
+        // carry npa=1 for the non-personalized one alone. Any other status keeps the activity's
+        // current request.
         if (consentStatus == ConsentStatus.NON_PERSONALIZED || consentStatus == ConsentStatus.PERSONALIZED) {
             Bundle extras = new Bundle();
-            extras.putString("npa", "1");
+            if (consentStatus == ConsentStatus.NON_PERSONALIZED) extras.putString("npa", "1");
             SplashActivity activity = this.activity;
             AdRequest.Builder builder = new AdRequest.Builder();
             builder.a(AdMobAdapter.class, extras);

@@ -72,9 +72,10 @@ public final class ConsentInfoCallback implements ConsentInfoUpdateListener {
                 return;
             }
 
-            // Either explicit choice gets npa=1 extras, the same as in ConsentFormCallback.
+            // Either explicit choice gets AdMobAdapter extras, with npa=1 for the non-personalized
+            // one alone, the same as in ConsentFormCallback.
             Bundle bundle = new Bundle();
-            bundle.putString("npa", "1");
+            if (consentStatus == ConsentStatus.NON_PERSONALIZED) bundle.putString("npa", "1");
             SplashActivity activity = this.activity;
             AdRequest.Builder builder = new AdRequest.Builder();
             builder.a(AdMobAdapter.class, bundle);

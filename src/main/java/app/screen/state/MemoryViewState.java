@@ -15,8 +15,7 @@ public final class MemoryViewState {
      */
     public MemoryViewState(List allInstalledApps, ScreenState screenViewState) {
         Intrinsics.checkNotNullParameter(screenViewState, "screenViewState");
-        // The list argument is not stored; allInstalledApps is always null.
-        this.allInstalledApps = null;
+        this.allInstalledApps = allInstalledApps;
         this.screenViewState = screenViewState;
     }
 
@@ -25,8 +24,8 @@ public final class MemoryViewState {
         if (this != other) {
             if (other instanceof MemoryViewState) {
                 MemoryViewState state = (MemoryViewState) other;
-                // Since allInstalledApps is always null and the middle term is constant, equality
-                // depends only on screenViewState.
+                // The middle term is constant, so equality depends on allInstalledApps and
+                // screenViewState.
                 if (Intrinsics.areEqual(allInstalledApps, state.allInstalledApps)
                         && Intrinsics.areEqual((Object) null, (Object) null)
                         && Intrinsics.areEqual(screenViewState, state.screenViewState)) {

@@ -18,10 +18,10 @@ public final class ThreatsLoadErrorConsumer<T> implements i.c.t.b<Throwable> {
     public void g(Throwable th) {
         BaseViewModel baseViewModel = this.viewModel;
         g_2.d(th, "it");
-        String localizedMessage = th.getLocalizedMessage();
+        String localizedMessage = th.getLocalizedMessage() != null ? th.getLocalizedMessage() : th.toString();
         g_2.d(localizedMessage, "it.localizedMessage");
-        // The event carries the throwable's localized message, and the fragment shows it through
-        // showToast.
+        // The event carries the throwable's localized message (its class name when it has none),
+        // and the fragment shows it through showToast.
         ScanEvent.Error error = new ScanEvent.Error(localizedMessage);
         Objects.requireNonNull(baseViewModel);
         baseViewModel.actionEvents.i(error);

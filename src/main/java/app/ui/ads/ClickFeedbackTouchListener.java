@@ -27,8 +27,9 @@ public final class ClickFeedbackTouchListener implements View.OnTouchListener {
         if (action == MotionEvent.ACTION_DOWN) {
             NativeAdUtilsKt.animateAlpha(view, 0.2F);
         } else if (action == MotionEvent.ACTION_UP) {
-            // Releases under 400 ms count as a click; longer presses only restore full opacity.
+            // Releases under 400 ms count as a click; every release restores full opacity.
             if (duration < 400) {
+                NativeAdUtilsKt.animateAlpha(view, 1.0F);
                 onClick.invoke(v);
             } else {
                 NativeAdUtilsKt.animateAlpha(view, 1.0F);

@@ -24,8 +24,8 @@ class DividerItemDecoration(context: Context, private val topOffset: Int) : Recy
             val top = child.bottom + topOffset
             val bottom = top + divider.intrinsicHeight
 
-            // Horizontal bounds follow the child's margins.
-            divider.setBounds(params.leftMargin, top, right - params.rightMargin, bottom)
+            // Horizontal bounds follow the list's padding and the child's margins.
+            divider.setBounds(left + params.leftMargin, top, right - params.rightMargin, bottom)
             divider.draw(c)
         }
     }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.firstflow.HomeFragment;
 import app.manager.AppManagerFragment;
+import app.manager.ErrorConsumer;
 import app.memory.interactor.MemoryCleanInteractor;
 import app.memory.ui.MemoryScanFragment;
 import app.notify.RemoteSettings;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -138,6 +140,15 @@ public class MemoryCleanJobTest {
 
         driver.tap("buttonGoBack");
         assertTrue(driver.topFragment() instanceof HomeFragment);
+    }
+
+    @Test
+    public void anAppLoadErrorWithNoMessageIsShownByItsName() {
+        driver.returningUser().start().tap("itemMemoryFragment").tap("cardViewApplicationManager");
+
+        new ErrorConsumer(((AppManagerFragment) driver.topFragment()).viewModel).accept(new NullPointerException());
+        driver.settle();
+        assertEquals("java.lang.NullPointerException", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -25,9 +25,8 @@ public final class ThreatsViewState {
     public ThreatsViewState(@NotNull ScreenViewState screenViewState2, List<InstalledAppInfo> list, List<InstalledAppInfo> list2, int i) {
         Intrinsics.checkNotNullParameter(screenViewState2, "screenViewState");
         this.screenViewState = screenViewState2;
-        // The app lists are always left unset here, whatever is passed in.
-        this.allInstalledApps = null;
-        this.notScannedApps = null;
+        this.allInstalledApps = list;
+        this.notScannedApps = list2;
     }
 
     @Override
