@@ -64,8 +64,8 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
      */
     public boolean keepHomeState;
     /**
-     * Last item id handled by the bar listener. It starts at 0, so the first selection always
-     * counts as a change.
+     * Last item id handled by the bar listener. It starts at 0, and switchTab clears it to 0 when
+     * it checks the home item, so the next selection always counts as a change.
      */
     public int selectedItemId;
     public AdRequest adRequest;
@@ -98,9 +98,11 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
                 Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
                 MenuItem homeItem = bottomNavigationMain.getMenu().findItem(R.id.itemHomeFragment);
                 Intrinsics.checkNotNullExpressionValue(homeItem, "bottomNavigationMain.men…em(R.id.itemHomeFragment)");
-                // The home item is checked directly rather than through setSelectedItemId, and
-                // selectedItemId is not updated here.
+                // The home item is checked directly rather than through setSelectedItemId, so the
+                // listener's last id is cleared, as before the first selection: the next tap on
+                // any item counts as a change.
                 homeItem.setChecked(true);
+                this.selectedItemId = 0;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("router");
                 throw null;
@@ -125,11 +127,15 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         c.d.a.a.m_2 router = this.router;
         if (router != null) {
             Screen screen = new c.d.a.a.o.e_2(CpuBoostFragment.class.getName(), SettingsMapper.INSTANCE);
-            router.g(screen);
+            // The bar listener routes a change of tab itself, so the router is given the screen
+            // here only when the tab is already the selected one.
+            if (this.selectedItemId == R.id.itemCpuFragment) {
+                router.g(screen);
+            }
             BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
-            // Moves the bar highlight to the tab the router was just given. The other navigateTo
-            // methods follow the same pattern.
+            // Moves the bar highlight to the tab. The other navigateTo methods follow the same
+            // pattern.
             bottomNavigationMain.setSelectedItemId(R.id.itemCpuFragment);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("router");
@@ -141,7 +147,9 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         c.d.a.a.m_2 router = this.router;
         if (router != null) {
             Screen screen = new c.d.a.a.o.e_2(MemoryFragment.class.getName(), HistoryMapper.INSTANCE);
-            router.g(screen);
+            if (this.selectedItemId == R.id.itemMemoryFragment) {
+                router.g(screen);
+            }
             BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
             bottomNavigationMain.setSelectedItemId(R.id.itemMemoryFragment);
@@ -155,7 +163,9 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         c.d.a.a.m_2 router = this.router;
         if (router != null) {
             Screen screen = new c.d.a.a.o.e_2(ThreatsFragment.class.getName(), ProgressMapper.INSTANCE);
-            router.g(screen);
+            if (this.selectedItemId == R.id.itemThreatsFragment) {
+                router.g(screen);
+            }
             BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
             bottomNavigationMain.setSelectedItemId(R.id.itemThreatsFragment);
@@ -259,7 +269,9 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         c.d.a.a.m_2 router = this.router;
         if (router != null) {
             Screen screen = new c.d.a.a.o.e_2(BatteryFragment.class.getName(), CleanResultMapper.INSTANCE);
-            router.g(screen);
+            if (this.selectedItemId == R.id.itemBatteryFragment) {
+                router.g(screen);
+            }
             BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
             bottomNavigationMain.setSelectedItemId(R.id.itemBatteryFragment);
@@ -290,8 +302,8 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         FragmentFactory fragmentFactory = childFragmentManager.getFragmentFactory();
         Intrinsics.checkNotNullExpressionValue(fragmentFactory, "childFragmentManager.fragmentFactory");
         this.navigator = new AppNavigator(activity, R.id.tabFragmentContainer, fragmentManager, fragmentFactory);
-        // Runs before the bar listener is set, so selectedItemId stays 0 and keepHomeState is left
-        // true.
+        // Runs before the bar listener is set, so selectedItemId is left 0 and keepHomeState is
+        // left true.
         this.switchTab(this.firstShowScreen);
         BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
         bottomNavigationMain.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {

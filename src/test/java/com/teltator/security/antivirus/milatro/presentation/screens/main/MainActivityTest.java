@@ -14,12 +14,15 @@ import android.webkit.WebView;
 
 import app.battery.ui.BatteryScanFragment;
 import app.boost.cpu.CpuBoostFragment;
+import app.firstflow.HomeFragment;
 import app.mapping.SettingsMapper;
+import app.mapping.ToggleMapper;
 import app.memory.scan.ThreatsScanFragment;
 import app.memory.ui.MemoryScanFragment;
 import app.start.StartFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.AppDriver;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.screens.privacypolicy.PrivacyPolicyActivity;
@@ -113,5 +116,27 @@ public class MainActivityTest {
         driver.run(1_000);
         assertTrue(driver.topFragment() instanceof CpuBoostFragment);
         assertEquals(R.id.itemCpuFragment, tabs.getSelectedItemId());
+    }
+
+    @Test
+    public void aTabTappedAgainAfterAHomeEventOpensAgain() {
+        driver.returningUser().start().tap("itemCpuFragment");
+        EventBus.getDefault().post(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(true)));
+        driver.run(1_000);
+        assertTrue(driver.topFragment() instanceof HomeFragment);
+
+        driver.tap("itemCpuFragment");
+        assertTrue(driver.topFragment() instanceof CpuBoostFragment);
+    }
+
+    @Test
+    public void homeFixOpensItsTabOnce() {
+        driver.returningUser().start();
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(driver.app);
+        long shown = analytics.events.stream().filter(event -> event.first.equals("boost_screen_main")).count();
+
+        driver.tap("buttonFixCpu");
+        assertTrue(driver.topFragment() instanceof CpuBoostFragment);
+        assertEquals(shown + 1, analytics.events.stream().filter(event -> event.first.equals("boost_screen_main")).count());
     }
 }
