@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The battery tab, the optimisation run and its result, from the launcher on.
@@ -114,6 +115,16 @@ public class BatteryTest {
         new ScanErrorConsumer<>(((BatteryScanFragment) driver.topFragment()).viewModel).g(new IllegalStateException());
         driver.settle();
         assertEquals("java.lang.IllegalStateException", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void batteryViewShadesItsInsideAcrossItsSize() {
+        setBattery(37, 100);
+        driver.start().tap("itemBatteryFragment");
+        BatteryViewPro view = (BatteryViewPro) driver.find("batteryView");
+        // The background gradient ends at the inside's right edge, known once the view is laid out.
+        float end = ReflectionHelpers.getField(view.backgroundPaint.getShader(), "mX1");
+        assertEquals(view.getWidth() - view.strokeWidth - view.tipWidth, end, 0.5f);
     }
 
     private void setBattery(int level, int scale) {

@@ -80,8 +80,9 @@ public final class BatteryViewPro extends View {
 
         Paint.Style style;
         this.backgroundPaint = new Paint(1);
-        // Both shaders depend on the current width and height, so setBatteryLevel rebuilds the
-        // foreground shader at the view's size.
+        // Both shaders depend on the current width and height, which are 0 here, so
+        // onSizeChanged rebuilds both at the view's size, and setBatteryLevel rebuilds the
+        // foreground shader for the level.
         this.backgroundPaint.setShader(this.getGradientBackground());
         this.foregroundPaint = new Paint(1);
         int gradientRes = R.array.green_gradient;
@@ -322,6 +323,8 @@ public final class BatteryViewPro extends View {
         // The tip width is padding/95 of the view width; for example, 5/95 of 380 px is 20 px. It
         // replaces the default of 30 once the size is known.
         this.tipWidth = ((float) this.padding) / 95.0f * (float) this.getWidth();
+        this.backgroundPaint.setShader(this.getGradientBackground());
+        this.setBatteryLevel(this.batteryLevel);
     }
 
     /**

@@ -71,7 +71,7 @@ class AppInstallReceiver : BroadcastReceiver() {
 
 					// If the app info lookup failed, the name stays empty and the title gets an
 					// empty name.
-					val name = if (appInfo != null) packageManager.getApplicationLabel(appInfo) as String else ""
+					val name = if (appInfo != null) packageManager.getApplicationLabel(appInfo).toString() else ""
 
 					// Handle the package added event
 					NotificationHelper.showNotification(

@@ -16,6 +16,7 @@ import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -24,6 +25,8 @@ import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.PersistableBundle;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 
 import app.battery.ui.BatteryScanFragment;
 import app.memory.ui.MemoryScanFragment;
@@ -120,6 +123,23 @@ public class EventPushTest {
         assertEquals(TimeUnit.HOURS.toMillis(1), job.getMinLatencyMillis());
         runJob(job);
         assertNull(posted(id));
+    }
+
+    @Test
+    public void installedAppWithAStyledLabelGetsItsScanNotification() {
+        startServiceAtBoot();
+        SpannableString label = new SpannableString("Notes");
+        label.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), 0);
+        PackageInfo info = new PackageInfo();
+        info.packageName = PACKAGE;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = PACKAGE;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", PACKAGE, null)));
+        driver.run(2000);
+
+        assertEquals("Notes was installed", title(posted("Notes".hashCode() + 1)));
     }
 
     @Test

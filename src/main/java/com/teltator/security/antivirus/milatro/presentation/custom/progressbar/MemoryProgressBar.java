@@ -221,9 +221,10 @@ public final class MemoryProgressBar extends View {
     public final void setMaxMemory(int maxMemory) {
         this.maxMemory = maxMemory;
         if (this.maxMemory >= 0) {
-            // Only the rect is recomputed; the gradient stays whichever set the current memory
-            // chose.
-            float rectTop = (1.0f - (float) this.memory / (float) this.maxMemory) * (float) this.getHeight();
+            // Only the rect is recomputed, by the same rules as onSizeChanged, so zero memory keeps
+            // its band; the gradient stays whichever set the current memory chose.
+            float rectTop = this.memory == 0 ? (float) this.getHeight() * 0.95f
+                    : (1.0f - (float) this.memory / (float) this.maxMemory) * (float) this.getHeight();
             this.foregroundRect = new RectF(0.0f, rectTop, (float) this.getWidth(), (float) this.getHeight());
             this.invalidate();
             return;

@@ -127,11 +127,17 @@ class SplashActivity : AppCompatActivity() {
      */
     override fun onNewIntent(cle: Intent?) {
         super.onNewIntent(cle)
-        // Only openUrl is refreshed; pushLogId and pushExtras keep the values from the intent that
-        // created the activity.
+        // A new link replaces openUrl, and pushLogId and pushExtras with it from the same intent,
+        // so the link is not forwarded with the log id and extras of an earlier push.
         cle?.let {
             val stringExtraOpenUrl = it.getStringExtra("OPEN_URL")
-            stringExtraOpenUrl?.let { openUrl = stringExtraOpenUrl }
+            val pushLogIdExtra = it.getStringExtra("PUSH_LOG_ID")
+            val bundleExtra = it.getBundleExtra("PUSH_EXTRAS")
+            stringExtraOpenUrl?.let {
+                openUrl = stringExtraOpenUrl
+                pushLogId = pushLogIdExtra
+                pushExtras = bundleExtra
+            }
         }
     }
 
