@@ -190,7 +190,6 @@ public class ThreatsScanTest {
         assertEquals(Arrays.asList("Spy", "High risk", "Flashlight", "Low risk"), rows());
     }
 
-    // Starts the program, goes through the first-start screens to Home and opens the Threats tab.
     @Test
     public void aLoadErrorWithNoMessageIsShownByItsName() {
         openThreatsTab();
@@ -201,6 +200,7 @@ public class ThreatsScanTest {
         assertEquals("java.lang.NullPointerException", ShadowToast.getTextOfLatestToast());
     }
 
+    // Starts the program, goes through the first-start screens to Home and opens the Threats tab.
     private void openThreatsTab() {
         driver = new AppDriver().start();
         driver.tap("Get started").tap("Start").run(20_000);

@@ -108,14 +108,7 @@ public class EventPushTest {
     @Test
     public void installedAppGetsAScanNotificationThatItsJobTakesAway() throws Exception {
         startServiceAtBoot();
-        PackageInfo info = new PackageInfo();
-        info.packageName = PACKAGE;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = PACKAGE;
-        info.applicationInfo.nonLocalizedLabel = "Notes";
-        shadowOf(app.getPackageManager()).installPackage(info);
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", PACKAGE, null)));
-        driver.run(2000);
+        install("Notes");
 
         int id = "Notes".hashCode() + 1;
         assertEquals("Notes was installed", title(posted(id)));
@@ -130,14 +123,7 @@ public class EventPushTest {
         startServiceAtBoot();
         SpannableString label = new SpannableString("Notes");
         label.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), 0);
-        PackageInfo info = new PackageInfo();
-        info.packageName = PACKAGE;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = PACKAGE;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", PACKAGE, null)));
-        driver.run(2000);
+        install(label);
 
         assertEquals("Notes was installed", title(posted("Notes".hashCode() + 1)));
     }
@@ -309,6 +295,18 @@ public class EventPushTest {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    // Installs PACKAGE under the label and sends the broadcast that the install gives.
+    private void install(CharSequence label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = PACKAGE;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = PACKAGE;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", PACKAGE, null)));
+        driver.run(2000);
     }
 
     // Boot reaches BootCompleteReceiver, which starts MainService as a foreground service.
