@@ -6,7 +6,7 @@ import app.threat.model.Threat;
 import app.cyvelin.CyveLinFragment;
 import c.d.a.a.m_2;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several actions chosen by kind. For kinds 0 and 1, target must be a
@@ -29,7 +29,7 @@ public final class ClickRouteListener implements View.OnClickListener {
             case 0: {
                 m_2 router = ((CyveLinFragment)this.target).router;
                 if(router == null) {
-                    g_2.i("router");
+                    Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
                 }
                 router.d();

@@ -1,5 +1,7 @@
 package app.apps;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class App2 extends Object {
     public final String name;
     public final String packageName;
@@ -7,8 +9,8 @@ public final class App2 extends Object {
 
     public App2(String name, String packageName, int id) {
         super();
-        k.m.b.g_2.e(name, "name");
-        k.m.b.g_2.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.name = name;
         this.packageName = packageName;
         this.id = id;
@@ -16,7 +18,7 @@ public final class App2 extends Object {
 
 	@Override
     public boolean equals(Object other) {
-		return (this == other) || (other instanceof App2 && k.m.b.g_2.a(((App2)other).name, this.name) && k.m.b.g_2.a(((App2)other).packageName, this.packageName) && ((App2)other).id == this.id);
+		return (this == other) || (other instanceof App2 && Intrinsics.areEqual(((App2)other).name, this.name) && Intrinsics.areEqual(((App2)other).packageName, this.packageName) && ((App2)other).id == this.id);
     }
     
     @Override

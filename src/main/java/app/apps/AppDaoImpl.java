@@ -7,19 +7,19 @@ import i.c.l_2;
 
 import java.util.List;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDaoImpl extends Object implements AppDao {
     public final AppSchema database;
 
     public AppDaoImpl(AppSchema database) {
         super();
-        g_2.e(database, "appDao");
+        Intrinsics.checkNotNullParameter(database, "appDao");
         this.database = database;
     }
 
     public i.c.a insert(App2 app) {
-        g_2.e(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         // This cast throws ClassCastException unless the schema is an AppDatabase2.
         AppDatabase2 appDatabase = (AppDatabase2)this.database;
         AppInsertTask task = new AppInsertTask(appDatabase, app);
@@ -27,7 +27,7 @@ public final class AppDaoImpl extends Object implements AppDao {
     }
 
     public i.c.a insertAll(List apps) {
-        g_2.e(apps, "apps");
+        Intrinsics.checkNotNullParameter(apps, "apps");
         AppDatabase2 appDatabase = (AppDatabase2)this.database;
         AppInsertAllTask task = new AppInsertAllTask(appDatabase, apps);
 		return new i.c.u.e.a.b(task);

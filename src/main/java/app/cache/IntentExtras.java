@@ -3,7 +3,7 @@ package app.cache;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentExtras {
     public static final IntentExtras INSTANCE = null;
@@ -12,7 +12,7 @@ public final class IntentExtras {
     // Returns the stored extra once and removes it from the cache
     @SuppressWarnings("unchecked")
     public static <T> T take(String key) {
-        g_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // An absent key gives null; the cast is unchecked, so a wrong T fails at the caller, not
         // here.
         Object value = cache.get(key);
@@ -21,8 +21,8 @@ public final class IntentExtras {
     }
 
     public static void put(String key, Object extra) {
-        g_2.e(key, "key");
-        g_2.e(extra, "extra");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(extra, "extra");
         // Putting the same key again replaces the earlier extra.
         cache.put(key, extra);
     }

@@ -1,5 +1,7 @@
 package app.installed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InstalledApp extends Object {
     public final String name;
     public final String packageName;
@@ -7,8 +9,8 @@ public final class InstalledApp extends Object {
 
     public InstalledApp(String name, String packageName, int id) {
         super();
-        k.m.b.g_2.e(name, "name");
-        k.m.b.g_2.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.name = name;
         this.packageName = packageName;
         this.id = id;
@@ -16,7 +18,7 @@ public final class InstalledApp extends Object {
 
 	@Override
     public boolean equals(Object other) {
-		return (this == other) || (other instanceof InstalledApp && k.m.b.g_2.a(((InstalledApp)other).name, this.name) && k.m.b.g_2.a(((InstalledApp)other).packageName, this.packageName) && ((InstalledApp)other).id == this.id);
+		return (this == other) || (other instanceof InstalledApp && Intrinsics.areEqual(((InstalledApp)other).name, this.name) && Intrinsics.areEqual(((InstalledApp)other).packageName, this.packageName) && ((InstalledApp)other).id == this.id);
     }
     
     @Override

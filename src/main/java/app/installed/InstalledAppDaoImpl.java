@@ -7,19 +7,19 @@ import i.c.l_2;
 
 import java.util.List;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstalledAppDaoImpl extends Object implements InstalledAppDao {
     public final InstalledAppSchema database;
 
     public InstalledAppDaoImpl(InstalledAppSchema database) {
         super();
-        g_2.e(database, "appDao");
+        Intrinsics.checkNotNullParameter(database, "appDao");
         this.database = database;
     }
     
     public i.c.a insertAll(List apps) {
-        g_2.e(apps, "apps");
+        Intrinsics.checkNotNullParameter(apps, "apps");
         // This cast throws ClassCastException unless the schema is an InstalledAppDatabase2.
         InstalledAppDatabase2 appDatabase = (InstalledAppDatabase2)this.database;
         InstalledAppInsertAllTask task = new InstalledAppInsertAllTask(appDatabase, apps);

@@ -5,11 +5,11 @@ import c.d.a.a.o.d;
 
 import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The mode is only passed to g_2.e at call time, not in the constructor. It is then set on a fresh
- * BatteryScanFragment on each call.
+ * The mode is only null-checked (Intrinsics.checkNotNullParameter) at call time, not in the
+ * constructor. It is then set on a fresh BatteryScanFragment on each call.
  */
 public final class BatteryModeMapper<A, R> implements d {
     public final BatteryMode batteryMode;
@@ -20,9 +20,9 @@ public final class BatteryModeMapper<A, R> implements d {
 
     @Override
     public Object a(Object obj) {
-        g_2.e((g.m.b.n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((g.m.b.n_2) obj, "it");
         BatteryMode batteryMode = this.batteryMode;
-        g_2.e(batteryMode, "batteryMode");
+        Intrinsics.checkNotNullParameter(batteryMode, "batteryMode");
         BatteryScanFragment batteryScanFragment = new BatteryScanFragment();
         batteryScanFragment.batteryMode = batteryMode;
         return batteryScanFragment;

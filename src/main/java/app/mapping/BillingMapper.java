@@ -3,7 +3,7 @@ package app.mapping;
 import c.a.a.a.a.start.StartScanFragment;
 import c.d.a.a.o.d;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a new StartScanFragment on every call; the argument is not otherwise used.
@@ -13,7 +13,7 @@ public final class BillingMapper<A, R> implements d {
 
     @Override
     public Object a(Object obj) {
-        g_2.e((g.m.b.n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((g.m.b.n_2) obj, "it");
         return new StartScanFragment();
     }
 }

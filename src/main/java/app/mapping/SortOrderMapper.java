@@ -3,7 +3,7 @@ package app.mapping;
 import app.battery.ui3.BatteryFragment;
 import c.d.a.a.o.d;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call creates a new ui3 BatteryFragment carrying the index given at construction.
@@ -17,7 +17,7 @@ public final class SortOrderMapper<A, R> implements d {
 
     @Override
     public Object a(Object obj) {
-        g_2.e((g.m.b.n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((g.m.b.n_2) obj, "it");
         int i = this.index;
         BatteryFragment batteryFragment = new BatteryFragment();
         batteryFragment.appsStopped = i;

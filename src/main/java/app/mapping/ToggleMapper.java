@@ -3,7 +3,7 @@ package app.mapping;
 import app.firstflow.HomeFragment;
 import c.d.a.a.o.d;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call returns a new HomeFragment holding the flag given at construction.
@@ -17,7 +17,7 @@ public final class ToggleMapper<A, R> implements d {
 
     @Override
     public Object a(Object obj) {
-        g_2.e((g.m.b.n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((g.m.b.n_2) obj, "it");
         boolean z = this.enabled;
         HomeFragment homeFragment = new HomeFragment();
         homeFragment.enabled = z;

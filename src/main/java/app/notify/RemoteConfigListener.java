@@ -7,6 +7,8 @@ import com.teltator.security.antivirus.milatro.App;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listener for a Boolean task. It keeps no state of its own and only writes the static fields of
  * RemoteSettings.
@@ -21,7 +23,7 @@ public final class RemoteConfigListener<TResult> implements c.e.b.e.p.d<Boolean>
     // Copies the fetched remote config values into RemoteSettings once the task has succeeded.
     @Override
     public final void a(i_2<Boolean> task) {
-        k.m.b.g_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // An unsuccessful task writes nothing, so RemoteSettings keeps its defaults or the values
         // from the last successful run.
         if (task.n()) {
@@ -30,7 +32,7 @@ public final class RemoteConfigListener<TResult> implements c.e.b.e.p.d<Boolean>
             // A missing config instance ends the call with an exception before any field is
             // written, so this path never leaves settings half updated.
             if (remoteConfig == null) {
-                k.m.b.g_2.i("firebaseRemoteConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                 throw null;
             }
             Objects.requireNonNull(app);

@@ -1,6 +1,6 @@
 package app.push;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EverydayPush extends Object {
 	public final int id;
@@ -8,14 +8,14 @@ public final class EverydayPush extends Object {
 
     public EverydayPush(int id, String deepLink) {
         super();
-		g_2.e(deepLink, "deepLink");
+		Intrinsics.checkNotNullParameter(deepLink, "deepLink");
 		this.id = id;
         this.deepLink = deepLink;
     }
 
 	@Override
     public boolean equals(Object other) {
-		return this == other || other instanceof EverydayPush && this.id == ((EverydayPush)other).id && g_2.a(this.deepLink, ((EverydayPush)other).deepLink);
+		return this == other || other instanceof EverydayPush && this.id == ((EverydayPush)other).id && Intrinsics.areEqual(this.deepLink, ((EverydayPush)other).deepLink);
     }
     
     @Override

@@ -1,7 +1,7 @@
 package app.battery.state;
 
 import k.m.b.e_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Content {
 
@@ -20,7 +20,7 @@ public abstract class Content {
         public final String text;
 
         public Text(String text) {
-            g_2.e(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
     }

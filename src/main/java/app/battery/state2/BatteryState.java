@@ -3,7 +3,7 @@ package app.battery.state2;
 import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
 
 import k.m.b.e_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the battery screen states. Both constructors do nothing and the e_2 argument is never
@@ -85,7 +85,7 @@ public abstract class BatteryState {
             if (this != other) {
                 if (other instanceof BatteryModeLoaded) {
                     BatteryModeLoaded that = (BatteryModeLoaded)other;
-                    if (g_2.a(this.batteryMode, that.batteryMode)) {
+                    if (Intrinsics.areEqual(this.batteryMode, that.batteryMode)) {
                         return true;
                     }
                 }

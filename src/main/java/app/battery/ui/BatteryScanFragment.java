@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -115,7 +115,7 @@ public final class BatteryScanFragment extends BaseFragment {
         if (router2 != null) {
             router2.d();
         } else {
-            g_2.i("router");
+            Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
         }
     }
@@ -128,7 +128,7 @@ public final class BatteryScanFragment extends BaseFragment {
 
     @Override
     public void t0(View view, Bundle bundle) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.t0(view, bundle);
         // A null factory skips all setup and ends in throw null.
         x viewModelFactory = this.viewModelFactory;
@@ -161,7 +161,7 @@ public final class BatteryScanFragment extends BaseFragment {
                         put.a();
                     }
                 }
-                g_2.d(viewModelInstance, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+                Intrinsics.checkNotNullExpressionValue(viewModelInstance, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
                 BatteryScanViewModel batteryScanViewModel = (BatteryScanViewModel) viewModelInstance;
                 this.viewModel = batteryScanViewModel;
                 // State observer bound to N(). Each branch needs viewModel, router or
@@ -171,7 +171,7 @@ public final class BatteryScanFragment extends BaseFragment {
                     public void a(Object o) {
                         BatteryScanState batteryScanState2 = (BatteryScanState) o;
                         BatteryScanFragment batteryScanFragment = BatteryScanFragment.this;
-                        g_2.d(batteryScanState2, "it");
+                        Intrinsics.checkNotNullExpressionValue(batteryScanState2, "it");
                         Objects.requireNonNull(batteryScanFragment);
                         BatteryScanAction action = batteryScanState2.action;
                         if (action instanceof BatteryScanAction.StartScan) {
@@ -182,18 +182,18 @@ public final class BatteryScanFragment extends BaseFragment {
                                 // event.
                                 String[] texts = new String[3];
                                 String stopping = batteryScanFragment.L(R.string.stopping_background_apps);
-                                g_2.d(stopping, "getString(R.string.stopping_background_apps)");
+                                Intrinsics.checkNotNullExpressionValue(stopping, "getString(R.string.stopping_background_apps)");
                                 texts[0] = stopping;
                                 String removing = batteryScanFragment.L(R.string.removing_stale_processes);
-                                g_2.d(removing, "getString(R.string.removing_stale_processes)");
+                                Intrinsics.checkNotNullExpressionValue(removing, "getString(R.string.removing_stale_processes)");
                                 texts[1] = removing;
                                 String optimizing = batteryScanFragment.L(R.string.optimizing_battery_usage);
-                                g_2.d(optimizing, "getString(R.string.optimizing_battery_usage)");
+                                Intrinsics.checkNotNullExpressionValue(optimizing, "getString(R.string.optimizing_battery_usage)");
                                 texts[2] = optimizing;
                                 ArrayList list = k.j.c_2.a(texts);
                                 viewModel.handleEvent(new ScanUiEvent.ShowTexts(list));
                             } else {
-                                g_2.i("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         } else if (action instanceof BatteryScanAction.ScanFinished) {
@@ -204,37 +204,37 @@ public final class BatteryScanFragment extends BaseFragment {
                                 if (viewModel2 != null) {
                                     viewModel2.handleEvent(ScanUiEvent.Reset.instance);
                                     ImageButton imageButton = (ImageButton) batteryScanFragment._$_findCachedViewById(R.id.buttonGoBack);
-                                    g_2.d(imageButton, "buttonGoBack");
+                                    Intrinsics.checkNotNullExpressionValue(imageButton, "buttonGoBack");
                                     // 8 is View.GONE and 0 is View.VISIBLE. The intro views are
                                     // hidden before layoutBatteryAppsScan is shown.
                                     imageButton.setVisibility(8);
                                     TextView textView = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewBatterySaver);
-                                    g_2.d(textView, "textViewBatterySaver");
+                                    Intrinsics.checkNotNullExpressionValue(textView, "textViewBatterySaver");
                                     textView.setVisibility(8);
                                     GifImageView gifImageView = (GifImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewAnimation);
-                                    g_2.d(gifImageView, "imageViewAnimation");
+                                    Intrinsics.checkNotNullExpressionValue(gifImageView, "imageViewAnimation");
                                     gifImageView.setVisibility(8);
                                     TextView textView2 = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewText);
-                                    g_2.d(textView2, "textViewText");
+                                    Intrinsics.checkNotNullExpressionValue(textView2, "textViewText");
                                     textView2.setVisibility(8);
                                     View view = batteryScanFragment._$_findCachedViewById(R.id.layoutBatteryAppsScan);
-                                    g_2.d(view, "layoutBatteryAppsScan");
+                                    Intrinsics.checkNotNullExpressionValue(view, "layoutBatteryAppsScan");
                                     view.setVisibility(0);
                                     ImageView imageView = (ImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewAppImage);
-                                    g_2.d(imageView, "imageViewAppImage");
-                                    g_2.e(imageView, "$this$applySquareShape");
+                                    Intrinsics.checkNotNullExpressionValue(imageView, "imageViewAppImage");
+                                    Intrinsics.checkNotNullParameter(imageView, "$this$applySquareShape");
                                     // Make the image as tall as it is wide
                                     imageView.getLayoutParams().height = imageView.getWidth();
                                     imageView.requestLayout();
                                     GifImageView gifImageView2 = (GifImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewSecondAnimation);
-                                    g_2.d(gifImageView2, "imageViewSecondAnimation");
+                                    Intrinsics.checkNotNullExpressionValue(gifImageView2, "imageViewSecondAnimation");
                                     NativeAdUtilsKt.playGifAnimationDefaults(gifImageView2, R.raw.circle, false, null);
                                     GifImageView gifImageView3 = (GifImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewBatteryAnimation);
-                                    g_2.d(gifImageView3, "imageViewBatteryAnimation");
+                                    Intrinsics.checkNotNullExpressionValue(gifImageView3, "imageViewBatteryAnimation");
                                     NativeAdUtilsKt.playGifAnimationDefaults(gifImageView3, R.raw.battery, false, null);
                                     return;
                                 }
-                                g_2.i("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
 
@@ -244,7 +244,7 @@ public final class BatteryScanFragment extends BaseFragment {
                                 // gets 0.
                                 router2.e(new c.d.a.a.o.e_2(null, new SortOrderMapper<>(0), 1), false);
                             } else {
-                                g_2.i("router");
+                                Intrinsics.throwUninitializedPropertyAccessException("router");
                                 throw null;
                             }
                         } else if (action instanceof BatteryScanAction.ShowInterstitial) {
@@ -259,7 +259,7 @@ public final class BatteryScanFragment extends BaseFragment {
                                         interstitialAd2.f();
                                         return;
                                     }
-                                    g_2.i("interstitialAd");
+                                    Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                                     throw null;
                                 }
 
@@ -268,11 +268,11 @@ public final class BatteryScanFragment extends BaseFragment {
                                     int count = ((BatteryScanAction.ShowInterstitial) batteryScanState2.action).count;
                                     router2.e(new c.d.a.a.o.e_2(null, new SortOrderMapper<>(count), 1), false);
                                 } else {
-                                    g_2.i("router");
+                                    Intrinsics.throwUninitializedPropertyAccessException("router");
                                     throw null;
                                 }
                             } else {
-                                g_2.i("interstitialAd");
+                                Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                                 throw null;
                             }
                         } else if (action instanceof BatteryScanAction.AppScanned) {
@@ -280,27 +280,27 @@ public final class BatteryScanFragment extends BaseFragment {
                             Log.d("LOG_DEBUG", "App scanned: " + ((BatteryScanAction.AppScanned) batteryScanState2.action).app);
                             BatteryScanAction action2 = batteryScanState2.action;
                             TextView textView3 = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewHibernationApp);
-                            g_2.d(textView3, "textViewHibernationApp");
+                            Intrinsics.checkNotNullExpressionValue(textView3, "textViewHibernationApp");
                             Object[] objArr = new Object[1];
                             // The same package name drives the displayed label and the icon. The
                             // value text shows current and total, as in "3" of "12".
                             String str = ((BatteryScanAction.AppScanned) action2).app.packageInfo.packageName;
-                            g_2.d(str, "app.packageInfo.packageName");
+                            Intrinsics.checkNotNullExpressionValue(str, "app.packageInfo.packageName");
                             objArr[0] = NativeAdUtilsKt.getAppNameFromFragment(batteryScanFragment, str);
                             textView3.setText(batteryScanFragment.M(R.string.hibernating_app, objArr));
                             TextView textView4 = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewAppValue);
-                            g_2.d(textView4, "textViewAppValue");
+                            Intrinsics.checkNotNullExpressionValue(textView4, "textViewAppValue");
                             textView4.setText(batteryScanFragment.M(R.string.app_value_stopped, Integer.valueOf(((BatteryScanAction.AppScanned) action2).current), Integer.valueOf(((BatteryScanAction.AppScanned) action2).total)));
                             ((ImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewAppImage)).setImageDrawable(NativeAdUtilsKt.getAppIcon(batteryScanFragment, ((BatteryScanAction.AppScanned) action2).app.packageInfo.packageName));
                         } else {
                             // Any other action, NoOp included, changes nothing on screen.
-                            g_2.a(action, BatteryScanAction.NoOp.instance);
+                            Intrinsics.areEqual(action, BatteryScanAction.NoOp.instance);
                         }
                     }
                 });
                 SingleLiveEvent singleLiveEvent = batteryScanViewModel.actionEvents;
                 g.p.j_2 lifecycleOwner = N();
-                g_2.d(lifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
                 // One-shot text events. Text replaces the status line, Error shows a toast, and
                 // any other type is ignored.
                 singleLiveEvent.d(lifecycleOwner, new q() {
@@ -308,11 +308,11 @@ public final class BatteryScanFragment extends BaseFragment {
                     public void a(Object o) {
                         BatteryScanText batteryScanText2 = (BatteryScanText) o;
                         BatteryScanFragment batteryScanFragment = BatteryScanFragment.this;
-                        g_2.d(batteryScanText2, "it");
+                        Intrinsics.checkNotNullExpressionValue(batteryScanText2, "it");
                         Objects.requireNonNull(batteryScanFragment);
                         if (batteryScanText2 instanceof BatteryScanText.Text) {
                             TextView textView = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewText);
-                            g_2.d(textView, "textViewText");
+                            Intrinsics.checkNotNullExpressionValue(textView, "textViewText");
                             textView.setText(((BatteryScanText.Text) batteryScanText2).text);
                         } else if (batteryScanText2 instanceof BatteryScanText.Error) {
                             batteryScanFragment.showToast(((BatteryScanText.Error) batteryScanText2).message);
@@ -326,13 +326,13 @@ public final class BatteryScanFragment extends BaseFragment {
                         if (router2 != null) {
                             router2.d();
                         } else {
-                            g_2.i("router");
+                            Intrinsics.throwUninitializedPropertyAccessException("router");
                             throw null;
                         }
                     }
                 });
                 GifImageView gifImageView = (GifImageView) _$_findCachedViewById(R.id.imageViewAnimation);
-                g_2.d(gifImageView, "imageViewAnimation");
+                Intrinsics.checkNotNullExpressionValue(gifImageView, "imageViewAnimation");
                 NativeAdUtilsKt.playGifAnimationDefaults(gifImageView, R.raw.battery_scan, false, null);
                 BatteryScanViewModel batteryScanViewModel2 = this.viewModel;
                 if (batteryScanViewModel2 != null) {
@@ -350,12 +350,12 @@ public final class BatteryScanFragment extends BaseFragment {
                                     BatteryScanFragment fragment = BatteryScanFragment.this;
                                     m_2 router2 = fragment.router;
                                     if (router2 == null) {
-                                        g_2.i("router");
+                                        Intrinsics.throwUninitializedPropertyAccessException("router");
                                         throw null;
                                     }
                                     BaseViewModel baseViewModel = fragment.viewModel;
                                     if (baseViewModel == null) {
-                                        g_2.i("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     // If no state is set yet, or its count is null, the result
@@ -379,15 +379,15 @@ public final class BatteryScanFragment extends BaseFragment {
                             }
                             NativeAdUtilsKt.attachAdListener(interstitialAd, adRequest2, new OpenBatteryResult(), null, false);
                         } else {
-                            g_2.i("adRequest");
+                            Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                             throw null;
                         }
                     } else {
-                        g_2.i("interstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
                 } else {
-                    g_2.i("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
@@ -396,7 +396,7 @@ public final class BatteryScanFragment extends BaseFragment {
             }
         } else {
             // Reached when viewModelFactory is null.
-            g_2.i("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.battery.ui;
 
 import app.battery.ui.model.BatteryScanText;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the emitted value and always posts texts[0]. The texts list must hold at least one
@@ -16,7 +16,7 @@ public final class FirstTextConsumer<T> implements i.c.t.b {
     public void g(Object obj) {
         BatteryScanViewModel it = viewModel;
         Object obj2 = BatteryScanViewModel.getTexts(it).get(0);
-        g_2.d(obj2, "texts[0]");
+        Intrinsics.checkNotNullExpressionValue(obj2, "texts[0]");
         BatteryScanViewModel.postText(it, new BatteryScanText.Text((String) obj2));
     }
 

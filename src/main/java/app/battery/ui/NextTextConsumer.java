@@ -2,7 +2,7 @@ package app.battery.ui;
 
 import app.battery.ui.model.BatteryScanText;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tick n posts texts[n + 1], and the timer stops once n + 1 reaches the size. With three texts,
@@ -19,7 +19,7 @@ public final class NextTextConsumer<T> implements i.c.t.b {
         } else {
             BatteryScanViewModel batteryScanViewModel = this.viewModel;
             Object obj2 = BatteryScanViewModel.getTexts(batteryScanViewModel).get(((int) it.longValue()) + 1);
-            g_2.d(obj2, "texts[it.toInt() + 1]");
+            Intrinsics.checkNotNullExpressionValue(obj2, "texts[it.toInt() + 1]");
             BatteryScanViewModel.postText(batteryScanViewModel, new BatteryScanText.Text((String) obj2));
         }
     }

@@ -2,7 +2,7 @@ package app.battery.ui;
 
 import app.battery.ui.model.BatteryScanText;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanErrorConsumer<T> implements i.c.t.b {
 
@@ -19,9 +19,9 @@ public final class ScanErrorConsumer<T> implements i.c.t.b {
         // throwable's class name stands for it.
         Throwable th = (Throwable) obj;
         BatteryScanViewModel batteryScanViewModel = this.viewModel;
-        g_2.d(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         String localizedMessage = th.getLocalizedMessage() != null ? th.getLocalizedMessage() : th.toString();
-        g_2.d(localizedMessage, "it.localizedMessage");
+        Intrinsics.checkNotNullExpressionValue(localizedMessage, "it.localizedMessage");
         BatteryScanViewModel.postText(batteryScanViewModel, new BatteryScanText.Error(localizedMessage));
     }
 }

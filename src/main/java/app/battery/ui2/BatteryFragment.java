@@ -39,7 +39,7 @@ import g.p.z;
 
 import java.util.HashMap;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import k.m.b.h_2;
 
 /**
@@ -79,17 +79,17 @@ public final class BatteryFragment extends BaseFragment {
 
             @Override
             public void onReceive(Context context, Intent intent) {
-                g_2.e(context, "context");
-                g_2.e(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
 
                 BaseViewModel localViewModel = viewModel;
                 if (localViewModel == null) {
-                    g_2.i("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
-                g_2.e(context, "context");
-                g_2.e(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
 
                 // A missing extra reads as -1. The level becomes a percentage of scale, e.g. level
                 // 150 with scale 200 gives 75.
@@ -150,19 +150,19 @@ public final class BatteryFragment extends BaseFragment {
 
     @Override
     public void t0(View view, Bundle savedInstanceState) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.t0(view, savedInstanceState);
 
         FirebaseAnalytics localAnalytics = analytics;
         if (localAnalytics == null) {
-            g_2.i("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         localAnalytics.a("battery_screen_main", null);
 
         ViewModelFactory localFactory = factory;
         if (localFactory == null) {
-            g_2.i("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
 
@@ -194,7 +194,7 @@ public final class BatteryFragment extends BaseFragment {
                 previous.a();
             }
         }
-        g_2.d(cached, "ViewModelProvider(this, …ctory).get(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(cached, "ViewModelProvider(this, …ctory).get(T::class.java)");
         BatteryViewModel localViewModel = (BatteryViewModel) cached;
         viewModel = localViewModel;
 
@@ -206,14 +206,14 @@ public final class BatteryFragment extends BaseFragment {
                 BatteryState localState = it;
 
                 BatteryFragment fragment = BatteryFragment.this;
-                g_2.d(localState, "it");
+                Intrinsics.checkNotNullExpressionValue(localState, "it");
 
                 // BATTERY_CHANGED is a sticky broadcast, so the current level is delivered right
                 // after registering. Every Idle state observed registers the receiver again.
                 if (localState instanceof BatteryState.Idle) {
                     BroadcastReceiver batteryReceiver = fragment.batteryReceiver;
                     IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-                    g_2.e(intentFilter, "intentFilter");
+                    Intrinsics.checkNotNullParameter(intentFilter, "intentFilter");
                     fragment.z0().registerReceiver(batteryReceiver, intentFilter);
                     fragment.viewModel.loadBatteryMode();
                 } else if (localState instanceof BatteryState.BatteryLevelUpdate) {
@@ -224,15 +224,15 @@ public final class BatteryFragment extends BaseFragment {
 
                     TextView textViewRemainingTime = (TextView) fragment
                             .findCachedView(R.id.textViewRemainingTime);
-                    g_2.d(textViewRemainingTime, "textViewRemainingTime");
+                    Intrinsics.checkNotNullExpressionValue(textViewRemainingTime, "textViewRemainingTime");
                     textViewRemainingTime.setText(fragment.formatRemainingTime(state.remainingTimeMin));
                     TextView textViewUltraModeAddTime = (TextView) fragment
                             .findCachedView(R.id.textViewUltraModeAddTime);
-                    g_2.d(textViewUltraModeAddTime, "textViewUltraModeAddTime");
+                    Intrinsics.checkNotNullExpressionValue(textViewUltraModeAddTime, "textViewUltraModeAddTime");
                     textViewUltraModeAddTime.setText("+" + fragment.formatRemainingTime(state.ultraModeAddTimeMinutes));
                     TextView textViewExtremeModeAddTime = (TextView) fragment
                             .findCachedView(R.id.textViewExtremeModeAddTime);
-                    g_2.d(textViewExtremeModeAddTime, "textViewExtremeModeAddTime");
+                    Intrinsics.checkNotNullExpressionValue(textViewExtremeModeAddTime, "textViewExtremeModeAddTime");
                     textViewExtremeModeAddTime.setText("+" + fragment.formatRemainingTime(state.extremeModeAddTimeMinutes));
                 } else if (localState instanceof BatteryState.BatteryModeLoaded) {
                     BatteryState.BatteryModeLoaded loadedState = (BatteryState.BatteryModeLoaded) localState;
@@ -242,7 +242,7 @@ public final class BatteryFragment extends BaseFragment {
         });
         SingleLiveEvent localEvents = localViewModel.actionEvents;
         j_2 viewLifecycleOwner = N();
-        g_2.d(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         localEvents.d(viewLifecycleOwner, new q<BatteryEntry>() {
 
             @Override
@@ -250,7 +250,7 @@ public final class BatteryFragment extends BaseFragment {
                 BatteryEntry localEvent = event;
 
                 BatteryFragment fragment = BatteryFragment.this;
-                g_2.d(localEvent, "it");
+                Intrinsics.checkNotNullExpressionValue(localEvent, "it");
             }
         });
 
@@ -263,7 +263,7 @@ public final class BatteryFragment extends BaseFragment {
 
         BatteryModeState localService = batteryService;
         if (localService == null) {
-            g_2.i("batteryService");
+            Intrinsics.throwUninitializedPropertyAccessException("batteryService");
             throw null;
         }
         // The initial highlight comes from batteryService.mode. It does not wait for a
@@ -280,7 +280,7 @@ public final class BatteryFragment extends BaseFragment {
         int hours = totalMinutes / 60;
         int minutes = totalMinutes - hours * 60;
         String string = M(R.string.hours_minutes, hours, minutes);
-        g_2.d(string, "getString(R.string.hours_minutes, hours, minutes)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hours_minutes, hours, minutes)");
 
         return string;
     }
@@ -296,76 +296,76 @@ public final class BatteryFragment extends BaseFragment {
         switch (localMode) {
             case MODE_NORMAL:
                 normalButton = (Button) findCachedView(R.id.buttonNormalModeSelected);
-                g_2.d(normalButton, "buttonNormalModeSelected");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonNormalModeSelected");
                 normalButton.setVisibility(View.VISIBLE);
                 normalButton = (Button) findCachedView(R.id.buttonNormalModeApply);
-                g_2.d(normalButton, "buttonNormalModeApply");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonNormalModeApply");
                 normalButton.setVisibility(View.GONE);
                 arrow = (ImageView) findCachedView(R.id.imageViewNormalModeApplyArrow);
-                g_2.d(arrow, "imageViewNormalModeApplyArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "imageViewNormalModeApplyArrow");
                 arrow.setVisibility(View.GONE);
                 arrow = (ImageView) findCachedView(R.id.imageViewUltraModeApplyArrow);
-                g_2.d(arrow, "imageViewUltraModeApplyArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "imageViewUltraModeApplyArrow");
                 arrow.setVisibility(View.VISIBLE);
                 arrow = (ImageView) findCachedView(R.id.imageViewExtremeModeApplyArrow);
-                g_2.d(arrow, "imageViewExtremeModeApplyArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "imageViewExtremeModeApplyArrow");
                 arrow.setVisibility(View.VISIBLE);
                 normalButton = (Button) findCachedView(R.id.buttonUltraModeApply);
-                g_2.d(normalButton, "buttonUltraModeApply");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonUltraModeApply");
                 normalButton.setVisibility(View.VISIBLE);
                 normalButton = (Button) findCachedView(R.id.buttonExtremeModeApply);
-                g_2.d(normalButton, "buttonExtremeModeApply");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonExtremeModeApply");
                 normalButton.setVisibility(View.VISIBLE);
                 break;
             case MODE_ULTRA:
                 normalButton = (Button) findCachedView(R.id.buttonUltraModeSelected);
-                g_2.d(normalButton, "buttonUltraModeSelected");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonUltraModeSelected");
                 normalButton.setVisibility(View.VISIBLE);
                 normalButton = (Button) findCachedView(R.id.buttonUltraModeApply);
-                g_2.d(normalButton, "buttonUltraModeApply");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonUltraModeApply");
                 normalButton.setVisibility(View.GONE);
                 arrow = (ImageView) findCachedView(R.id.imageViewUltraModeApplyArrow);
-                g_2.d(arrow, "imageViewUltraModeApplyArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "imageViewUltraModeApplyArrow");
                 arrow.setVisibility(View.GONE);
                 arrow = (ImageView) findCachedView(R.id.imageViewNormalModeApplyArrow);
-                g_2.d(arrow, "imageViewNormalModeApplyArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "imageViewNormalModeApplyArrow");
                 arrow.setVisibility(View.VISIBLE);
                 arrow = (ImageView) findCachedView(R.id.imageViewExtremeModeApplyArrow);
-                g_2.d(arrow, "imageViewExtremeModeApplyArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "imageViewExtremeModeApplyArrow");
                 arrow.setVisibility(View.VISIBLE);
                 normalButton = (Button) findCachedView(R.id.buttonNormalModeApply);
-                g_2.d(normalButton, "buttonNormalModeApply");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonNormalModeApply");
                 normalButton.setVisibility(View.VISIBLE);
                 normalButton = (Button) findCachedView(R.id.buttonExtremeModeApply);
-                g_2.d(normalButton, "buttonExtremeModeApply");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonExtremeModeApply");
                 normalButton.setVisibility(View.VISIBLE);
                 break;
             case MODE_EXTREME:
                 normalButton = (Button) findCachedView(R.id.buttonExtremeModeSelected);
-                g_2.d(normalButton, "buttonExtremeModeSelected");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonExtremeModeSelected");
                 normalButton.setVisibility(View.VISIBLE);
                 normalButton = (Button) findCachedView(R.id.buttonExtremeModeApply);
-                g_2.d(normalButton, "buttonExtremeModeApply");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonExtremeModeApply");
                 normalButton.setVisibility(View.GONE);
                 // Only the extreme mode also hides an upgrade button.
                 normalButton = (Button) findCachedView(R.id.buttonExtremeModeUpgrade);
-                g_2.d(normalButton, "buttonExtremeModeUpgrade");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonExtremeModeUpgrade");
                 normalButton.setVisibility(View.GONE);
                 arrow = (ImageView) findCachedView(R.id.imageViewExtremeModeApplyArrow);
-                g_2.d(arrow, "imageViewExtremeModeApplyArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "imageViewExtremeModeApplyArrow");
                 arrow.setVisibility(View.GONE);
                 normalButton = (Button) findCachedView(R.id.buttonUltraModeApply);
-                g_2.d(normalButton, "buttonUltraModeApply");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonUltraModeApply");
                 normalButton.setVisibility(View.VISIBLE);
                 normalButton = (Button) findCachedView(R.id.buttonNormalModeApply);
-                g_2.d(normalButton, "buttonNormalModeApply");
+                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonNormalModeApply");
                 normalButton.setVisibility(View.VISIBLE);
 
                 arrow = (ImageView) findCachedView(R.id.imageViewNormalModeApplyArrow);
-                g_2.d(arrow, "imageViewNormalModeApplyArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "imageViewNormalModeApplyArrow");
                 arrow.setVisibility(View.VISIBLE);
                 arrow = (ImageView) findCachedView(R.id.imageViewUltraModeApplyArrow);
-                g_2.d(arrow, "imageViewUltraModeApplyArrow");
+                Intrinsics.checkNotNullExpressionValue(arrow, "imageViewUltraModeApplyArrow");
                 arrow.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -429,11 +429,11 @@ public final class BatteryFragment extends BaseFragment {
     public static final void navigateToMode(BatteryFragment captured, BatteryMode localMode) {
         m_2 localRouter = captured.router;
         if (localRouter == null) {
-            g_2.i("router");
+            Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
         }
 
-        g_2.e(localMode, "batteryMode");
+        Intrinsics.checkNotNullParameter(localMode, "batteryMode");
         localRouter.e(new e_2(null, new BatteryModeMapper(localMode), 1), false);
     }
 
@@ -463,7 +463,7 @@ public final class BatteryFragment extends BaseFragment {
 
         FirebaseAnalytics localAnalytics = captured.analytics;
         if (localAnalytics == null) {
-            g_2.i("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         localAnalytics.a("battery_btn_apply", params);

@@ -5,7 +5,7 @@ import app.battery.state2.BatteryState;
 import app.milatro.contracts.BatteryModeProvider;
 import app.ui.base.BaseViewModel;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryViewModel extends BaseViewModel<BatteryState, BatteryEntry, Object> {
     public final BatteryModeProvider repository;
@@ -14,7 +14,7 @@ public final class BatteryViewModel extends BaseViewModel<BatteryState, BatteryE
      * Starts in Idle, so the fragment's first state observation registers the battery receiver.
      */
     public BatteryViewModel(BatteryModeProvider batteryModeProvider) {
-        g_2.e(batteryModeProvider, "repository");
+        Intrinsics.checkNotNullParameter(batteryModeProvider, "repository");
         this.repository = batteryModeProvider;
         BatteryState.Idle idle = BatteryState.Idle.INSTANCE;
         viewState = idle;

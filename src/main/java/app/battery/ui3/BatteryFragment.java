@@ -24,7 +24,7 @@ import com.teltator.security.antivirus.milatro.R;
 import java.util.HashMap;
 
 import k.i_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import k.m.b.h_2;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -95,7 +95,7 @@ public final class BatteryFragment extends BaseFragment {
         // null and the method throws.
         postScreenEvent(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(true)));
         if (router == null) {
-            g_2.i("localRouter");
+            Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;
         }
         // Both destinations carry HomeFragment: the posted event uses ToggleMapper(true), this
@@ -111,20 +111,20 @@ public final class BatteryFragment extends BaseFragment {
 
     @Override
     public void t0(View view, Bundle bundle) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.t0(view, bundle);
         FirebaseAnalytics analytics = this.analytics;
         if (analytics == null) {
-            g_2.i("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         // Logged each time the view is built.
         analytics.a("battery_screen_complete", null);
         TextView textView = (TextView) findCachedView(R.id.textViewAppsStopped);
-        g_2.d(textView, "textViewAppsStopped");
+        Intrinsics.checkNotNullExpressionValue(textView, "textViewAppsStopped");
         textView.setText(M(R.string.apps_stopped, Integer.valueOf(this.appsStopped)));
         GifImageView gifImageView = (GifImageView) findCachedView(R.id.imageViewAnimation);
-        g_2.d(gifImageView, "imageViewAnimation");
+        Intrinsics.checkNotNullExpressionValue(gifImageView, "imageViewAnimation");
         // Runs as the animation callback. The banner loads only if the nativeBanner view exists,
         // and this throws if adRequest is unset.
         final class LoadBannerAdAction extends h_2 implements k.m.a.a<i_2> {
@@ -136,10 +136,10 @@ public final class BatteryFragment extends BaseFragment {
                     e_2 adRequest = batteryFragment.adRequest;
                     if (adRequest != null) {
                         Context context = batteryFragment.z0();
-                        g_2.d(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         NativeAdUtilsKt.loadNativeBannerAd(nativeBannerView, adRequest, context);
                     } else {
-                        g_2.i("adRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                         throw null;
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action code picks the handler. fragment must be a BatteryFragment, or the cast throws
@@ -26,7 +26,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ((BatteryFragment) fragment).onBackPressedAction();
                 FirebaseAnalytics analytics = ((BatteryFragment) fragment).analytics;
                 if (analytics == null) {
-                    g_2.i("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 // Logged after navigation, so a null analytics throws only once the back action

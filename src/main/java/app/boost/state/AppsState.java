@@ -5,7 +5,7 @@ import app.memory.model.InstalledAppInfo;
 import java.util.List;
 
 import k.m.b.e_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States for the installed-apps list: the shared Loading instance while work runs, then
@@ -21,7 +21,7 @@ public abstract class AppsState {
 
         public AllInstalledAppsLoaded(List<? extends InstalledAppInfo> apps2) {
             super(null);
-            g_2.e(apps2, "apps");
+            Intrinsics.checkNotNullParameter(apps2, "apps");
             // The list is kept as passed, so equals and hashCode follow its current contents.
             this.apps = (List<InstalledAppInfo>) apps2;
         }
@@ -29,7 +29,7 @@ public abstract class AppsState {
         @Override // java.lang.Object
         public boolean equals(Object obj) {
             if (this != obj) {
-                if ((obj instanceof AllInstalledAppsLoaded) && g_2.a(this.apps, ((AllInstalledAppsLoaded) obj).apps)) {
+                if ((obj instanceof AllInstalledAppsLoaded) && Intrinsics.areEqual(this.apps, ((AllInstalledAppsLoaded) obj).apps)) {
                     return true;
                 }
                 return false;

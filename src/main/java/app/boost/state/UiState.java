@@ -1,7 +1,7 @@
 package app.boost.state;
 
 import k.m.b.e_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for screen UI states. ShowError is the only variant, and it carries a single message
@@ -17,16 +17,16 @@ public abstract class UiState {
 
         public ShowError(Object message) {
             super(null);
-            g_2.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
         @Override // java.lang.Object
         public boolean equals(Object obj) {
             // Identity is checked first. Otherwise only another ShowError whose message passes
-            // g_2.a counts as equal.
+            // Intrinsics.areEqual counts as equal.
             if (this != obj) {
-                if ((obj instanceof ShowError) && g_2.a(this.message, ((ShowError) obj).message)) {
+                if ((obj instanceof ShowError) && Intrinsics.areEqual(this.message, ((ShowError) obj).message)) {
                     return true;
                 }
                 return false;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves both buttons of BoostCompleteFragment, chosen by action. The fragment
@@ -33,7 +33,7 @@ public final class BoostClickListener implements View.OnClickListener {
                 ((BoostCompleteFragment) this.fragment).openNextScreen();
                 return;
             }
-            g_2.i("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         } else {
             // Any action other than 0 or 1 throws NullPointerException on click.

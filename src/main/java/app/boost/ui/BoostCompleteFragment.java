@@ -24,7 +24,7 @@ import com.teltator.security.antivirus.milatro.R;
 import java.util.HashMap;
 
 import k.i_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import k.m.b.h_2;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -59,14 +59,14 @@ public final class BoostCompleteFragment extends BaseFragment {
         // The router must be set before this runs. A null router ends in throw null, which raises
         // NullPointerException.
         if (router2 == null) {
-            g_2.i("localRouter");
+            Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;
         }
         // 1 & 1 is always 1, so firstScreen is always built and never null here.
         if ((1 & 1) != 0) {
             firstScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
         }
-        g_2.e(firstScreen, "firstShowScreen");
+        Intrinsics.checkNotNullParameter(firstScreen, "firstShowScreen");
         router2.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstScreen)));
     }
 
@@ -124,7 +124,7 @@ public final class BoostCompleteFragment extends BaseFragment {
 
     @Override
     public void t0(View view, Bundle bundle) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.t0(view, bundle);
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         // Everything below needs analytics. If it is null, no view is wired and the method ends in
@@ -134,12 +134,12 @@ public final class BoostCompleteFragment extends BaseFragment {
             // The back button gets a larger touch area. Listener action 0 exits directly, and
             // action 1 logs boost_btn_ok first.
             ImageButton imageButton = (ImageButton) _$_findCachedViewById(R.id.buttonGoBack);
-            g_2.d(imageButton, "buttonGoBack");
+            Intrinsics.checkNotNullExpressionValue(imageButton, "buttonGoBack");
             NativeAdUtilsKt.increaseTouchArea(imageButton);
             ((ImageButton) _$_findCachedViewById(R.id.buttonGoBack)).setOnClickListener(new BoostClickListener(0, this));
             ((Button) _$_findCachedViewById(R.id.buttonOk)).setOnClickListener(new BoostClickListener(1, this));
             GifImageView gifImageView = (GifImageView) _$_findCachedViewById(R.id.imageViewAnimation);
-            g_2.d(gifImageView, "imageViewAnimation");
+            Intrinsics.checkNotNullExpressionValue(gifImageView, "imageViewAnimation");
 
             // Loads the native banner once the animation has finished
             final class ShowNativeBanner extends h_2 implements k.m.a.a<i_2> {
@@ -154,11 +154,11 @@ public final class BoostCompleteFragment extends BaseFragment {
                         BoostCompleteFragment fragment = BoostCompleteFragment.this;
                         e_2 request = fragment.adRequest;
                         if (request == null) {
-                            g_2.i("adRequest");
+                            Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                             throw null;
                         }
                         Context context = fragment.z0();
-                        g_2.d(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         NativeAdUtilsKt.loadNativeAd(templateView, request, context);
                     }
                     return i_2.a;
@@ -171,7 +171,7 @@ public final class BoostCompleteFragment extends BaseFragment {
             NativeAdUtilsKt.playGifAnimation(gifImageView, R.raw.ok, true, new ShowNativeBanner());
             return;
         }
-        g_2.i("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 }

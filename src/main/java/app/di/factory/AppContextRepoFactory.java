@@ -7,6 +7,8 @@ import app.prefs.TimePrefs;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds TimePrefs from the application context rather than from the Application itself.
  */
@@ -24,11 +26,11 @@ public final class AppContextRepoFactory implements j.a.a {
         UtilModule utilModule = this.module;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(utilModule);
-        k.m.b.g_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The application context is read again on each call, and every call returns a new
         // TimePrefs.
         Context applicationContext = application.getApplicationContext();
-        k.m.b.g_2.d(applicationContext, "application.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         return new TimePrefs(applicationContext);
     }
 }

@@ -6,6 +6,8 @@ import app.apps.AppDaoImpl;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the AppDatabase's DAO in AppDaoImpl; a fresh wrapper is built on every get call.
  */
@@ -25,7 +27,7 @@ public final class AppDaoFactory implements j.a.a {
         // instance.
         AppDatabase appDatabase = this.appDatabaseProvider.get();
         Objects.requireNonNull(databaseModule);
-        k.m.b.g_2.e(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return new AppDaoImpl(appDatabase.appDao());
     }
 }

@@ -6,6 +6,8 @@ import com.teltator.security.antivirus.milatro.data.local.AppDatabase;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds an AppDatabase stored in the file "app.db", using the application context.
  */
@@ -23,11 +25,11 @@ public final class AppDatabaseFactory implements j.a.a {
         DatabaseModule databaseModule = this.module;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(databaseModule);
-        k.m.b.g_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Nothing here caches the result, so each get call builds another database object for the
         // same file.
         g.u.g_2 database = g.i.b.e_2.u(application.getApplicationContext(), AppDatabase.class, "app.db").b();
-        k.m.b.g_2.d(database, "Room.databaseBuilder(\n  …   \"app.db\"\n    ).build()");
+        Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  …   \"app.db\"\n    ).build()");
         return (AppDatabase) database;
     }
 }

@@ -11,6 +11,8 @@ import app.util.EmptyMarker;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds an AppRepository from both app DAOs, the application context, the package manager and the
  * permissions marker.
@@ -43,15 +45,15 @@ public final class AppListFactory implements j.a.a {
         PackageManager packageManager = this.packageManagerProvider.get();
         EmptyMarker emptyMarker = this.permissionsMapperProvider.get();
         Objects.requireNonNull(prefsModule);
-        k.m.b.g_2.e(appDao, "appStorage");
-        k.m.b.g_2.e(installedAppDao, "installedAppStorage");
-        k.m.b.g_2.e(application, "application");
-        k.m.b.g_2.e(packageManager, "packageManager");
-        k.m.b.g_2.e(emptyMarker, "permissionsMapper");
+        Intrinsics.checkNotNullParameter(appDao, "appStorage");
+        Intrinsics.checkNotNullParameter(installedAppDao, "installedAppStorage");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(packageManager, "packageManager");
+        Intrinsics.checkNotNullParameter(emptyMarker, "permissionsMapper");
         // The repository gets the application context, not the Application, and a new repository
         // is built on every get call.
         Context applicationContext = application.getApplicationContext();
-        k.m.b.g_2.d(applicationContext, "application.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         return new AppRepository(appDao, installedAppDao, applicationContext, packageManager, emptyMarker);
     }
 }

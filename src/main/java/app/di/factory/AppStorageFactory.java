@@ -5,6 +5,8 @@ import app.monitor.ThreatDeleter;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a new ThreatDeleter over the AppDao from its provider on every get call.
  */
@@ -23,7 +25,7 @@ public final class AppStorageFactory implements j.a.a {
         // The DAO is fetched before the module check.
         AppDao appDao = this.appStorageProvider.get();
         Objects.requireNonNull(prefsModule);
-        k.m.b.g_2.e(appDao, "appStorage");
+        Intrinsics.checkNotNullParameter(appDao, "appStorage");
         return new ThreatDeleter(appDao);
     }
 }

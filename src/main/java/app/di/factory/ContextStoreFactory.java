@@ -7,6 +7,8 @@ import app.monitor.NetworkStateProvider;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a NetworkStateProvider from the application context; a new instance comes back on every
  * get call.
@@ -26,9 +28,9 @@ public final class ContextStoreFactory implements j.a.a {
         Application application = this.applicationProvider.get();
         // The Application provider is resolved before the module null check.
         Objects.requireNonNull(prefsModule);
-        k.m.b.g_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Context applicationContext = application.getApplicationContext();
-        k.m.b.g_2.d(applicationContext, "application.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         return new NetworkStateProvider(applicationContext);
     }
 }

@@ -4,6 +4,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Provides the FirebaseFirestore kept under "(default)", creating it only on the first request.
  */
@@ -32,7 +34,7 @@ public final class FirestoreFactory implements j.a.a {
                 component.a.put("(default)", firebaseFirestore);
             }
         }
-        k.m.b.g_2.d(firebaseFirestore, "FirebaseFirestore.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firebaseFirestore, "FirebaseFirestore.getInstance()");
         return firebaseFirestore;
     }
 }

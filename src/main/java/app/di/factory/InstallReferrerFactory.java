@@ -5,6 +5,8 @@ import android.content.Context;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a client object from the application context on every get call.
  */
@@ -22,13 +24,13 @@ public final class InstallReferrerFactory implements j.a.a {
         PlayModule playModule = this.module;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(playModule);
-        k.m.b.g_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Context applicationContext = application.getApplicationContext();
         // A null application context is rejected with IllegalArgumentException instead of being
         // passed to the client constructor.
         if (applicationContext != null) {
             c.b.a.a.b referrerClient = new c.b.a.a.b(applicationContext);
-            k.m.b.g_2.d(referrerClient, "InstallReferrerClient.ne…plicationContext).build()");
+            Intrinsics.checkNotNullExpressionValue(referrerClient, "InstallReferrerClient.ne…plicationContext).build()");
             return referrerClient;
         }
         throw new IllegalArgumentException("Please provide a valid Context.");

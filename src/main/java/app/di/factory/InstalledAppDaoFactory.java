@@ -6,6 +6,8 @@ import app.installed.InstalledAppDaoImpl;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the installed-app DAO in InstalledAppDaoImpl; a new wrapper comes back on every get call.
  */
@@ -24,7 +26,7 @@ public final class InstalledAppDaoFactory implements j.a.a {
         // installedAppDao is read from the database supplied on this call, not from a stored one.
         InstalledAppDatabase installedAppDatabase = this.installedAppDatabaseProvider.get();
         Objects.requireNonNull(databaseModule);
-        k.m.b.g_2.e(installedAppDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(installedAppDatabase, "appDatabase");
         return new InstalledAppDaoImpl(installedAppDatabase.installedAppDao());
     }
 }

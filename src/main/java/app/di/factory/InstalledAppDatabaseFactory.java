@@ -6,6 +6,8 @@ import com.teltator.security.antivirus.milatro.data.local.InstalledAppDatabase;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds an InstalledAppDatabase stored as "installed_app.db", a separate file from "app.db".
  */
@@ -23,11 +25,11 @@ public final class InstalledAppDatabaseFactory implements j.a.a {
         DatabaseModule databaseModule = this.module;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(databaseModule);
-        k.m.b.g_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The result is not cached here, so each get call builds another database object for this
         // file.
         g.u.g_2 database = g.i.b.e_2.u(application.getApplicationContext(), InstalledAppDatabase.class, "installed_app.db").b();
-        k.m.b.g_2.d(database, "Room.databaseBuilder(\n  …led_app.db\"\n    ).build()");
+        Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  …led_app.db\"\n    ).build()");
         return (InstalledAppDatabase) database;
     }
 }

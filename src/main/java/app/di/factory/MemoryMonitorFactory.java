@@ -5,6 +5,8 @@ import app.prefs.ScanTimePrefs;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a new MemoryScanner over ScanTimePrefs on every get call; no instance is cached here.
  */
@@ -23,7 +25,7 @@ public final class MemoryMonitorFactory implements j.a.a {
         // The prefs are fetched before the module check.
         ScanTimePrefs scanTimePrefs = this.memoryPrefsProvider.get();
         Objects.requireNonNull(prefsModule);
-        k.m.b.g_2.e(scanTimePrefs, "memoryPrefs");
+        Intrinsics.checkNotNullParameter(scanTimePrefs, "memoryPrefs");
         return new MemoryScanner(scanTimePrefs);
     }
 }

@@ -5,6 +5,8 @@ import app.prefs.ScanTimePrefs;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a new JunkProvider over the ScanTimePrefs from memoryPrefsProvider on every get call.
  */
@@ -23,7 +25,7 @@ public final class MemoryStoreFactory implements j.a.a {
         // The prefs are fetched before the module check runs.
         ScanTimePrefs scanTimePrefs = this.memoryPrefsProvider.get();
         Objects.requireNonNull(prefsModule);
-        k.m.b.g_2.e(scanTimePrefs, "memoryPrefs");
+        Intrinsics.checkNotNullParameter(scanTimePrefs, "memoryPrefs");
         return new JunkProvider(scanTimePrefs);
     }
 }

@@ -2,6 +2,8 @@ package app.di.factory;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposes the holder taken from the object the router provider returns; this factory builds
  * nothing itself.
@@ -20,7 +22,7 @@ public final class NavigatorFactory implements j.a.a {
         CiceroneModule ciceroneModule = this.module;
         c.d.a.a.d cicerone = this.routerProvider.get();
         Objects.requireNonNull(ciceroneModule);
-        k.m.b.g_2.e(cicerone, "cicerone");
+        Intrinsics.checkNotNullParameter(cicerone, "cicerone");
         c.d.a.a.f_2 navigatorHolder = cicerone.a.a;
         // A null holder throws NullPointerException with the @Provides message instead of being
         // injected as null.

@@ -7,6 +7,8 @@ import app.monitor.ThreatRepository;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a ThreatRepository from the app DAO and the package manager, fresh on every get call.
  */
@@ -28,8 +30,8 @@ public final class PackageInfoFactory implements j.a.a {
         AppDao appDao = this.appStorageProvider.get();
         PackageManager packageManager = this.packageManagerProvider.get();
         Objects.requireNonNull(prefsModule);
-        k.m.b.g_2.e(appDao, "appStorage");
-        k.m.b.g_2.e(packageManager, "packageManager");
+        Intrinsics.checkNotNullParameter(appDao, "appStorage");
+        Intrinsics.checkNotNullParameter(packageManager, "packageManager");
         return new ThreatRepository(appDao, packageManager);
     }
 }

@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,11 +34,11 @@ public final class RemoteConfigFactory implements j.a.a {
         c.e.d.c_2 app = c.e.d.c_2.b();
         app.a();
         c.e.d.c0.g_2 remoteConfig = app.d_4.a(c.e.d.c0.p.class).b("firebase");
-        k.m.b.g_2.d(remoteConfig, "FirebaseRemoteConfig.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "FirebaseRemoteConfig.getInstance()");
         c.e.d.c0.l_2.b settingsBuilder = new c.e.d.c0.l_2.b();
         settingsBuilder.a(10L);
         c.e.d.c0.l_2 settings = new c.e.d.c0.l_2(settingsBuilder, null);
-        k.m.b.g_2.d(settings, "FirebaseRemoteConfigSett…rvalInSeconds(10).build()");
+        Intrinsics.checkNotNullExpressionValue(settings, "FirebaseRemoteConfigSett…rvalInSeconds(10).build()");
         HashMap hashMap = new HashMap();
         // Defaults are read from RemoteSettings each time get runs, so later changes there apply
         // on the next call.

@@ -8,6 +8,8 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a new object on each call around the application context, after a component name for
  * PlayCoreDialogWrapperActivity in this package is passed to a helper.
@@ -26,7 +28,7 @@ public final class ReviewManagerFactory implements j.a.a {
         PlayModule playModule = this.module;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(playModule);
-        k.m.b.g_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Context applicationContext = application.getApplicationContext();
         c.e.b.f.a.w0(applicationContext.getPackageManager(), new ComponentName(applicationContext.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
         // Falls back to the first context when its own application context is null, so the
@@ -36,7 +38,7 @@ public final class ReviewManagerFactory implements j.a.a {
             applicationContext = applicationContext2;
         }
         c.e.b.g.a.e.d reviewManager = new c.e.b.g.a.e.d(new c.e.b.g.a.e.h_2(applicationContext));
-        k.m.b.g_2.d(reviewManager, "ReviewManagerFactory.cre…ation.applicationContext)");
+        Intrinsics.checkNotNullExpressionValue(reviewManager, "ReviewManagerFactory.cre…ation.applicationContext)");
         return reviewManager;
     }
 }

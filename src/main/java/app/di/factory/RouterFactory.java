@@ -2,6 +2,8 @@ package app.di.factory;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RouterFactory implements j.a.a {
     public final CiceroneModule module;
 
@@ -15,7 +17,7 @@ public final class RouterFactory implements j.a.a {
         // Each call builds a new c.d.a.a.m_2 and returns it wrapped, with null as the second
         // argument.
         c.d.a.a.m_2 router = new c.d.a.a.m_2();
-        k.m.b.g_2.e(router, "customRouter");
+        Intrinsics.checkNotNullParameter(router, "customRouter");
         return new c.d.a.a.d<>(router, null);
     }
 }

@@ -2,6 +2,8 @@ package app.di.factory;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RouterHolderFactory implements j.a.a {
     public final CiceroneModule module;
     public final j.a.a<c.d.a.a.d<c.d.a.a.m_2>> routerProvider;
@@ -16,7 +18,7 @@ public final class RouterHolderFactory implements j.a.a {
         CiceroneModule ciceroneModule = this.module;
         c.d.a.a.d cicerone = this.routerProvider.get();
         Objects.requireNonNull(ciceroneModule);
-        k.m.b.g_2.e(cicerone, "cicerone");
+        Intrinsics.checkNotNullParameter(cicerone, "cicerone");
         // The cast throws ClassCastException if cicerone.a is not a c.d.a.a.m_2 at runtime.
         c.d.a.a.m_2 router = (c.d.a.a.m_2) cicerone.a;
         // A null router throws NullPointerException with the @Provides message instead of being

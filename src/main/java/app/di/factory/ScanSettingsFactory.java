@@ -8,6 +8,8 @@ import app.prefs.ThreatPrefs;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a new ScanSummary from four preference stores; every provider's get is called on each
  * call.
@@ -37,10 +39,10 @@ public final class ScanSettingsFactory implements j.a.a {
         CpuPrefs cpuPrefs = this.cpuPrefsProvider.get();
         BatteryPrefs batteryPrefs = this.batteryPrefsProvider.get();
         Objects.requireNonNull(prefsModule);
-        k.m.b.g_2.e(threatPrefs, "threatsPrefs");
-        k.m.b.g_2.e(scanTimePrefs, "memoryPrefs");
-        k.m.b.g_2.e(cpuPrefs, "cpuPrefs");
-        k.m.b.g_2.e(batteryPrefs, "batteryPrefs");
+        Intrinsics.checkNotNullParameter(threatPrefs, "threatsPrefs");
+        Intrinsics.checkNotNullParameter(scanTimePrefs, "memoryPrefs");
+        Intrinsics.checkNotNullParameter(cpuPrefs, "cpuPrefs");
+        Intrinsics.checkNotNullParameter(batteryPrefs, "batteryPrefs");
         // ScanSummary takes the prefs in this order: threat, scan-time, CPU, then battery.
         return new ScanSummary(threatPrefs, scanTimePrefs, cpuPrefs, batteryPrefs);
     }

@@ -5,6 +5,8 @@ import app.prefs.ServicePrefs;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a new ServiceSettingsPresenter over ServicePrefs on every get call.
  */
@@ -24,7 +26,7 @@ public final class ServiceSettingsFactory implements j.a.a {
         // first.
         ServicePrefs servicePrefs = this.serviceSettingsPrefsProvider.get();
         Objects.requireNonNull(prefsModule);
-        k.m.b.g_2.e(servicePrefs, "serviceSettingsPrefs");
+        Intrinsics.checkNotNullParameter(servicePrefs, "serviceSettingsPrefs");
         return new ServiceSettingsPresenter(servicePrefs);
     }
 }

@@ -6,6 +6,8 @@ import app.prefs.TimePrefs;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a ThreatScanRepository from TimePrefs and the app DAO, new on every get call.
  */
@@ -28,8 +30,8 @@ public final class TimeStoreFactory implements j.a.a {
         TimePrefs timePrefs = this.timePrefsProvider.get();
         AppDao appDao = this.appStorageProvider.get();
         Objects.requireNonNull(prefsModule);
-        k.m.b.g_2.e(timePrefs, "timePrefs");
-        k.m.b.g_2.e(appDao, "appStorage");
+        Intrinsics.checkNotNullParameter(timePrefs, "timePrefs");
+        Intrinsics.checkNotNullParameter(appDao, "appStorage");
         return new ThreatScanRepository(timePrefs, appDao);
     }
 }

@@ -6,6 +6,8 @@ import app.wifi.store.WifiRepositoryImpl;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the WifiDatabase's DAO in WifiRepositoryImpl; a new wrapper is built on every get call.
  */
@@ -24,7 +26,7 @@ public final class WifiDaoFactory implements j.a.a {
         // The database comes from its provider on each call.
         WifiDatabase wifiDatabase = this.wifiDatabaseProvider.get();
         Objects.requireNonNull(databaseModule);
-        k.m.b.g_2.e(wifiDatabase, "wifiDatabase");
+        Intrinsics.checkNotNullParameter(wifiDatabase, "wifiDatabase");
         return new WifiRepositoryImpl(wifiDatabase.wifiDao());
     }
 }

@@ -6,6 +6,8 @@ import com.teltator.security.antivirus.milatro.data.local.WifiDatabase;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a WifiDatabase stored as "wifi.db", a separate file from the app and installed-app
  * databases.
@@ -24,10 +26,10 @@ public final class WifiDatabaseFactory implements j.a.a {
         DatabaseModule databaseModule = this.module;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(databaseModule);
-        k.m.b.g_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Nothing is cached here, so each get call builds another database object for this file.
         g.u.g_2 database = g.i.b.e_2.u(application.getApplicationContext(), WifiDatabase.class, "wifi.db").b();
-        k.m.b.g_2.d(database, "Room.databaseBuilder(\n  …  \"wifi.db\"\n    ).build()");
+        Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  …  \"wifi.db\"\n    ).build()");
         return (WifiDatabase) database;
     }
 }

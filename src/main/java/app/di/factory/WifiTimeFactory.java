@@ -6,6 +6,8 @@ import app.wifi.store.WifiEntityRepository;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a WifiRepository from TimePrefs and the Wi-Fi entity store, with a new one on every get
  * call.
@@ -28,8 +30,8 @@ public final class WifiTimeFactory implements j.a.a {
         // Both providers are resolved before the module null check.
         WifiEntityRepository wifiEntityRepository = this.wifiEntityStorageProvider.get();
         Objects.requireNonNull(prefsModule);
-        k.m.b.g_2.e(timePrefs, "timePrefs");
-        k.m.b.g_2.e(wifiEntityRepository, "wifiEntityStorage");
+        Intrinsics.checkNotNullParameter(timePrefs, "timePrefs");
+        Intrinsics.checkNotNullParameter(wifiEntityRepository, "wifiEntityStorage");
         return new WifiRepository(timePrefs, wifiEntityRepository);
     }
 }

@@ -9,7 +9,7 @@ import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker
 import g.a0.n_2;
 import g.a0.w.l_2;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseUserFailureListener implements e_2 {
     public final FirebaseWorker worker;
@@ -20,7 +20,7 @@ public final class FirebaseUserFailureListener implements e_2 {
 
     @Override
     public final void b(Exception exception) {
-        g_2.e(exception, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
         Log.d("LOG_DEBUG", "addFirebaseUser: failure");
         FirebaseWorker worker = this.worker;
         l_2 workManager = l_2.b(worker.getApplicationContext());

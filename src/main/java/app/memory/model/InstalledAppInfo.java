@@ -7,7 +7,7 @@ import app.threat.model.permission.Permission;
 
 import java.util.List;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class InstalledAppInfo {
     public final PackageInfo packageInfo;
@@ -15,8 +15,8 @@ public class InstalledAppInfo {
 
     @SuppressWarnings("unchecked")
     public InstalledAppInfo(PackageInfo packageInfo, List<? extends Permission> list) {
-        g_2.e(packageInfo, "packageInfo");
-        g_2.e(list, "permissions");
+        Intrinsics.checkNotNullParameter(packageInfo, "packageInfo");
+        Intrinsics.checkNotNullParameter(list, "permissions");
         this.packageInfo = packageInfo;
         // The unchecked cast only widens the element type for reading. The list is stored as
         // given, so later changes to it show through.
@@ -29,7 +29,7 @@ public class InstalledAppInfo {
 
     public final String getAppLabel(PackageManager packageManager) {
         try {
-            g_2.e(packageManager, "packageManager");
+            Intrinsics.checkNotNullParameter(packageManager, "packageManager");
             PackageInfo packageInfo = this.packageInfo;
             return packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageInfo.packageName, PackageManager.GET_META_DATA)).toString();
         } catch (PackageManager.NameNotFoundException e) {

@@ -11,7 +11,7 @@ import app.ads.util.NativeAdUtilsKt;
 
 import i.c.l_2;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
     public ArrayList<String> titles;
 
     public AppScanViewModel(PackageManager packageManager, AppInfoRemover repository) {
-        g_2.e(packageManager, "packageManager");
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(packageManager, "packageManager");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.packageManager = packageManager;
         this.repository = repository;
         ScanEvent.Idle idle = ScanEvent.Idle.INSTANCE;
@@ -86,7 +86,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                     // Takes the error handler first and the finish action second.
                     i.c.u.d.c_2 observer = new i.c.u.d.c_2(errorConsumer, finishedAction);
                     completable.a(observer);
-                    g_2.d(observer, "Single.create<List<Threa\u2026anFinished\n            })");
+                    Intrinsics.checkNotNullExpressionValue(observer, "Single.create<List<Threa\u2026anFinished\n            })");
                     // Held in scanDisposable so that a() stops a scan that is still running.
                     NativeAdUtilsKt.addSubscription(scans, observer);
                 } else {
@@ -96,7 +96,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                 }
             }
         });
-        g_2.d(subscription, "Observable.interval(mill\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(subscription, "Observable.interval(mill\u2026          }\n            }");
         NativeAdUtilsKt.addSubscription(disposable, subscription);
     }
 
@@ -107,7 +107,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
         ArrayList<String> texts = this.titles;
         // A null titles list ends in a NullPointerException through throw null.
         if (texts == null) {
-            g_2.i("texts");
+            Intrinsics.throwUninitializedPropertyAccessException("texts");
             throw null;
         }
         // The period is interval divided by the number of titles, e.g. 10000 / 4 = 2500 ms. An
@@ -117,7 +117,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
             public void g(Object o) {
                 AppScanViewModel model = AppScanViewModel.this;
                 Object first = AppScanViewModel.access$getTexts$p(model).get(0);
-                g_2.d(first, "texts[0]");
+                Intrinsics.checkNotNullExpressionValue(first, "texts[0]");
                 String text = (String) first;
                 ScanState.OnNextText event = new ScanState.OnNextText(text);
                 Objects.requireNonNull(model);
@@ -134,7 +134,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                 } else {
                     AppScanViewModel model = AppScanViewModel.this;
                     Object next = AppScanViewModel.access$getTexts$p(model).get((int) tick.longValue() + 1);
-                    g_2.d(next, "texts[it.toInt() + 1]");
+                    Intrinsics.checkNotNullExpressionValue(next, "texts[it.toInt() + 1]");
                     String text = (String) next;
                     ScanState.OnNextText event = new ScanState.OnNextText(text);
                     Objects.requireNonNull(model);
@@ -142,7 +142,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                 }
             }
         });
-        g_2.d(subscription, "Observable.interval(mill\u2026Int() + 1])\n            }");
+        Intrinsics.checkNotNullExpressionValue(subscription, "Observable.interval(mill\u2026Int() + 1])\n            }");
         NativeAdUtilsKt.addSubscription(disposable, subscription);
     }
 
@@ -155,7 +155,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
         if (arrayList != null) {
             return arrayList;
         }
-        g_2.i("texts");
+        Intrinsics.throwUninitializedPropertyAccessException("texts");
         throw null;
     }
 
@@ -164,7 +164,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
         if (list != null) {
             return list;
         }
-        g_2.i("allApps");
+        Intrinsics.throwUninitializedPropertyAccessException("allApps");
         throw null;
     }
 

@@ -35,7 +35,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import k.i_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -99,7 +99,7 @@ public final class MemoryScanFragment extends BaseFragment {
 
     @Override
     public void t0(View view, Bundle bundle) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.t0(view, bundle);
         x providerFactory = this.factory;
         if (providerFactory != null) {
@@ -133,7 +133,7 @@ public final class MemoryScanFragment extends BaseFragment {
                         previous.a();
                     }
                 }
-                g_2.d(storedModel, "ViewModelProvider(this, …ctory).get(T::class.java)");
+                Intrinsics.checkNotNullExpressionValue(storedModel, "ViewModelProvider(this, …ctory).get(T::class.java)");
                 MemoryScanViewModel memoryScanViewModel = (MemoryScanViewModel) storedModel;
                 this.viewModel = memoryScanViewModel;
                 // Renders each ScreenState the view model emits.
@@ -141,7 +141,7 @@ public final class MemoryScanFragment extends BaseFragment {
                     public void a(Object obj) {
                         ScreenState screenState = (ScreenState) obj;
                         MemoryScanFragment fragment = MemoryScanFragment.this;
-                        g_2.d(screenState, "it");
+                        Intrinsics.checkNotNullExpressionValue(screenState, "it");
                         int defaultIndex = MemoryScanFragment.DEFAULT_INDEX;
 
                         // Only a newly built view model is Idle, because its constructor sets that
@@ -151,13 +151,13 @@ public final class MemoryScanFragment extends BaseFragment {
                             // Initial state: feed the view model and start the animations
                             MemoryCleanInteractor memoryService = fragment.memoryService;
                             if (memoryService == null) {
-                                g_2.i("memoryService");
+                                Intrinsics.throwUninitializedPropertyAccessException("memoryService");
                                 throw null;
                             }
                             List<InstalledAppInfo> allInstalledApps = memoryService.installedApps;
                             MemoryScanViewModel viewModel = fragment.viewModel;
                             if (viewModel == null) {
-                                g_2.i("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             // There are three texts, so with the 10000 ms interval each one shows
@@ -167,8 +167,8 @@ public final class MemoryScanFragment extends BaseFragment {
                                     fragment.L(R.string.removing_temp_files),
                                     fragment.L(R.string.optimizing_space)
                             );
-                            g_2.e(allInstalledApps, "allInstalledApps");
-                            g_2.e(texts, "texts");
+                            Intrinsics.checkNotNullParameter(allInstalledApps, "allInstalledApps");
+                            Intrinsics.checkNotNullParameter(texts, "texts");
                             // Texts and apps must be assigned before any timer starts, because the
                             // timers read them and throw if they are unset.
                             viewModel.texts = texts;
@@ -190,7 +190,7 @@ public final class MemoryScanFragment extends BaseFragment {
                                 long intervalMs = viewModel.intervalMs;
                                 List allApps = viewModel.allApps;
                                 if (allApps == null) {
-                                    g_2.i("allApps");
+                                    Intrinsics.throwUninitializedPropertyAccessException("allApps");
                                     throw null;
                                 }
                                 // Splits the total time over the apps, e.g. 10000 ms / 4 apps =
@@ -199,14 +199,14 @@ public final class MemoryScanFragment extends BaseFragment {
                                 i.c.r.b subscription = h_2.b(intervalMs / allApps.size(), TimeUnit.MILLISECONDS)
                                         .a(new FirstEntryConsumer<>(viewModel))
                                         .c(new NextEntryConsumer<>(viewModel));
-                                g_2.d(subscription, "Observable.interval(mill…Int() + 1])\n            }");
+                                Intrinsics.checkNotNullExpressionValue(subscription, "Observable.interval(mill…Int() + 1])\n            }");
                                 NativeAdUtilsKt.addSubscription(tickTimer, subscription);
                             }
                         } else if (screenState instanceof ScreenState.Progress) {
                             // progress runs from 0 to 100 and is shown with a percent sign, e.g.
                             // 42%.
                             TextView textView = (TextView) fragment.findCachedView(R.id.textViewProgress);
-                            g_2.d(textView, "textViewProgress");
+                            Intrinsics.checkNotNullExpressionValue(textView, "textViewProgress");
                             StringBuilder sb = new StringBuilder();
                             sb.append(((ScreenState.Progress) screenState).progress);
                             sb.append('%');
@@ -216,7 +216,7 @@ public final class MemoryScanFragment extends BaseFragment {
                             // Shows a path of the form data/data/<packageName>/cache for the app
                             // currently displayed.
                             TextView textView2 = (TextView) fragment.findCachedView(R.id.textViewCacheDirectory);
-                            g_2.d(textView2, "textViewCacheDirectory");
+                            Intrinsics.checkNotNullExpressionValue(textView2, "textViewCacheDirectory");
                             StringBuilder sb2 = new StringBuilder();
                             sb2.append("data/data/");
                             sb2.append(((ScreenState.Ready) screenState).appInfo.packageInfo.packageName);
@@ -228,14 +228,14 @@ public final class MemoryScanFragment extends BaseFragment {
                             // ProfileMapper.instance.
                             k_2 interstitialAd = fragment.interstitialAd;
                             if (interstitialAd == null) {
-                                g_2.i("interstitialAd");
+                                Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                                 throw null;
                             } else if (NativeAdUtilsKt.canShowAd(interstitialAd)) {
                                 interstitialAd.f();
                             } else {
                                 m_2 router = fragment.router;
                                 if (router == null) {
-                                    g_2.i("router");
+                                    Intrinsics.throwUninitializedPropertyAccessException("router");
                                     throw null;
                                 }
                                 // Same destination as NavigateAfterAd; keep the two in step.
@@ -248,19 +248,19 @@ public final class MemoryScanFragment extends BaseFragment {
                     public void a(Object obj) {
                         MessageState messageState = (MessageState) obj;
                         MemoryScanFragment fragment = MemoryScanFragment.this;
-                        g_2.d(messageState, "it");
+                        Intrinsics.checkNotNullExpressionValue(messageState, "it");
                         int defaultIndex = MemoryScanFragment.DEFAULT_INDEX;
 
                         // Only TextMessage is handled; other messages are ignored.
                         if (messageState instanceof MessageState.TextMessage) {
                             TextView textView = (TextView) fragment.findCachedView(R.id.textViewText);
-                            g_2.d(textView, "textViewText");
+                            Intrinsics.checkNotNullExpressionValue(textView, "textViewText");
                             textView.setText(((MessageState.TextMessage) messageState).text);
                         }
                     }
                 });
                 GifImageView gifImageView = (GifImageView) findCachedView(R.id.imageViewAnimation);
-                g_2.d(gifImageView, "imageViewAnimation");
+                Intrinsics.checkNotNullExpressionValue(gifImageView, "imageViewAnimation");
                 NativeAdUtilsKt.playGifAnimation(gifImageView, R.raw.venik, false, null);
                 k_2 interstitialAd = this.interstitialAd;
                 if (interstitialAd != null) {
@@ -273,7 +273,7 @@ public final class MemoryScanFragment extends BaseFragment {
                             public i_2 a() {
                                 m_2 router = MemoryScanFragment.this.router;
                                 if (router == null) {
-                                    g_2.i("router");
+                                    Intrinsics.throwUninitializedPropertyAccessException("router");
                                     throw null;
                                 } else {
                                     router.e(new c.d.a.a.o.e_2(null, ProfileMapper.instance, 1), false);
@@ -288,11 +288,11 @@ public final class MemoryScanFragment extends BaseFragment {
                         NativeAdUtilsKt.attachAdListener(interstitialAd, adRequest, new NavigateAfterAd(), null, false);
                         return;
                     } else {
-                        g_2.i("adRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                         throw null;
                     }
                 } else {
-                    g_2.i("interstitialAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                     throw null;
                 }
             } else {
@@ -301,7 +301,7 @@ public final class MemoryScanFragment extends BaseFragment {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
         } else {
-            g_2.i("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemoryScanViewModel extends BaseViewModel<ScreenState, MessageState, Object> {
     public long intervalMs;
@@ -27,7 +27,7 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
     public final i.c.r.a tickTimer;
 
     public MemoryScanViewModel(Cancellable repository) {
-        g_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Total run length in ms. Every timer divides it into steps, so changing it rescales all
         // three cycles.
@@ -48,7 +48,7 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
         if (list != null) {
             return list;
         }
-        g_2.i("allApps");
+        Intrinsics.throwUninitializedPropertyAccessException("allApps");
         throw null;
     }
 
@@ -60,7 +60,7 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
         if (arrayList != null) {
             return arrayList;
         }
-        g_2.i("texts");
+        Intrinsics.throwUninitializedPropertyAccessException("texts");
         throw null;
     }
 
@@ -92,7 +92,7 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
             }
         });
 
-        g_2.d(subscription, "Observable.interval(mill…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(subscription, "Observable.interval(mill…          }\n            }");
         NativeAdUtilsKt.addSubscription(timers, subscription);
     }
 
@@ -105,7 +105,7 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
             public void g(Object obj) {
                 i.c.r.b disposable = (i.c.r.b) obj;
                 Object firstText = getTexts(MemoryScanViewModel.this).get(0);
-                g_2.d(firstText, "texts[0]");
+                Intrinsics.checkNotNullExpressionValue(firstText, "texts[0]");
                 actionEvents.i(new MessageState.TextMessage((String) firstText));
             }
         }).c(new i.c.t.b() {
@@ -116,13 +116,13 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
                     textTimer.h();
                 } else {
                     Object nextText = getTexts(MemoryScanViewModel.this).get((int)l.longValue() + 1);
-                    g_2.d(nextText, "texts[it.toInt() + 1]");
+                    Intrinsics.checkNotNullExpressionValue(nextText, "texts[it.toInt() + 1]");
                     actionEvents.i(new MessageState.TextMessage((String) nextText));
                 }
             }
         });
 
-        g_2.d(subscription, "Observable.interval(mill…Int() + 1])\n            }");
+        Intrinsics.checkNotNullExpressionValue(subscription, "Observable.interval(mill…Int() + 1])\n            }");
         NativeAdUtilsKt.addSubscription(timers, subscription);
     }
 

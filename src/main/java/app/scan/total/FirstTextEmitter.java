@@ -2,7 +2,7 @@ package app.scan.total;
 
 import app.rate.state.UiEvent;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class FirstTextEmitter<T> implements i.c.t.b {
     public void g(Object o) {
         TotalScanViewModel totalScanViewModel = this.this$0;
         Object first = TotalScanViewModel.access$getTexts$p(totalScanViewModel).get(0);
-        g_2.d(first, "texts[0]");
+        Intrinsics.checkNotNullExpressionValue(first, "texts[0]");
         String text = (String) first;
         UiEvent.TextEvent event = new UiEvent.TextEvent(text);
         Objects.requireNonNull(totalScanViewModel);

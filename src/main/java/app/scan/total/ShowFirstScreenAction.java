@@ -8,7 +8,7 @@ import c.a.a.a.a.main.MainTabFragment;
 import c.d.a.a.m_2;
 
 import k.i_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import k.m.b.h_2;
 
 /**
@@ -29,12 +29,12 @@ public final class ShowFirstScreenAction extends h_2 implements k.m.a.a<i_2> {
         m_2 router = this.this$0.router;
         if (router != null) {
             c.d.a.a.o.e_2 firstScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
-            g_2.e(firstScreen, "firstShowScreen");
+            Intrinsics.checkNotNullParameter(firstScreen, "firstShowScreen");
             m_2.f(router, new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstScreen)), false, 2, null);
             return i_2.a;
         }
         // A null router ends in a NullPointerException through throw null.
-        g_2.i("router");
+        Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.scan.total;
 
 import app.rate.state.UiEvent;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class TextCycler<T> implements i.c.t.b {
         } else {
             TotalScanViewModel totalScanViewModel = this.this$0;
             Object next = TotalScanViewModel.access$getTexts$p(totalScanViewModel).get(((int) tick.longValue()) + 1);
-            g_2.d(next, "texts[it.toInt() + 1]");
+            Intrinsics.checkNotNullExpressionValue(next, "texts[it.toInt() + 1]");
             String text = (String) next;
             UiEvent.TextEvent event = new UiEvent.TextEvent(text);
             Objects.requireNonNull(totalScanViewModel);

@@ -32,7 +32,7 @@ import g.p.z;
 
 import i.c.h_2;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,11 +89,11 @@ public final class TotalScanFragment extends BaseFragment {
 
     @Override
     public void t0(View view, Bundle bundle) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.t0(view, bundle);
         x factory = this.factory;
         if (factory == null) {
-            g_2.i("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
         // Reuse the stored view model or create it through the factory
@@ -123,7 +123,7 @@ public final class TotalScanFragment extends BaseFragment {
                 previous.a();
             }
         }
-        g_2.d(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
         TotalScanViewModel totalScanViewModel = (TotalScanViewModel) model;
         this.viewModel = totalScanViewModel;
         totalScanViewModel.stateLiveData.d(N(), new q() {
@@ -137,26 +137,26 @@ public final class TotalScanFragment extends BaseFragment {
                     // Start the progress ticker and the text cycling
                     TotalScanViewModel scanViewModel = fragment.viewModel;
                     if (scanViewModel == null) {
-                        g_2.i("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // The order here is display order: the first string shows on subscribe, and
                     // the rest show one per text tick.
                     String[] texts = new String[4];
                     String checkingApps = fragment.L(R.string.checking_install_apps);
-                    g_2.d(checkingApps, "getString(R.string.checking_install_apps)");
+                    Intrinsics.checkNotNullExpressionValue(checkingApps, "getString(R.string.checking_install_apps)");
                     texts[0] = checkingApps;
                     String updatingDatabase = fragment.L(R.string.updating_threats_database);
-                    g_2.d(updatingDatabase, "getString(R.string.updating_threats_database)");
+                    Intrinsics.checkNotNullExpressionValue(updatingDatabase, "getString(R.string.updating_threats_database)");
                     texts[1] = updatingDatabase;
                     String detectingCpu = fragment.L(R.string.detecting_cpu_usage);
-                    g_2.d(detectingCpu, "getString(R.string.detecting_cpu_usage)");
+                    Intrinsics.checkNotNullExpressionValue(detectingCpu, "getString(R.string.detecting_cpu_usage)");
                     texts[2] = detectingCpu;
                     String detectingJunk = fragment.L(R.string.detecting_junk_files);
-                    g_2.d(detectingJunk, "getString(R.string.detecting_junk_files)");
+                    Intrinsics.checkNotNullExpressionValue(detectingJunk, "getString(R.string.detecting_junk_files)");
                     texts[3] = detectingJunk;
                     ArrayList list = k.j.c_2.a(texts);
-                    g_2.e(list, "texts");
+                    Intrinsics.checkNotNullParameter(list, "texts");
                     scanViewModel.texts = list;
                     // 10000 / 100 = 100 ms per progress tick.
                     long period = scanViewModel.durationMs / 100;
@@ -165,7 +165,7 @@ public final class TotalScanFragment extends BaseFragment {
                     long duration = scanViewModel.durationMs;
                     ArrayList<String> currentTexts = scanViewModel.texts;
                     if (currentTexts == null) {
-                        g_2.i("texts");
+                        Intrinsics.throwUninitializedPropertyAccessException("texts");
                         throw null;
                     }
                     // One text tick per string, e.g. 10000 / 4 = 2500 ms. The last string shows
@@ -188,12 +188,12 @@ public final class TotalScanFragment extends BaseFragment {
                     // Show the interstitial if loaded, otherwise go straight to the next screen
                     k_2 ad = fragment.interstitialAd;
                     if (ad == null) {
-                        g_2.i("interstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
                     c.e.b.e.a.e_2 adRequest = fragment.interstitialAdRequest;
                     if (adRequest == null) {
-                        g_2.i("adRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                         throw null;
                     }
                     // The load is requested here and isAdLoaded is checked straight after. An ad
@@ -201,25 +201,25 @@ public final class TotalScanFragment extends BaseFragment {
                     NativeAdUtilsKt.loadInterstitialAd(ad, adRequest, (kotlin.jvm.functions.Function0) new ShowFirstScreenAction(fragment), null, false);
                     k_2 loadedAd = fragment.interstitialAd;
                     if (loadedAd == null) {
-                        g_2.i("interstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
                     if (NativeAdUtilsKt.isAdLoaded(loadedAd)) {
                         k_2 shownAd = fragment.interstitialAd;
                         if (shownAd == null) {
-                            g_2.i("interstitialAd");
+                            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                             throw null;
                         }
                         shownAd.f();
                     } else {
                         m_2 fragmentRouter = fragment.router;
                         if (fragmentRouter == null) {
-                            g_2.i("router");
+                            Intrinsics.throwUninitializedPropertyAccessException("router");
                             throw null;
                         }
                         // Same route that ShowFirstScreenAction builds, so change them together.
                         c.d.a.a.o.e_2 firstScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
-                        g_2.e(firstScreen, "firstShowScreen");
+                        Intrinsics.checkNotNullParameter(firstScreen, "firstShowScreen");
                         m_2.f(fragmentRouter, new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstScreen)), false, 2,
                                 null);
                     }
@@ -228,7 +228,7 @@ public final class TotalScanFragment extends BaseFragment {
         });
         SingleLiveEvent actionEvents = totalScanViewModel.actionEvents;
         g.p.j_2 owner = N();
-        g_2.d(owner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         actionEvents.d(owner, new q() {
             @Override
             public void a(Object o) {
@@ -239,7 +239,7 @@ public final class TotalScanFragment extends BaseFragment {
                 // Only TextEvent is handled; other events are ignored.
                 if (event instanceof UiEvent.TextEvent) {
                     TextView textView = (TextView) fragment._$_findCachedViewById(R.id.textViewText);
-                    g_2.d(textView, "textViewText");
+                    Intrinsics.checkNotNullExpressionValue(textView, "textViewText");
                     textView.setText(((UiEvent.TextEvent) event).text);
                 }
             }

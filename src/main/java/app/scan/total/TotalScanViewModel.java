@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel;
 import app.rate.state.Progress;
 import app.rate.state.UiEvent;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class TotalScanViewModel extends BaseViewModel<Progress, UiEvent, O
         if (arrayList != null) {
             return arrayList;
         }
-        g_2.i("texts");
+        Intrinsics.throwUninitializedPropertyAccessException("texts");
         throw null;
     }
 

@@ -17,7 +17,7 @@ import com.teltator.security.antivirus.milatro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows for the found threats. The fragment and the removal listener change threats directly, then
@@ -37,7 +37,7 @@ public final class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ThreatViewHolder(View view) {
             super(view);
-            g_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             this.appImage = (ImageView) view.findViewById(R.id.imageViewAppImage);
             this.appName = (TextView) view.findViewById(R.id.textViewAppName);
             this.riskText = (TextView) view.findViewById(R.id.textViewRisk);
@@ -51,26 +51,26 @@ public final class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder a0Var, int i) {
         ThreatViewHolder threatViewHolder = (ThreatViewHolder) a0Var;
-        g_2.e(threatViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(threatViewHolder, "holder");
         // Position must be within threats, so the list and the notifications have to stay in step.
         Threat threat = this.threats.get(i);
-        g_2.e(threat, "threat");
+        Intrinsics.checkNotNullParameter(threat, "threat");
         // Replaced on every bind so a recycled row reports the threat it shows now, not an earlier
         // one.
         threatViewHolder.itemView.setOnClickListener(new ThreatItemClickListener(threatViewHolder, threat));
         View view = threatViewHolder.itemView;
-        g_2.d(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         Context context = view.getContext();
         ImageView imageView = threatViewHolder.appImage;
-        g_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         imageView.setImageDrawable(NativeAdUtilsKt.getAppIcon(context, threat.packageName));
         TextView textView = threatViewHolder.appName;
-        g_2.d(textView, "textViewAppName");
+        Intrinsics.checkNotNullExpressionValue(textView, "textViewAppName");
         textView.setText(threat.appName);
         // Both the risk color and the risk title come from the threat's risk level resources.
         threatViewHolder.riskText.setTextColor(g.i.c.a.b(context, threat.riskLevel.colorRes));
         TextView textView2 = threatViewHolder.riskText;
-        g_2.d(textView2, "textViewRisk");
+        Intrinsics.checkNotNullExpressionValue(textView2, "textViewRisk");
         textView2.setText(context.getString(threat.riskLevel.titleRes));
     }
 
@@ -81,11 +81,11 @@ public final class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached here, because RecyclerView adds the row itself. Passing the parent still
         // gives the row correct layout params.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_threat, viewGroup, false);
-        g_2.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new ThreatViewHolder(inflate);
     }
 }

@@ -5,7 +5,7 @@ import app.threats.result.state.ThreatsAction;
 
 import java.util.Objects;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the details screen's result. Data that is not a Threat is ignored.
@@ -15,14 +15,14 @@ public final class ThreatRemovedListener implements c.d.a.a.k_2 {
 
     @Override // c.d.a.a.k_2
     public final void a(Object data) {
-        g_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Threat threat = (Threat) (!(data instanceof Threat) ? null : data);
         if (threat != null) {
             ThreatScanResultFragment threatScanResultFragment = this.fragment;
             int zero = ThreatScanResultFragment.ZERO;
             ThreatAdapter threatAdapter = threatScanResultFragment.getThreatAdapter();
             Objects.requireNonNull(threatAdapter);
-            g_2.e(threat, "threat");
+            Intrinsics.checkNotNullParameter(threat, "threat");
             // The index is read before removing, because afterwards the threat is no longer in the
             // list.
             int indexOf = threatAdapter.threats.indexOf(threat);
@@ -34,7 +34,7 @@ public final class ThreatRemovedListener implements c.d.a.a.k_2 {
             if (this.fragment.getThreatAdapter().getItemCount() == 0) {
                 ThreatsResultViewModel threatsViewModel = this.fragment.viewModel;
                 if (threatsViewModel == null) {
-                    g_2.i("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 threatsViewModel.dispatch(ThreatsAction.Complete.INSTANCE);

@@ -2,7 +2,7 @@ package app.threats.result;
 
 import app.threats.result.state.ThreatsAction;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action of the trust-all dialog. It dispatches Complete, which clears the stored threats.
@@ -18,7 +18,7 @@ public final class ThreatRetryAction extends k.m.b.h_2 implements k.m.a.a<k.i_2>
             threatsViewModel.dispatch(ThreatsAction.Complete.INSTANCE);
             return k.i_2.a;
         }
-        g_2.i("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

@@ -6,7 +6,7 @@ import app.ads.util.TrustAllDialog;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both buttons. Index 0 logs the tap and shows the trust-all dialog.
@@ -22,7 +22,7 @@ public final class ThreatScanButtonListener implements View.OnClickListener {
             case 0:
                 FirebaseAnalytics analytics = ((ThreatScanResultFragment) fragment).analytics;
                 if (analytics == null) {
-                    g_2.i("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.a("threats_bnt_trustall", null);

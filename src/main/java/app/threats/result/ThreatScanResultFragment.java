@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -86,7 +86,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                 // The context is only looked up when the dialog is first needed, so the fragment
                 // must be attached by then.
                 Context context = ThreatScanResultFragment.this.z0();
-                g_2.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 ThreatRetryAction onConfirm = new ThreatRetryAction(ThreatScanResultFragment.this);
                 return new TrustAllDialog(context, onConfirm);
             }
@@ -103,21 +103,21 @@ public final class ThreatScanResultFragment extends BaseFragment {
         a4.z(this);
         super.Z(savedInstanceState);
         ComponentActivity activity = y0();
-        g_2.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
-        g_2.d(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         // Back presses do not pop this screen. They route to the main tab screen with Home as its
         // first screen, its ToggleMapper set to false.
         f.a.b.b.a.a(onBackPressedDispatcher, this, false, (g.a.b it) -> {
-            g_2.e(it, "$receiver");
+            Intrinsics.checkNotNullParameter(it, "$receiver");
             m_2 localRouter = this.localRouter;
             // An unset router ends in an exception instead of silently staying on this screen.
             if (localRouter == null) {
-                g_2.i("localRouter");
+                Intrinsics.throwUninitializedPropertyAccessException("localRouter");
                 throw null;
             }
             c.d.a.a.o.e_2 firstShowScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
-            g_2.e(firstShowScreen, "firstShowScreen");
+            Intrinsics.checkNotNullParameter(firstShowScreen, "firstShowScreen");
             localRouter.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstShowScreen)));
             return k.i_2.a;
         }, 2);
@@ -134,11 +134,11 @@ public final class ThreatScanResultFragment extends BaseFragment {
 
     @Override
     public void t0(View view, Bundle savedInstanceState) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.t0(view, savedInstanceState);
         ViewModelFactory factory = this.factory;
         if (factory == null) {
-            g_2.i("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
         // Looks the view model up in the view model store and creates it with the factory when absent
@@ -165,7 +165,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                 previousModel.a();
             }
         }
-        g_2.d(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
         ThreatsResultViewModel threatsViewModel = (ThreatsResultViewModel) model;
         viewModel = threatsViewModel;
         threatsViewModel.actionEvents.d(N(), new q() {
@@ -173,7 +173,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
             public void a(Object o) {
                 ScanEvent it = (ScanEvent) o;
                 ThreatScanResultFragment threatScanResultFragment = ThreatScanResultFragment.this;
-                g_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 int zero = ThreatScanResultFragment.ZERO;
                 Objects.requireNonNull(threatScanResultFragment);
                 // Only Error events change the screen. Any other event is ignored.
@@ -187,7 +187,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
             public void a(Object o) {
                 ScanState it = (ScanState) o;
                 ThreatScanResultFragment threatScanResultFragment = ThreatScanResultFragment.this;
-                g_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 int zero = ThreatScanResultFragment.ZERO;
                 Objects.requireNonNull(threatScanResultFragment);
                 ScanScreenState screenState = it.screenState;
@@ -197,14 +197,14 @@ public final class ThreatScanResultFragment extends BaseFragment {
                 if (screenState instanceof ScanScreenState.Idle) {
                     ThreatsResultViewModel currentViewModel = threatScanResultFragment.viewModel;
                     if (currentViewModel == null) {
-                        g_2.i("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     currentViewModel.dispatch(ThreatsAction.Load.INSTANCE);
                 } else if (screenState instanceof ScanScreenState.Loaded) {
                     List<Threat> list = it.threats;
                     // A Loaded state must carry a list. A null list throws here.
-                    g_2.c(list);
+                    Intrinsics.checkNotNull(list);
                     int size = list.size();
                     // Logged before the empty check, so an empty result is also reported, with
                     // issues_count 0.
@@ -212,31 +212,31 @@ public final class ThreatScanResultFragment extends BaseFragment {
                     issuesEventParams.putInt("issues_count", size);
                     FirebaseAnalytics firebaseAnalytics = threatScanResultFragment.analytics;
                     if (firebaseAnalytics == null) {
-                        g_2.i("analytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
                     firebaseAnalytics.a("threats_screen_issues", issuesEventParams);
                     TextView textViewIssues = (TextView) threatScanResultFragment.findCachedView(R.id.textViewIssues);
-                    g_2.d(textViewIssues, "textViewIssues");
+                    Intrinsics.checkNotNullExpressionValue(textViewIssues, "textViewIssues");
                     textViewIssues.setText(threatScanResultFragment.M(R.string.issues, Integer.valueOf(list.size())));
                     // The card, list and trust-all button are made visible only here. showNoIssues
                     // hides them again.
                     if (!list.isEmpty()) {
                         CardView cardView = (CardView) threatScanResultFragment.findCachedView(R.id.cardView);
-                        g_2.d(cardView, "cardView");
+                        Intrinsics.checkNotNullExpressionValue(cardView, "cardView");
                         cardView.setVisibility(View.VISIBLE);
                         RecyclerView recyclerViewThreats = (RecyclerView) threatScanResultFragment.findCachedView(R.id.recyclerViewThreats);
-                        g_2.d(recyclerViewThreats, "recyclerViewThreats");
+                        Intrinsics.checkNotNullExpressionValue(recyclerViewThreats, "recyclerViewThreats");
                         recyclerViewThreats.setVisibility(View.VISIBLE);
                         Button buttonTrustAll = (Button) threatScanResultFragment.findCachedView(R.id.buttonTrustAll);
-                        g_2.d(buttonTrustAll, "buttonTrustAll");
+                        Intrinsics.checkNotNullExpressionValue(buttonTrustAll, "buttonTrustAll");
                         buttonTrustAll.setVisibility(View.VISIBLE);
                         TextView textViewThreatsWarning = (TextView) threatScanResultFragment.findCachedView(R.id.textViewThreatsWarning);
-                        g_2.d(textViewThreatsWarning, "textViewThreatsWarning");
+                        Intrinsics.checkNotNullExpressionValue(textViewThreatsWarning, "textViewThreatsWarning");
                         textViewThreatsWarning.setText(Html.fromHtml(threatScanResultFragment.M(R.string.threats_warning, Integer.valueOf(list.size()))));
                         ThreatAdapter threatAdapter = threatScanResultFragment.getThreatAdapter();
                         Objects.requireNonNull(threatAdapter);
-                        g_2.e(list, "threats");
+                        Intrinsics.checkNotNullParameter(list, "threats");
                         // Contents are replaced, not appended, so a repeated Loaded state does not
                         // duplicate rows.
                         threatAdapter.threats.clear();
@@ -253,19 +253,19 @@ public final class ThreatScanResultFragment extends BaseFragment {
         });
         // Shows the warning with a count of 0 until the first Loaded state sets the real count.
         TextView textViewThreatsWarning = (TextView) findCachedView(R.id.textViewThreatsWarning);
-        g_2.d(textViewThreatsWarning, "textViewThreatsWarning");
+        Intrinsics.checkNotNullExpressionValue(textViewThreatsWarning, "textViewThreatsWarning");
         textViewThreatsWarning.setText(Html.fromHtml(M(R.string.threats_warning, Integer.valueOf(0))));
         ((Button) findCachedView(R.id.buttonTrustAll)).setOnClickListener(new ThreatScanButtonListener(0, this));
         ((Button) findCachedView(R.id.buttonGoBack)).setOnClickListener(new ThreatScanButtonListener(1, this));
         RecyclerView recyclerViewThreats = (RecyclerView) findCachedView(R.id.recyclerViewThreats);
-        g_2.d(recyclerViewThreats, "recyclerViewThreats");
+        Intrinsics.checkNotNullExpressionValue(recyclerViewThreats, "recyclerViewThreats");
         recyclerViewThreats.setAdapter(getThreatAdapter());
         ((RecyclerView) findCachedView(R.id.recyclerViewThreats)).setHasFixedSize(true);
         ((RecyclerView) findCachedView(R.id.recyclerViewThreats)).addItemDecoration(new DividerItemDecoration(((RecyclerView) findCachedView(R.id.recyclerViewThreats)).getContext(), NativeAdUtilsKt.dpToPx(8, z0())));
         ThreatAdapter threatAdapter = getThreatAdapter();
         ThreatSelectedHandler threatSelectedHandler = new ThreatSelectedHandler(this);
         Objects.requireNonNull(threatAdapter);
-        g_2.e(threatSelectedHandler, "listener");
+        Intrinsics.checkNotNullParameter(threatSelectedHandler, "listener");
         // Tapping a row opens that threat's details. The listener is set during view setup, before
         // any tap can arrive.
         threatAdapter.listener = threatSelectedHandler;
@@ -282,7 +282,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
         m_2 localRouter = this.localRouter;
         c.d.a.a.o.e_2 firstShowScreen = null;
         if (localRouter == null) {
-            g_2.i("localRouter");
+            Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;
         }
         // (1 & 1) is 1, so this branch always runs and firstShowScreen is never null at the check
@@ -290,7 +290,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
         if ((1 & 1) != 0) {
             firstShowScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
         }
-        g_2.e(firstShowScreen, "firstShowScreen");
+        Intrinsics.checkNotNullParameter(firstShowScreen, "firstShowScreen");
         localRouter.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstShowScreen)));
     }
 
@@ -304,23 +304,23 @@ public final class ThreatScanResultFragment extends BaseFragment {
         if (threatsService != null) {
             threatsService.resetScan();
             TextView textViewIssues = (TextView) findCachedView(R.id.textViewIssues);
-            g_2.d(textViewIssues, "textViewIssues");
+            Intrinsics.checkNotNullExpressionValue(textViewIssues, "textViewIssues");
             textViewIssues.setText(M(R.string.issues, Integer.valueOf(0)));
             CardView cardView = (CardView) findCachedView(R.id.cardView);
-            g_2.d(cardView, "cardView");
+            Intrinsics.checkNotNullExpressionValue(cardView, "cardView");
             // INVISIBLE, not GONE, so these views keep their space in the layout.
             cardView.setVisibility(View.INVISIBLE);
             RecyclerView recyclerViewThreats = (RecyclerView) findCachedView(R.id.recyclerViewThreats);
-            g_2.d(recyclerViewThreats, "recyclerViewThreats");
+            Intrinsics.checkNotNullExpressionValue(recyclerViewThreats, "recyclerViewThreats");
             recyclerViewThreats.setVisibility(View.INVISIBLE);
             Button buttonTrustAll = (Button) findCachedView(R.id.buttonTrustAll);
-            g_2.d(buttonTrustAll, "buttonTrustAll");
+            Intrinsics.checkNotNullExpressionValue(buttonTrustAll, "buttonTrustAll");
             buttonTrustAll.setVisibility(View.INVISIBLE);
             View no_issue_layout = findCachedView(R.id.no_issue_layout);
-            g_2.d(no_issue_layout, "no_issue_layout");
+            Intrinsics.checkNotNullExpressionValue(no_issue_layout, "no_issue_layout");
             no_issue_layout.setVisibility(View.VISIBLE);
             GifImageView imageViewAnimation = (GifImageView) findCachedView(R.id.imageViewAnimation);
-            g_2.d(imageViewAnimation, "imageViewAnimation");
+            Intrinsics.checkNotNullExpressionValue(imageViewAnimation, "imageViewAnimation");
             // Loads the native banner once the animation has played
             final class NativeBannerLoader extends k.m.b.h_2 implements k.m.a.a<k.i_2> {
                 @Override
@@ -332,11 +332,11 @@ public final class ThreatScanResultFragment extends BaseFragment {
                         ThreatScanResultFragment fragment = ThreatScanResultFragment.this;
                         c.e.b.e.a.e_2 adRequest = fragment.adRequest;
                         if (adRequest == null) {
-                            g_2.i("adRequest");
+                            Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                             throw null;
                         }
                         Context context = fragment.z0();
-                        g_2.d(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         NativeAdUtilsKt.loadNativeAd(nativeBanner, adRequest, context);
                     }
                     return k.i_2.a;
@@ -357,7 +357,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                         ThreatScanResultFragment.this.showFirstScreen();
                         return;
                     }
-                    g_2.i("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
             });
@@ -365,11 +365,11 @@ public final class ThreatScanResultFragment extends BaseFragment {
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.a("threats_screen_complete", null);
             } else {
-                g_2.i("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         } else {
-            g_2.i("threatsService");
+            Intrinsics.throwUninitializedPropertyAccessException("threatsService");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import app.cyvelin.CyveLinFragmentFactory;
 
 import java.util.Objects;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the details screen for the tapped threat, then registers to receive its result.
@@ -16,31 +16,31 @@ public final class ThreatSelectedHandler extends k.m.b.h_2 implements k.m.a.l_2<
 
     @Override // k.m.a.l_2
     public k.i_2 d(Threat threat) {
-        g_2.e(threat, "threat");
+        Intrinsics.checkNotNullParameter(threat, "threat");
         ThreatScanResultFragment fragment = this.fragment;
         c.d.a.a.m_2 router = fragment.localRouter;
         if (router == null) {
-            g_2.i("localRouter");
+            Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;
         }
-        g_2.e(threat, "threat");
+        Intrinsics.checkNotNullParameter(threat, "threat");
         // The detail screen is keyed by the fragment's simple class name and gets the threat
         // through its factory.
         router.e(new c.d.a.a.o.e_2(CyveLinFragment.class.getSimpleName(), new CyveLinFragmentFactory(threat)), false);
         c.d.a.a.c_2 router2 = fragment.localRouter;
         if (router2 == null) {
-            g_2.i("localRouter");
+            Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;
         }
         // Each tap registers a new removal listener under THREAT_INFO_RESULT_KEY. The details
         // screen's result must be delivered under this same key.
         ThreatRemovedListener threatRemovedListener = new ThreatRemovedListener(fragment);
-        g_2.e("THREAT_INFO_RESULT_KEY", "key");
-        g_2.e(threatRemovedListener, "listener");
+        Intrinsics.checkNotNullParameter("THREAT_INFO_RESULT_KEY", "key");
+        Intrinsics.checkNotNullParameter(threatRemovedListener, "listener");
         c.d.a.a.l_2 resultWire = router2.b;
         Objects.requireNonNull(resultWire);
-        g_2.e("THREAT_INFO_RESULT_KEY", "key");
-        g_2.e(threatRemovedListener, "listener");
+        Intrinsics.checkNotNullParameter("THREAT_INFO_RESULT_KEY", "key");
+        Intrinsics.checkNotNullParameter(threatRemovedListener, "listener");
         resultWire.a.put("THREAT_INFO_RESULT_KEY", threatRemovedListener);
         return k.i_2.a;
     }

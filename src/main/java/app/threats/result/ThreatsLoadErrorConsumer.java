@@ -5,7 +5,7 @@ import app.ui.base.BaseViewModel;
 
 import java.util.Objects;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A load failure becomes an Error event, not a state change, so the current screen state stays as
@@ -17,9 +17,9 @@ public final class ThreatsLoadErrorConsumer<T> implements i.c.t.b<Throwable> {
     @Override // i.c.t.b
     public void g(Throwable th) {
         BaseViewModel baseViewModel = this.viewModel;
-        g_2.d(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         String localizedMessage = th.getLocalizedMessage() != null ? th.getLocalizedMessage() : th.toString();
-        g_2.d(localizedMessage, "it.localizedMessage");
+        Intrinsics.checkNotNullExpressionValue(localizedMessage, "it.localizedMessage");
         // The event carries the throwable's localized message (its class name when it has none),
         // and the fragment shows it through showToast.
         ScanEvent.Error error = new ScanEvent.Error(localizedMessage);

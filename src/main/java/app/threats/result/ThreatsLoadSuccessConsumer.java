@@ -7,7 +7,7 @@ import app.ui.base.BaseViewModel;
 
 import java.util.List;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a successful load, stores a new Loaded state with the list and publishes it.
@@ -26,7 +26,7 @@ public final class ThreatsLoadSuccessConsumer<T> implements i.c.t.b<List<? exten
         BaseViewModel baseViewModel = this.viewModel;
         ScanState previousState = (ScanState) baseViewModel.getViewState();
         ScanScreenState.Loaded screenState = ScanScreenState.Loaded.INSTANCE;
-        g_2.e(screenState, "screenState");
+        Intrinsics.checkNotNullParameter(screenState, "screenState");
         // The state is assigned before publishing, so getViewState() matches what observers receive.
         ScanState newState = (ScanState) (baseViewModel.viewState = new ScanState(list2, screenState));
         baseViewModel.stateLiveData.i(newState);

@@ -7,7 +7,7 @@ import app.threats.result.state.ScanState;
 import app.threats.result.state.ThreatsAction;
 import app.ui.base.BaseViewModel;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model of the threats result screen. Load reads the threats the scan handed on; Complete
@@ -19,7 +19,7 @@ public final class ThreatsResultViewModel extends BaseViewModel<ScanState, ScanE
     public final i.c.r.a disposables = new i.c.r.a();
 
     public ThreatsResultViewModel(ProcessManager threatsService) {
-        g_2.e(threatsService, "threatsService");
+        Intrinsics.checkNotNullParameter(threatsService, "threatsService");
         this.threatsService = threatsService;
         ScanState idle = new ScanState(null, ScanScreenState.Idle.INSTANCE);
         this.viewState = idle;
@@ -27,7 +27,7 @@ public final class ThreatsResultViewModel extends BaseViewModel<ScanState, ScanE
     }
 
     public final void dispatch(ThreatsAction action) {
-        g_2.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ThreatsAction.Load) {
             this.disposables.b(this.threatsService.getRunningProcesses().g(i.c.w.a.c_4).d(i.c.q.a.a.a())
                     .e(new ThreatsLoadSuccessConsumer<>(this), new ThreatsLoadErrorConsumer<>(this)));

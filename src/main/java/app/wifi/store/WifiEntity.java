@@ -1,6 +1,6 @@
 package app.wifi.store;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the wifi table, whose single column is ssid.
@@ -9,7 +9,7 @@ public final class WifiEntity {
     public final String ssid;
 
     public WifiEntity(String str) {
-        g_2.e(str, "ssid");
+        Intrinsics.checkNotNullParameter(str, "ssid");
         this.ssid = str;
     }
 }

@@ -6,19 +6,19 @@ import g.u.j_2;
 import i.c.a;
 import i.c.l_2;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiRepositoryImpl implements WifiEntityRepository {
     public final WifiEntityDao dao;
 
     public WifiRepositoryImpl(WifiEntityDao wifiEntityDao) {
-        g_2.e(wifiEntityDao, "wifiEntityDao");
+        Intrinsics.checkNotNullParameter(wifiEntityDao, "wifiEntityDao");
         this.dao = wifiEntityDao;
     }
 
     @Override
     public a insert(WifiEntity wifiEntity) {
-        g_2.e(wifiEntity, "wifiEntity");
+        Intrinsics.checkNotNullParameter(wifiEntity, "wifiEntity");
         // This cast assumes the injected dao is a WifiEntityDaoImpl. Any other WifiEntityDao
         // throws ClassCastException here.
         WifiEntityDaoImpl daoImpl = (WifiEntityDaoImpl) this.dao;
@@ -28,7 +28,7 @@ public final class WifiRepositoryImpl implements WifiEntityRepository {
 
     @Override
     public l_2<WifiEntity> findBySsid(String str) {
-        g_2.e(str, "ssid");
+        Intrinsics.checkNotNullParameter(str, "ssid");
         WifiEntityDaoImpl daoImpl = (WifiEntityDaoImpl) this.dao;
         i_2 query = i_2.c("SELECT * FROM wifi WHERE ssid=?", 1);
         // The SQL holds one placeholder, and the ssid goes to position 1 rather than being joined

@@ -3,7 +3,7 @@ package app.scan.apps.state;
 import app.memory.model.InstalledAppInfo;
 
 import k.m.b.e_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scan states: Idle and Finished are singletons, and the others compare by value.
@@ -72,14 +72,14 @@ public abstract class ScanEvent {
 
         public ScanApp(InstalledAppInfo installedAppInfo) {
             super((e_2) null);
-            g_2.e(installedAppInfo, "app");
+            Intrinsics.checkNotNullParameter(installedAppInfo, "app");
             this.app = installedAppInfo;
         }
 
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (!(obj instanceof ScanApp) || !g_2.a(this.app, ((ScanApp) obj).app)) {
+                if (!(obj instanceof ScanApp) || !Intrinsics.areEqual(this.app, ((ScanApp) obj).app)) {
                     return false;
                 }
                 return true;

@@ -1,7 +1,7 @@
 package app.scan.apps.state;
 
 import k.m.b.e_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ScanState {
 
@@ -14,14 +14,14 @@ public abstract class ScanState {
 
         public OnNextText(String text) {
             super(null);
-            g_2.e(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (!(obj instanceof OnNextText) || !g_2.a(this.text, ((OnNextText) obj).text)) {
+                if (!(obj instanceof OnNextText) || !Intrinsics.areEqual(this.text, ((OnNextText) obj).text)) {
                     return false;
                 }
                 return true;

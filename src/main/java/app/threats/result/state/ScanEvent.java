@@ -1,6 +1,6 @@
 package app.threats.result.state;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot events of the threats result screen.
@@ -14,7 +14,7 @@ public abstract class ScanEvent {
         public final String message;
 
         public Error(String message) {
-            g_2.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
     }

@@ -4,7 +4,7 @@ import app.threat.model.Threat;
 
 import java.util.List;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The threats found (null until loaded) and the screen phase.
@@ -14,7 +14,7 @@ public final class ScanState {
     public final ScanScreenState screenState;
 
     public ScanState(List<? extends Threat> threats, ScanScreenState screenState) {
-        g_2.e(screenState, "screenState");
+        Intrinsics.checkNotNullParameter(screenState, "screenState");
         this.threats = (List<Threat>) threats;
         this.screenState = screenState;
     }

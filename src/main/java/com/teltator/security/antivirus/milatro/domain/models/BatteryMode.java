@@ -3,7 +3,7 @@ package com.teltator.security.antivirus.milatro.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelled by constant name, so renaming a constant breaks reading parcels written under the old
@@ -18,7 +18,7 @@ public enum BatteryMode implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name());
     }
 
@@ -30,7 +30,7 @@ public enum BatteryMode implements Parcelable {
     public static final class BatteryModeCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            g_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Enum.valueOf throws IllegalArgumentException for a name that matches no constant.
             return Enum.valueOf(BatteryMode.class, parcel.readString());
         }

@@ -17,7 +17,7 @@ import app.notify.AttrIds;
 
 import com.teltator.security.antivirus.milatro.R;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a horizontal battery: a rounded body, a tip on the right, a gradient fill clipped to the
@@ -46,8 +46,8 @@ public final class BatteryViewPro extends View {
      */
     public BatteryViewPro(Context context, AttributeSet attrs) {
         super(context, attrs);
-        g_2.e(context, "context");
-        g_2.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.emptyColor = -7829368;
         this.fullColor = -16711936;
         this.bodyColor = -3355444;
@@ -65,7 +65,7 @@ public final class BatteryViewPro extends View {
         TypedArray typed_array = context.getTheme()
                 .obtainStyledAttributes(attrs, AttrIds.themeAttrs, 0, 0);
 
-        g_2.d(typed_array, "context.theme.obtainStyl\u2026           0, 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(typed_array, "context.theme.obtainStyl\u2026           0, 0\n        )");
 
         try {
             this.emptyColor = typed_array.getColor(1, this.emptyColor);
@@ -105,7 +105,7 @@ public final class BatteryViewPro extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        g_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         String s = "onDraw: height = " + this.getHeight();
         Log.d("LOG_DEBUG", s);
@@ -181,11 +181,11 @@ public final class BatteryViewPro extends View {
                         if (paint3 != null) {
                             canvas.drawPath(leftBatteryPath, paint3);
                         } else {
-                            g_2.i("foregroundPaint");
+                            Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                             throw null;
                         }
                     } else {
-                        g_2.i("foregroundPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                         throw null;
                     }
                 } else {
@@ -202,7 +202,7 @@ public final class BatteryViewPro extends View {
                         // corners stay rounded and the right edge is straight.
                         canvas.drawRoundRect(left1, top1, right1, bottom1, r1, r2, paint2);
                     } else {
-                        g_2.i("foregroundPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                         throw null;
                     }
                 }
@@ -217,11 +217,11 @@ public final class BatteryViewPro extends View {
                 return;
             }
 
-            g_2.i("backgroundPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("backgroundPaint");
             throw null;
         }
 
-        g_2.i("backgroundPaint");
+        Intrinsics.throwUninitializedPropertyAccessException("backgroundPaint");
         throw null;
     }
 
@@ -231,7 +231,7 @@ public final class BatteryViewPro extends View {
         float height = (float) this.getHeight();
         float x = height - this.strokeWidth;
         Context context = this.getContext();
-        g_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int gradientRes = R.array.battery_view_background_gradient;
         int[] intArray = context.getResources()
                 .getIntArray(gradientRes);
@@ -310,7 +310,7 @@ public final class BatteryViewPro extends View {
         float height = (float) this.getHeight();
         float x = height - this.strokeWidth;
         Context context = this.getContext();
-        g_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int[] intArray = context.getResources()
                 .getIntArray(colorResId);
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -342,7 +342,7 @@ public final class BatteryViewPro extends View {
                 paint1.setShader(this.createGradientShader(gradientRes));
                 this.invalidate();
             } else {
-                g_2.i("foregroundPaint");
+                Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                 throw null;
             }
         } else if (40 <= this.batteryLevel && 79 >= this.batteryLevel) {
@@ -352,7 +352,7 @@ public final class BatteryViewPro extends View {
                 paint2.setShader(this.createGradientShader(gradientRes));
                 this.invalidate();
             } else {
-                g_2.i("foregroundPaint");
+                Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                 throw null;
             }
         } else {
@@ -362,7 +362,7 @@ public final class BatteryViewPro extends View {
                 paint.setShader(this.createGradientShader(gradientRes));
                 this.invalidate();
             } else {
-                g_2.i("foregroundPaint");
+                Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.notify.AttrIds;
 
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A circular progress ring: a full background circle plus a foreground arc that starts at the top
@@ -30,8 +30,8 @@ public final class CircleProgressBar extends View {
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        g_2.e(context, "context");
-        g_2.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.strokeWidth = 4.0f;
         this.max = 100;
         this.startAngle = -90;
@@ -43,7 +43,7 @@ public final class CircleProgressBar extends View {
         // throws.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AttrIds.cardAttrs, 0, 0);
 
-        g_2.d(a, "context.theme.obtainStyl\u2026           0, 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(a, "context.theme.obtainStyl\u2026           0, 0\n        )");
         try {
             this.strokeWidth = a.getDimension(3, this.strokeWidth);
             this.progress = a.getFloat(2, this.progress);
@@ -77,25 +77,25 @@ public final class CircleProgressBar extends View {
                             paint.setStrokeWidth(this.strokeWidth);
                             return;
                         }
-                        g_2.i("foregroundPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                         throw null;
                     }
-                    g_2.i("foregroundPaint");
+                    Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                     throw null;
                 }
-                g_2.i("foregroundPaint");
+                Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                 throw null;
             }
-            g_2.i("backgroundPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("backgroundPaint");
             throw null;
         }
-        g_2.i("backgroundPaint");
+        Intrinsics.throwUninitializedPropertyAccessException("backgroundPaint");
         throw null;
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        g_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         RectF rectF = this.rectF;
         if (rectF != null) {
@@ -112,19 +112,19 @@ public final class CircleProgressBar extends View {
                     if (paint1 != null) {
                         canvas.drawArc(rectF1, startAngle, sweepAngle, false, paint1);
                     } else {
-                        g_2.i("foregroundPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                         throw null;
                     }
                 } else {
-                    g_2.i("rectF");
+                    Intrinsics.throwUninitializedPropertyAccessException("rectF");
                     throw null;
                 }
             } else {
-                g_2.i("backgroundPaint");
+                Intrinsics.throwUninitializedPropertyAccessException("backgroundPaint");
                 throw null;
             }
         } else {
-            g_2.i("rectF");
+            Intrinsics.throwUninitializedPropertyAccessException("rectF");
             throw null;
         }
     }
@@ -147,7 +147,7 @@ public final class CircleProgressBar extends View {
             float bottom = (float) desiredDimension - this.strokeWidth / 2.0f;
             rectF.set(left, top, right, bottom);
         } else {
-            g_2.i("rectF");
+            Intrinsics.throwUninitializedPropertyAccessException("rectF");
             throw null;
         }
     }

@@ -17,7 +17,7 @@ import app.notify.AttrIds;
 import com.teltator.security.antivirus.milatro.R;
 
 import k.j.c_2;
-import k.m.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A vertical fill bar: a rounded background, a foreground rising from the bottom to
@@ -43,8 +43,8 @@ public final class MemoryProgressBar extends View {
         int clearedDefault2;
         int needClearDefault1;
         int needClearDefault2;
-        g_2.e(context, "context");
-        g_2.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.memory = 30;
         this.maxMemory = 100;
         this.backgroundColor = -16711936;
@@ -58,7 +58,7 @@ public final class MemoryProgressBar extends View {
 
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AttrIds.progressAttrs, 0, 0);
 
-        g_2.d(a, "context.theme.obtainStyl\u2026           0, 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(a, "context.theme.obtainStyl\u2026           0, 0\n        )");
         try {
             // Without this attribute, textSize stays 0.
             this.textSize = a.getDimension(0, this.textSize);
@@ -88,22 +88,22 @@ public final class MemoryProgressBar extends View {
                         backgroundPaint.setColor(this.backgroundColor);
                         return;
                     }
-                    g_2.i("backgroundPaint");
+                    Intrinsics.throwUninitializedPropertyAccessException("backgroundPaint");
                     throw null;
                 }
-                g_2.i("memoryTextPaint");
+                Intrinsics.throwUninitializedPropertyAccessException("memoryTextPaint");
                 throw null;
             }
-            g_2.i("memoryTextPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("memoryTextPaint");
             throw null;
         }
-        g_2.i("memoryTextPaint");
+        Intrinsics.throwUninitializedPropertyAccessException("memoryTextPaint");
         throw null;
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        g_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Both rects stay null until onSizeChanged has run; until then the null branches end in
         // throw null.
@@ -140,25 +140,25 @@ public final class MemoryProgressBar extends View {
                                     canvas.drawText(s, x, y, paint2);
                                     return;
                                 }
-                                g_2.i("memoryTextPaint");
+                                Intrinsics.throwUninitializedPropertyAccessException("memoryTextPaint");
                                 throw null;
                             }
-                            g_2.i("memoryTextPaint");
+                            Intrinsics.throwUninitializedPropertyAccessException("memoryTextPaint");
                             throw null;
                         }
-                        g_2.i("memoryTextPaint");
+                        Intrinsics.throwUninitializedPropertyAccessException("memoryTextPaint");
                         throw null;
                     }
-                    g_2.i("foregroundPaint");
+                    Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                     throw null;
                 }
-                g_2.i("foregroundRect");
+                Intrinsics.throwUninitializedPropertyAccessException("foregroundRect");
                 throw null;
             }
-            g_2.i("backgroundPaint");
+            Intrinsics.throwUninitializedPropertyAccessException("backgroundPaint");
             throw null;
         }
-        g_2.i("backgroundRect");
+        Intrinsics.throwUninitializedPropertyAccessException("backgroundRect");
         throw null;
     }
 
@@ -175,7 +175,7 @@ public final class MemoryProgressBar extends View {
             foregroundPaint.setShader(gradient);
             return;
         }
-        g_2.i("foregroundPaint");
+        Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
         throw null;
     }
 
@@ -196,7 +196,7 @@ public final class MemoryProgressBar extends View {
                 return;
             }
 
-            g_2.i("clearedColors");
+            Intrinsics.throwUninitializedPropertyAccessException("clearedColors");
             throw null;
         }
 
@@ -210,7 +210,7 @@ public final class MemoryProgressBar extends View {
             return;
         }
 
-        g_2.i("needClearColors");
+        Intrinsics.throwUninitializedPropertyAccessException("needClearColors");
         throw null;
     }
 
@@ -248,7 +248,7 @@ public final class MemoryProgressBar extends View {
             if (rectColors != null) {
                 setForegroundShader(rectColors);
             } else {
-                g_2.i("clearedColors");
+                Intrinsics.throwUninitializedPropertyAccessException("clearedColors");
                 throw null;
             }
         } else {
@@ -258,7 +258,7 @@ public final class MemoryProgressBar extends View {
             if (rectColors != null) {
                 setForegroundShader(rectColors);
             } else {
-                g_2.i("needClearColors");
+                Intrinsics.throwUninitializedPropertyAccessException("needClearColors");
                 throw null;
             }
         }
