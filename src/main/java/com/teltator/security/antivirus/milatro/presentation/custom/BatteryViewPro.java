@@ -13,8 +13,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import app.notify.AttrIds;
-
 import com.teltator.security.antivirus.milatro.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,17 +61,17 @@ public final class BatteryViewPro extends View {
         this.tipCornerRadius = 20.0f;
         this.padding = 5;
         TypedArray typed_array = context.getTheme()
-                .obtainStyledAttributes(attrs, AttrIds.themeAttrs, 0, 0);
+                .obtainStyledAttributes(attrs, R.styleable.BatteryViewPro, 0, 0);
 
         Intrinsics.checkNotNullExpressionValue(typed_array, "context.theme.obtainStyl\u2026           0, 0\n        )");
 
         try {
-            this.emptyColor = typed_array.getColor(1, this.emptyColor);
-            this.fullColor = typed_array.getColor(3, this.fullColor);
-            this.bodyColor = typed_array.getColor(4, this.bodyColor);
-            this.batteryLevel = typed_array.getInt(2, this.batteryLevel);
-            this.strokeWidth = typed_array.getDimension(5, this.strokeWidth);
-            this.textSize = typed_array.getDimension(0, this.textSize);
+            this.emptyColor = typed_array.getColor(R.styleable.BatteryViewPro_batteryEmptyColor, this.emptyColor);
+            this.fullColor = typed_array.getColor(R.styleable.BatteryViewPro_fullColor, this.fullColor);
+            this.bodyColor = typed_array.getColor(R.styleable.BatteryViewPro_outlineColor, this.bodyColor);
+            this.batteryLevel = typed_array.getInt(R.styleable.BatteryViewPro_batteryLevel, this.batteryLevel);
+            this.strokeWidth = typed_array.getDimension(R.styleable.BatteryViewPro_outlineWidth, this.strokeWidth);
+            this.textSize = typed_array.getDimension(R.styleable.BatteryViewPro_android_textSize, this.textSize);
         } finally {
             typed_array.recycle();
         }

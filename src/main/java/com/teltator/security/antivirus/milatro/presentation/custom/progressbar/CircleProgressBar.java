@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.notify.AttrIds;
+import com.teltator.security.antivirus.milatro.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class CircleProgressBar extends View {
     public int max;
     public int foregroundColor;
     public int backgroundColor;
-    public int extraValue;
+    public int min;
     public RectF rectF;
     public Paint backgroundPaint;
     public Paint foregroundPaint;
@@ -41,16 +41,16 @@ public final class CircleProgressBar extends View {
 
         // Attributes that are missing keep the defaults above, and recycle runs even if a read
         // throws.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AttrIds.cardAttrs, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressBar, 0, 0);
 
         Intrinsics.checkNotNullExpressionValue(a, "context.theme.obtainStyl\u2026           0, 0\n        )");
         try {
-            this.strokeWidth = a.getDimension(3, this.strokeWidth);
-            this.progress = a.getFloat(2, this.progress);
-            this.foregroundColor = a.getInt(5, this.foregroundColor);
-            this.backgroundColor = a.getInt(4, this.backgroundColor);
-            this.extraValue = a.getInt(1, this.extraValue);
-            this.max = a.getInt(0, this.max);
+            this.strokeWidth = a.getDimension(R.styleable.CircleProgressBar_progressBarThickness, this.strokeWidth);
+            this.progress = a.getFloat(R.styleable.CircleProgressBar_progress, this.progress);
+            this.foregroundColor = a.getInt(R.styleable.CircleProgressBar_progressbarColor, this.foregroundColor);
+            this.backgroundColor = a.getInt(R.styleable.CircleProgressBar_progressbarBackgroundColor, this.backgroundColor);
+            this.min = a.getInt(R.styleable.CircleProgressBar_min, this.min);
+            this.max = a.getInt(R.styleable.CircleProgressBar_max, this.max);
         } finally {
             a.recycle();
         }

@@ -12,8 +12,6 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.notify.AttrIds;
-
 import com.teltator.security.antivirus.milatro.R;
 
 import k.j.c_2;
@@ -56,15 +54,15 @@ public final class MemoryProgressBar extends View {
         clearedDefault2 = Color.parseColor("#04AD1C");
         this.clearedColors = c_2.e(new Integer[]{clearedDefault1, clearedDefault2});
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AttrIds.progressAttrs, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MemoryProgressBar, 0, 0);
 
         Intrinsics.checkNotNullExpressionValue(a, "context.theme.obtainStyl\u2026           0, 0\n        )");
         try {
             // Without this attribute, textSize stays 0.
-            this.textSize = a.getDimension(0, this.textSize);
-            this.backgroundColor = a.getColor(1, this.backgroundColor);
-            this.memory = a.getInt(3, this.memory);
-            this.maxMemory = a.getInt(2, this.maxMemory);
+            this.textSize = a.getDimension(R.styleable.MemoryProgressBar_android_textSize, this.textSize);
+            this.backgroundColor = a.getColor(R.styleable.MemoryProgressBar_android_backgroundTint, this.backgroundColor);
+            this.memory = a.getInt(R.styleable.MemoryProgressBar_memory, this.memory);
+            this.maxMemory = a.getInt(R.styleable.MemoryProgressBar_maxMemory, this.maxMemory);
         } finally {
             a.recycle();
         }
