@@ -369,8 +369,8 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         // Tied to the view lifecycle owner, so the callback is removed along with the view. While
         // it is enabled, back finishes the activity instead of stepping back through tab screens.
         OnBackPressedDispatcherKt.addCallback(dispatcher, this.getViewLifecycleOwner(), true, new FinishOnBackAction());
-        // With ads off, the banner is hidden. 8 is View.GONE, so the banner also takes no layout
-        // space, and adRequest is never read.
+        // With ads off, the banner is gone, so it also takes no layout space, and adRequest is
+        // never read.
         if (RemoteSettings.admobEnabled) {
             BaseAdView banner = (AdView) this.findCachedView(R.id.banner);
             AdRequest adRequest = this.adRequest;
@@ -383,7 +383,7 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         } else {
             ViewGroup banner = (AdView) this.findCachedView(R.id.banner);
             Intrinsics.checkNotNullExpressionValue(banner, "banner");
-            banner.setVisibility(8);
+            banner.setVisibility(View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package com.teltator.security.antivirus.milatro.presentation.custom;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -46,9 +47,9 @@ public final class BatteryViewPro extends View {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        this.emptyColor = -7829368;
-        this.fullColor = -16711936;
-        this.bodyColor = -3355444;
+        this.emptyColor = Color.GRAY;
+        this.fullColor = Color.GREEN;
+        this.bodyColor = Color.LTGRAY;
         this.strokeWidth = 20.0f;
         this.textSize = 20.0f;
         this.batteryLevel = 40;
@@ -77,12 +78,12 @@ public final class BatteryViewPro extends View {
         }
 
         Paint.Style style;
-        this.backgroundPaint = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Both shaders depend on the current width and height, which are 0 here, so
         // onSizeChanged rebuilds both at the view's size, and setBatteryLevel rebuilds the
         // foreground shader for the level.
         this.backgroundPaint.setShader(this.getGradientBackground());
-        this.foregroundPaint = new Paint(1);
+        this.foregroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         int gradientRes = R.array.green_gradient;
         this.foregroundPaint.setShader(this.createGradientShader(gradientRes));
 
@@ -92,12 +93,12 @@ public final class BatteryViewPro extends View {
         this.bodyPaint.setStyle(style);
         this.bodyPaint.setAntiAlias(true);
 
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextSize(this.textSize);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
 
-        Typeface typeface = Typeface.create(Typeface.DEFAULT, 1);
+        Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
         this.textPaint.setTypeface(typeface);
     }
 

@@ -63,7 +63,7 @@ class MainService : Service() {
 		// The daily push receiver is alarm-driven: an hourly alarm sends it the check, and its own
 		// gates keep it to one push a day.
 		val pushFilter = IntentFilter(EVERYDAY_PUSH_ACTION)
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(everydayPushReceiver, pushFilter, Context.RECEIVER_NOT_EXPORTED)
 		} else {
 			registerReceiver(everydayPushReceiver, pushFilter)

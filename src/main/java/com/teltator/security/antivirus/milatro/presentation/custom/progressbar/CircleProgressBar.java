@@ -3,6 +3,7 @@ package com.teltator.security.antivirus.milatro.presentation.custom.progressbar;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -35,8 +36,8 @@ public final class CircleProgressBar extends View {
         this.strokeWidth = 4.0f;
         this.max = 100;
         this.startAngle = -90;
-        this.foregroundColor = -65536;
-        this.backgroundColor = -65536;
+        this.foregroundColor = Color.RED;
+        this.backgroundColor = Color.RED;
         this.rectF = new RectF();
 
         // Attributes that are missing keep the defaults above, and recycle runs even if a read
@@ -54,7 +55,7 @@ public final class CircleProgressBar extends View {
         } finally {
             a.recycle();
         }
-        this.backgroundPaint = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.backgroundPaint.setColor(this.backgroundColor);
         Paint paint = this.backgroundPaint;
         if (paint != null) {
@@ -62,7 +63,7 @@ public final class CircleProgressBar extends View {
             paint = this.backgroundPaint;
             if (paint != null) {
                 paint.setStrokeWidth(this.strokeWidth);
-                this.foregroundPaint = new Paint(1);
+                this.foregroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.foregroundPaint.setColor(this.foregroundColor);
                 paint = this.foregroundPaint;
                 if (paint != null) {

@@ -45,7 +45,7 @@ public final class MemoryProgressBar extends View {
         Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.memory = 30;
         this.maxMemory = 100;
-        this.backgroundColor = -16711936;
+        this.backgroundColor = Color.GREEN;
         needClearDefault1 = Color.parseColor("#FD8551");
         needClearDefault2 = Color.parseColor("#FF3062");
         // These are two-stop gradients, and no attribute overrides them.
@@ -66,8 +66,8 @@ public final class MemoryProgressBar extends View {
         } finally {
             a.recycle();
         }
-        this.backgroundPaint = new Paint(1);
-        this.foregroundPaint = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.foregroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Paint paint1 = new Paint();
         this.memoryTextPaint = paint1;
         paint1.setTextSize(this.textSize);
@@ -76,10 +76,10 @@ public final class MemoryProgressBar extends View {
             paint1.setTextAlign(Paint.Align.CENTER);
             paint1 = this.memoryTextPaint;
             if (paint1 != null) {
-                paint1.setColor(-1);
+                paint1.setColor(Color.WHITE);
                 paint1 = this.memoryTextPaint;
                 if (paint1 != null) {
-                    Typeface bold = Typeface.create(Typeface.DEFAULT, 1);
+                    Typeface bold = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
                     paint1.setTypeface(bold);
                     Paint backgroundPaint = this.backgroundPaint;
                     if (backgroundPaint != null) {

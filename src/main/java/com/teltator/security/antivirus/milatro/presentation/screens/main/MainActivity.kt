@@ -102,7 +102,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun startMainService() {
         val serviceIntent = Intent(this, MainService::class.java)
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(serviceIntent)
         } else {
             startService(serviceIntent)
