@@ -182,9 +182,9 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
     }
 
     // Removes the badge from the bottom navigation item and forgets it.
-    public final void hideBadge(int id) {
+    public final void hideBadge(int itemId) {
         BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
-        bottomNavigationMain.removeBadge(id);
+        bottomNavigationMain.removeBadge(itemId);
     }
 
     @Override

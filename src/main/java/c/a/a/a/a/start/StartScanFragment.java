@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StartScanFragment extends BaseFragment {
 
-    public HashMap __hashMap;
+    public HashMap viewCache;
     public c.d.a.a.m_2 router;
     public FirebaseAnalytics analytics;
 
@@ -64,7 +64,7 @@ public final class StartScanFragment extends BaseFragment {
 
     @Override
     public void onResumeScreen() {
-        HashMap cache = this.__hashMap;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -76,7 +76,7 @@ public final class StartScanFragment extends BaseFragment {
         super.onDestroyView();
         // Cached views belong to the hierarchy being destroyed. Clearing the cache makes the next
         // view's lookups search again.
-        HashMap cache = this.__hashMap;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -85,13 +85,13 @@ public final class StartScanFragment extends BaseFragment {
 
     // Looks the view up once in the fragment's root view and caches it by id.
     public View findCachedView(int id) {
-        if (this.__hashMap == null) {
-            this.__hashMap = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
         // The key is the boxed view id. A null result from findViewById is stored too, but it
         // counts as a miss, so the next call searches again.
-        View cached = (View)this.__hashMap.get(id);
+        View cached = (View)this.viewCache.get(id);
         if (cached == null) {
             View root = getView();
             // Before onCreateView or after onDestroyView there is no root view, so null is
@@ -101,7 +101,7 @@ public final class StartScanFragment extends BaseFragment {
             }
 
             cached = root.findViewById(id);
-            this.__hashMap.put(id, cached);
+            this.viewCache.put(id, cached);
         }
 
         return cached;

@@ -61,20 +61,20 @@ public final class BatteryViewPro extends View {
         this.tipWidth = 30.0f;
         this.tipCornerRadius = 20.0f;
         this.padding = 5;
-        TypedArray typed_array = context.getTheme()
+        TypedArray typedArray = context.getTheme()
                 .obtainStyledAttributes(attrs, R.styleable.BatteryViewPro, 0, 0);
 
-        Intrinsics.checkNotNullExpressionValue(typed_array, "context.theme.obtainStyl\u2026           0, 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.theme.obtainStyl\u2026           0, 0\n        )");
 
         try {
-            this.emptyColor = typed_array.getColor(R.styleable.BatteryViewPro_batteryEmptyColor, this.emptyColor);
-            this.fullColor = typed_array.getColor(R.styleable.BatteryViewPro_fullColor, this.fullColor);
-            this.bodyColor = typed_array.getColor(R.styleable.BatteryViewPro_outlineColor, this.bodyColor);
-            this.batteryLevel = typed_array.getInt(R.styleable.BatteryViewPro_batteryLevel, this.batteryLevel);
-            this.strokeWidth = typed_array.getDimension(R.styleable.BatteryViewPro_outlineWidth, this.strokeWidth);
-            this.textSize = typed_array.getDimension(R.styleable.BatteryViewPro_android_textSize, this.textSize);
+            this.emptyColor = typedArray.getColor(R.styleable.BatteryViewPro_batteryEmptyColor, this.emptyColor);
+            this.fullColor = typedArray.getColor(R.styleable.BatteryViewPro_fullColor, this.fullColor);
+            this.bodyColor = typedArray.getColor(R.styleable.BatteryViewPro_outlineColor, this.bodyColor);
+            this.batteryLevel = typedArray.getInt(R.styleable.BatteryViewPro_batteryLevel, this.batteryLevel);
+            this.strokeWidth = typedArray.getDimension(R.styleable.BatteryViewPro_outlineWidth, this.strokeWidth);
+            this.textSize = typedArray.getDimension(R.styleable.BatteryViewPro_android_textSize, this.textSize);
         } finally {
-            typed_array.recycle();
+            typedArray.recycle();
         }
 
         Paint.Style style;
@@ -209,10 +209,10 @@ public final class BatteryViewPro extends View {
                 canvas.restore();
                 // The baseline is half the canvas height minus the midpoint of ascent and descent,
                 // which centres the glyphs vertically.
-                float x = (float) (canvas.getHeight() / 2);
-                float y = (this.textPaint.descent() + this.textPaint.ascent()) / 2.0f;
+                float centerY = (float) (canvas.getHeight() / 2);
+                float textOffset = (this.textPaint.descent() + this.textPaint.ascent()) / 2.0f;
                 String text = this.batteryLevel + "%";
-                canvas.drawText(text, (float) this.getWidth() / 2.0f, x - y, this.textPaint);
+                canvas.drawText(text, (float) this.getWidth() / 2.0f, centerY - textOffset, this.textPaint);
                 return;
             }
 
@@ -226,16 +226,16 @@ public final class BatteryViewPro extends View {
 
     private final Shader getGradientBackground() {
         float strokeWidth = this.strokeWidth;
-        float strokeWidth1 = (float) this.getWidth() - this.strokeWidth - this.tipWidth;
+        float right = (float) this.getWidth() - this.strokeWidth - this.tipWidth;
         float height = (float) this.getHeight();
-        float x = height - this.strokeWidth;
+        float bottom = height - this.strokeWidth;
         Context context = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         int gradientRes = R.array.battery_view_background_gradient;
         int[] intArray = context.getResources()
                 .getIntArray(gradientRes);
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-        return new LinearGradient(strokeWidth, strokeWidth, strokeWidth1, x, intArray, null, tileMode);
+        return new LinearGradient(strokeWidth, strokeWidth, right, bottom, intArray, null, tileMode);
     }
 
     /**
@@ -303,17 +303,17 @@ public final class BatteryViewPro extends View {
      * bottom-right corner, and CLAMP repeats the end colours outside that span. LinearGradient
      * needs at least two colours in the array resource.
      */
-    public final Shader createGradientShader(int colorResId) {
+    public final Shader createGradientShader(int gradientRes) {
         float strokeWidth = this.strokeWidth;
-        float strokeWidth1 = (float) this.getWidth() - this.strokeWidth - this.tipWidth;
+        float right = (float) this.getWidth() - this.strokeWidth - this.tipWidth;
         float height = (float) this.getHeight();
-        float x = height - this.strokeWidth;
+        float bottom = height - this.strokeWidth;
         Context context = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         int[] intArray = context.getResources()
-                .getIntArray(colorResId);
+                .getIntArray(gradientRes);
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-        return new LinearGradient(strokeWidth, strokeWidth, strokeWidth1, x, intArray, null, tileMode);
+        return new LinearGradient(strokeWidth, strokeWidth, right, bottom, intArray, null, tileMode);
     }
 
     @Override

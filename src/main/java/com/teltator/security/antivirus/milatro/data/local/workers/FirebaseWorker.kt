@@ -86,7 +86,7 @@ class FirebaseWorker(
 
 						val currentTimeStamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
 
-						val local_ip = getLocalIpAddress()
+						val localIp = getLocalIpAddress()
 
 						val uniqueID = googlePrefs.getUserUniqueId()
 
@@ -100,7 +100,7 @@ class FirebaseWorker(
 						data["referrerUrl"] = referrerUrl
 						// The server fills in this timestamp when the write lands, not the device.
 						data["createdTime"] = FieldValue.serverTimestamp()
-						data["ip"] = local_ip
+						data["ip"] = localIp
 
 						docRef
 							.set(data)

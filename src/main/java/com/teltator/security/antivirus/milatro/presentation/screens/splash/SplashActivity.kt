@@ -48,13 +48,13 @@ class SplashActivity : AppCompatActivity() {
 
     @JvmField var privacyPolicyAgreed = true
 
-    override fun onCreate(cle: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // analytics is lateinit and is read on the next line; reading it while unset throws
         // UninitializedPropertyAccessException.
         a4.x(this)
 
         analytics.logEvent("loader_screen", null)
-        super.onCreate(cle)
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
         getConsentInfo()
@@ -125,11 +125,11 @@ class SplashActivity : AppCompatActivity() {
     /**
      * if activity was started by notification
      */
-    override fun onNewIntent(cle: Intent?) {
-        super.onNewIntent(cle)
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
         // A new link replaces openUrl, and pushLogId and pushExtras with it from the same intent,
         // so the link is not forwarded with the log id and extras of an earlier push.
-        cle?.let {
+        intent?.let {
             val stringExtraOpenUrl = it.getStringExtra("OPEN_URL")
             val pushLogIdExtra = it.getStringExtra("PUSH_LOG_ID")
             val bundleExtra = it.getBundleExtra("PUSH_EXTRAS")
