@@ -66,6 +66,6 @@ public final class TrustClickListener implements View.OnClickListener {
             }
         }
         OnTrustConfirmed onConfirmed = new OnTrustConfirmed();
-        new TrustAppDialog(context, appName, () -> { onConfirmed.invoke(); return k.i_2.a; }).show();
+        new TrustAppDialog(context, appName, onConfirmed).show();
     }
 }

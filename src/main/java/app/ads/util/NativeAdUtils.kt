@@ -67,7 +67,7 @@ fun dpToPx(dp: Int, context: Context): Int = (dp * context.resources.displayMetr
  * Shows the GIF resource in the view. A GIF played once reports its end to [onEnd]; one that
  * loops never ends.
  */
-fun playGifAnimation(view: GifImageView, raw: Int, playOnce: Boolean = false, onEnd: Function0<*>? = null) {
+fun playGifAnimation(view: GifImageView, raw: Int, playOnce: Boolean = false, onEnd: (() -> Unit)? = null) {
     view.setImageResource(raw)
     val gif = view.drawable
     if (playOnce && onEnd != null && gif is GifDrawable) {
@@ -75,7 +75,7 @@ fun playGifAnimation(view: GifImageView, raw: Int, playOnce: Boolean = false, on
     }
 }
 
-fun playGifAnimationDefaults(view: GifImageView, raw: Int, playOnce: Boolean = false, onEnd: Function0<*>? = null) =
+fun playGifAnimationDefaults(view: GifImageView, raw: Int, playOnce: Boolean = false, onEnd: (() -> Unit)? = null) =
     playGifAnimation(view, raw, playOnce, onEnd)
 
 /**
@@ -84,13 +84,12 @@ fun playGifAnimationDefaults(view: GifImageView, raw: Int, playOnce: Boolean = f
  */
 fun InterstitialAd.attachAdListener(
     adRequest: AdRequest,
-    // Callers' callbacks return kotlin.Unit or the obfuscated k.i_2, so any result is taken.
-    onClose: Function0<*>? = null,
+    onClose: (() -> Unit)? = null,
     onFailed: ((l_2) -> Unit)? = null,
     reloadOnEvent: Boolean = false
 ) {
     val ad = this as k_2
-    ad.c(AdLoadListener(ad, adRequest as e_2, onClose?.let { close -> { close.invoke(); Unit } }, reloadOnEvent, onFailed))
+    ad.c(AdLoadListener(ad, adRequest as e_2, onClose, reloadOnEvent, onFailed))
 }
 
 // Attaches the listener and loads the interstitial.

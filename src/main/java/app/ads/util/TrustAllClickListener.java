@@ -12,7 +12,7 @@ public final class TrustAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         if (i == 0) {
-            ((TrustAllDialog) this.dialog).trustCallback.a();
+            ((TrustAllDialog) this.dialog).trustCallback.invoke();
             ((TrustAllDialog) this.dialog).dismiss();
         } else if (i == 1) {
             ((TrustAllDialog) this.dialog).dismiss();

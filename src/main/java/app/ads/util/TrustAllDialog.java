@@ -9,13 +9,16 @@ import android.widget.TextView;
 
 import com.teltator.security.antivirus.milatro.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Same behaviour as TrustAppDialog, but without an app name.
  */
 public final class TrustAllDialog extends Dialog {
-    public final k.m.a.a<k.i_2> trustCallback;
+    public final Function0<Unit> trustCallback;
 
-    public TrustAllDialog(Context context, k.m.a.a<k.i_2> trustCallback) {
+    public TrustAllDialog(Context context, Function0<Unit> trustCallback) {
         super(context);
         this.trustCallback = trustCallback;
     }

@@ -12,7 +12,7 @@ public final class TrustAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         if (i == 0) {
-            ((TrustAppDialog) this.dialog).trustCallback.a();
+            ((TrustAppDialog) this.dialog).trustCallback.invoke();
             ((TrustAppDialog) this.dialog).dismiss();
         } else if (i == 1) {
             ((TrustAppDialog) this.dialog).dismiss();

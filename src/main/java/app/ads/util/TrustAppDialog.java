@@ -9,14 +9,17 @@ import android.widget.TextView;
 
 import com.teltator.security.antivirus.milatro.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Asks whether to trust appName. trustCallback runs only when Trust is tapped.
  */
 public final class TrustAppDialog extends Dialog {
     public final String appName;
-    public final k.m.a.a<k.i_2> trustCallback;
+    public final Function0<Unit> trustCallback;
 
-    public TrustAppDialog(Context context, String appName, k.m.a.a<k.i_2> trustCallback) {
+    public TrustAppDialog(Context context, String appName, Function0<Unit> trustCallback) {
         super(context);
         this.appName = appName;
         this.trustCallback = trustCallback;

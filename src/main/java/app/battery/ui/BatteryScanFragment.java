@@ -39,7 +39,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -344,9 +347,9 @@ public final class BatteryScanFragment extends BaseFragment {
                         if (adRequest2 != null) {
 
                             // Opens the result screen with the last known count once the ad is done
-                            final class OpenBatteryResult extends k.m.b.h_2 implements k.m.a.a<k.i_2> {
+                            final class OpenBatteryResult extends Lambda<Unit> implements Function0<Unit> {
                                 @Override
-                                public k.i_2 a() {
+                                public Unit invoke() {
                                     BatteryScanFragment fragment = BatteryScanFragment.this;
                                     m_2 router2 = fragment.router;
                                     if (router2 == null) {
@@ -370,7 +373,7 @@ public final class BatteryScanFragment extends BaseFragment {
                                         intValue = 0;
                                     }
                                     router2.e(new c.d.a.a.o.e_2(null, new SortOrderMapper(intValue), 1), false);
-                                    return k.i_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public OpenBatteryResult() {

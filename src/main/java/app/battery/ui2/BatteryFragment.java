@@ -39,8 +39,9 @@ import g.p.z;
 
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import k.m.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the battery level, the estimated remaining time and the extra time each power mode would
@@ -59,9 +60,9 @@ public final class BatteryFragment extends BaseFragment {
         super(R.layout.fragment_battery);
 
         // Lazily loads the arrow animation
-        final class ArrowAnimationLoader extends h_2 implements k.m.a.a<Animation> {
+        final class ArrowAnimationLoader extends Lambda<Animation> implements Function0<Animation> {
             @Override
-            public Animation a() {
+            public Animation invoke() {
                 return AnimationUtils.loadAnimation(BatteryFragment.this.z0(),
                         R.anim.anim_arrow_fix_show);
             }

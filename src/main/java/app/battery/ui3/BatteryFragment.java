@@ -23,9 +23,10 @@ import com.teltator.security.antivirus.milatro.R;
 
 import java.util.HashMap;
 
-import k.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import k.m.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -127,9 +128,9 @@ public final class BatteryFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(gifImageView, "imageViewAnimation");
         // Runs as the animation callback. The banner loads only if the nativeBanner view exists,
         // and this throws if adRequest is unset.
-        final class LoadBannerAdAction extends h_2 implements k.m.a.a<i_2> {
+        final class LoadBannerAdAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
-            public i_2 a() {
+            public Unit invoke() {
                 TemplateView nativeBannerView = (TemplateView) BatteryFragment.this.findCachedView(R.id.nativeBanner);
                 if (nativeBannerView != null) {
                     BatteryFragment batteryFragment = BatteryFragment.this;
@@ -143,7 +144,7 @@ public final class BatteryFragment extends BaseFragment {
                         throw null;
                     }
                 }
-                return i_2.a;
+                return Unit.INSTANCE;
             }
 
             public LoadBannerAdAction() {

@@ -23,9 +23,10 @@ import com.teltator.security.antivirus.milatro.R;
 
 import java.util.HashMap;
 
-import k.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import k.m.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -142,13 +143,13 @@ public final class BoostCompleteFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(gifImageView, "imageViewAnimation");
 
             // Loads the native banner once the animation has finished
-            final class ShowNativeBanner extends h_2 implements k.m.a.a<i_2> {
+            final class ShowNativeBanner extends Lambda<Unit> implements Function0<Unit> {
                 /**
                  * Runs after the GIF. If the lookup gives null, no ad is requested. A null
                  * adRequest ends in throw null.
                  */
                 @Override
-                public i_2 a() {
+                public Unit invoke() {
                     TemplateView templateView = (TemplateView) BoostCompleteFragment.this._$_findCachedViewById(R.id.nativeBanner);
                     if (templateView != null) {
                         BoostCompleteFragment fragment = BoostCompleteFragment.this;
@@ -161,7 +162,7 @@ public final class BoostCompleteFragment extends BaseFragment {
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         NativeAdUtilsKt.loadNativeAd(templateView, request, context);
                     }
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ShowNativeBanner() {

@@ -227,7 +227,7 @@ public final class ThreatsScanFragment extends BaseFragment {
         NativeAdUtilsKt.playGifAnimationDefaults(imageViewAnimation, R.raw.binocular, false, null);
 
         // This callback routes to the same destination as the no-ad branch of Finished.
-        NativeAdUtilsKt.attachAdListener(interstitialAd, adRequest, (Function0<Unit>) new Function0<Unit>() {
+        NativeAdUtilsKt.attachAdListener(interstitialAd, adRequest, new Function0<Unit>() {
 
             @Override
             public Unit invoke() {

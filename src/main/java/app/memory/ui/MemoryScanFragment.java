@@ -34,8 +34,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import k.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -268,16 +270,16 @@ public final class MemoryScanFragment extends BaseFragment {
                     if (adRequest != null) {
                         // Passed to attachAdListener as the callback that goes to the same profile
                         // destination as the no-ad path.
-                        final class NavigateAfterAd extends k.m.b.h_2 implements k.m.a.a<i_2> {
+                        final class NavigateAfterAd extends Lambda<Unit> implements Function0<Unit> {
                             @Override
-                            public i_2 a() {
+                            public Unit invoke() {
                                 m_2 router = MemoryScanFragment.this.router;
                                 if (router == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("router");
                                     throw null;
                                 } else {
                                     router.e(new c.d.a.a.o.e_2(null, ProfileMapper.instance, 1), false);
-                                    return i_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
 

@@ -17,6 +17,8 @@ import com.teltator.security.antivirus.milatro.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +29,7 @@ public final class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Null until the fragment sets it. Taps made before then do nothing.
      */
-    public k.m.a.l_2<? super Threat, k.i_2> listener;
+    public Function1<? super Threat, Unit> listener;
     public List<Threat> threats = new ArrayList<>();
 
     public final class ThreatViewHolder extends RecyclerView.ViewHolder {

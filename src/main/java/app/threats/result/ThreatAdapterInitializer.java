@@ -1,13 +1,16 @@
 package app.threats.result;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the fragment's single, initially empty ThreatAdapter on first access.
  */
-public final class ThreatAdapterInitializer extends k.m.b.h_2 implements k.m.a.a<ThreatAdapter> {
+public final class ThreatAdapterInitializer extends Lambda<ThreatAdapter> implements Function0<ThreatAdapter> {
     public static final ThreatAdapterInitializer INSTANCE = new ThreatAdapterInitializer();
 
-    @Override // k.m.a.a
-    public ThreatAdapter a() {
+    @Override // kotlin.jvm.functions.Function0
+    public ThreatAdapter invoke() {
         return new ThreatAdapter();
     }
 

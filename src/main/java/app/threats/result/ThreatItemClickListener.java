@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.threat.model.Threat;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bound to the threat a row showed when it was bound. A recycled row gets a new listener.
  */
@@ -13,10 +15,10 @@ public final class ThreatItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        k.m.a.l_2 listener = this.holder.getAdapter().listener;
+        Function1 listener = this.holder.getAdapter().listener;
         // Taps are ignored while the adapter has no listener.
         if (listener != null) {
-            listener.d(threat);
+            listener.invoke(threat);
         }
     }
 

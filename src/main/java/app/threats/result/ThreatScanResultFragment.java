@@ -43,7 +43,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -80,9 +83,9 @@ public final class ThreatScanResultFragment extends BaseFragment {
 
     public ThreatScanResultFragment() {
         super(R.layout.fragment_threat_scan_result);
-        final class TrustAllDialogInitializer extends k.m.b.h_2 implements k.m.a.a<TrustAllDialog> {
+        final class TrustAllDialogInitializer extends Lambda<TrustAllDialog> implements Function0<TrustAllDialog> {
             @Override
-            public TrustAllDialog a() {
+            public TrustAllDialog invoke() {
                 // The context is only looked up when the dialog is first needed, so the fragment
                 // must be attached by then.
                 Context context = ThreatScanResultFragment.this.z0();
@@ -119,7 +122,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
             c.d.a.a.o.e_2 firstShowScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
             Intrinsics.checkNotNullParameter(firstShowScreen, "firstShowScreen");
             localRouter.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstShowScreen)));
-            return k.i_2.a;
+            return Unit.INSTANCE;
         }, 2);
     }
 
@@ -322,9 +325,9 @@ public final class ThreatScanResultFragment extends BaseFragment {
             GifImageView imageViewAnimation = (GifImageView) findCachedView(R.id.imageViewAnimation);
             Intrinsics.checkNotNullExpressionValue(imageViewAnimation, "imageViewAnimation");
             // Loads the native banner once the animation has played
-            final class NativeBannerLoader extends k.m.b.h_2 implements k.m.a.a<k.i_2> {
+            final class NativeBannerLoader extends Lambda<Unit> implements Function0<Unit> {
                 @Override
-                public k.i_2 a() {
+                public Unit invoke() {
                     TemplateView nativeBanner = (TemplateView) ThreatScanResultFragment.this.findCachedView(R.id.nativeBanner);
                     // The view lookup returns null once the fragment has no view. In that case no
                     // ad is requested.
@@ -339,7 +342,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         NativeAdUtilsKt.loadNativeAd(nativeBanner, adRequest, context);
                     }
-                    return k.i_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 NativeBannerLoader() {
@@ -347,7 +350,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                 }
             }
             // The native banner is requested only after the GIF animation has played.
-            NativeAdUtilsKt.playGifAnimation(imageViewAnimation, R.raw.ok, true, (kotlin.jvm.functions.Function0) new NativeBannerLoader());
+            NativeAdUtilsKt.playGifAnimation(imageViewAnimation, R.raw.ok, true, new NativeBannerLoader());
             ((Button) findCachedView(R.id.buttonOk)).setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {

@@ -6,16 +6,19 @@ import app.cyvelin.CyveLinFragmentFactory;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the details screen for the tapped threat, then registers to receive its result.
  */
-public final class ThreatSelectedHandler extends k.m.b.h_2 implements k.m.a.l_2<Threat, k.i_2> {
+public final class ThreatSelectedHandler extends Lambda<Unit> implements Function1<Threat, Unit> {
     public final ThreatScanResultFragment fragment;
 
-    @Override // k.m.a.l_2
-    public k.i_2 d(Threat threat) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(Threat threat) {
         Intrinsics.checkNotNullParameter(threat, "threat");
         ThreatScanResultFragment fragment = this.fragment;
         c.d.a.a.m_2 router = fragment.localRouter;
@@ -42,7 +45,7 @@ public final class ThreatSelectedHandler extends k.m.b.h_2 implements k.m.a.l_2<
         Intrinsics.checkNotNullParameter("THREAT_INFO_RESULT_KEY", "key");
         Intrinsics.checkNotNullParameter(threatRemovedListener, "listener");
         resultWire.a.put("THREAT_INFO_RESULT_KEY", threatRemovedListener);
-        return k.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public ThreatSelectedHandler(ThreatScanResultFragment threatScanResultFragment) {
