@@ -1,14 +1,14 @@
 package app.battery.state;
 
-import k.m.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Content {
 
     /**
-     * The e_2 argument is ignored, so both constructors produce the same state.
+     * The marker argument is ignored, so both constructors produce the same state.
      */
-    public Content(e_2 marker) {
+    public Content(DefaultConstructorMarker marker) {
 
     }
 

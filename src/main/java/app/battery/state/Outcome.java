@@ -1,10 +1,10 @@
 package app.battery.state;
 
-import k.m.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Outcome {
 
-    public Outcome(e_2 marker) {}
+    public Outcome(DefaultConstructorMarker marker) {}
 
     public Outcome() {}
 

@@ -2,15 +2,15 @@ package app.battery.state2;
 
 import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
 
-import k.m.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base of the battery screen states. Both constructors do nothing and the e_2 argument is never
+ * Base of the battery screen states. Both constructors do nothing and the marker argument is never
  * read, so subclasses pass null.
  */
 public abstract class BatteryState {
-    public BatteryState(e_2 marker) {
+    public BatteryState(DefaultConstructorMarker marker) {
     }
 
     public BatteryState() {

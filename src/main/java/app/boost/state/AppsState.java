@@ -4,7 +4,7 @@ import app.memory.model.InstalledAppInfo;
 
 import java.util.List;
 
-import k.m.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,6 +70,6 @@ public abstract class AppsState {
     /**
      * The marker argument is ignored. Subclasses call this with null.
      */
-    public AppsState(e_2 marker) {
+    public AppsState(DefaultConstructorMarker marker) {
     }
 }

@@ -1,6 +1,6 @@
 package app.boost.state;
 
-import k.m.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,6 +55,6 @@ public abstract class UiState {
     /**
      * The marker argument is ignored. Subclasses pass null to reach this constructor.
      */
-    public UiState(e_2 marker) {
+    public UiState(DefaultConstructorMarker marker) {
     }
 }

@@ -2,7 +2,7 @@ package app.scan.apps.state;
 
 import app.memory.model.InstalledAppInfo;
 
-import k.m.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public abstract class ScanEvent {
         public static final Finished INSTANCE = new Finished();
 
         public Finished() {
-            super((e_2) null);
+            super(null);
         }
     }
 
@@ -26,7 +26,7 @@ public abstract class ScanEvent {
         public static final Idle INSTANCE = new Idle();
 
         public Idle() {
-            super((e_2) null);
+            super(null);
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class ScanEvent {
         public final int progress;
 
         public ProgressUpdated(int progress) {
-            super((e_2) null);
+            super(null);
             this.progress = progress;
         }
 
@@ -71,7 +71,7 @@ public abstract class ScanEvent {
         public final InstalledAppInfo app;
 
         public ScanApp(InstalledAppInfo installedAppInfo) {
-            super((e_2) null);
+            super(null);
             Intrinsics.checkNotNullParameter(installedAppInfo, "app");
             this.app = installedAppInfo;
         }
@@ -109,9 +109,9 @@ public abstract class ScanEvent {
     }
 
     /**
-     * The marker argument is ignored. It only lets subclasses call super((e_2) null).
+     * The marker argument is ignored. It only lets subclasses call super(null).
      */
-    public ScanEvent(e_2 marker) {
+    public ScanEvent(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package app.scan.apps.state;
 
-import k.m.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ScanState {
@@ -50,7 +50,7 @@ public abstract class ScanState {
     /**
      * The marker argument is unused. It only lets subclasses chain through super(null).
      */
-    public ScanState(e_2 marker) {
+    public ScanState(DefaultConstructorMarker marker) {
         this();
     }
 }
