@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.NativeAdUtilsKt;
-import app.di.FragmentInjector;
 import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
 import app.threat.model.Threat;
@@ -32,10 +31,13 @@ import c.d.a.a.m_2;
 
 import com.teltator.security.antivirus.milatro.R;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +51,7 @@ public final class CyveLinFragment extends BaseFragment {
      * Created on first access, so the adapter attached below and the one filled with permissions
      * are the same instance.
      */
-    public final Lazy adapter = FragmentInjector.lazy(AdapterInitializer.INSTANCE);
+    public final Lazy adapter = LazyKt.lazy(AdapterInitializer.INSTANCE);
     public m_2 router;
     public HashMap _$_findViewCache;
     public Threat threat;
@@ -100,7 +102,7 @@ public final class CyveLinFragment extends BaseFragment {
     public void Z(Bundle bundle) {
         // Injection runs before super.Z, so factory and router are set before onViewCreated reads
         // them.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.Z(bundle);
     }
 

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads.util.TrustAppDialog;
-import app.di.FragmentInjector;
 import app.threat.model.Threat;
 
 import i.c.k_2;
+
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,8 +57,8 @@ public final class TrustClickListener implements View.OnClickListener {
                     } catch (Throwable e) {
                         // Any other failure is first checked for fatality and reported, then
                         // rethrown inside a NullPointerException with the original as cause.
-                        FragmentInjector.throwIfFatal(e);
-                        FragmentInjector.onError(e);
+                        Exceptions.throwIfFatal(e);
+                        RxJavaPlugins.onError(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                         npe.initCause(e);
                         throw npe;

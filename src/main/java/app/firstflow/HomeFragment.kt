@@ -18,7 +18,6 @@ import app.ads.util.RequestReviewDialog
 import app.ads.util.animateProgress
 import app.ads.util.setAlphaTouchAnimation
 import app.milatro.contracts.ScanOptionsStore
-import app.di.FragmentInjector
 import app.memory.interactor.CategoryListLoader
 import app.memory.interactor.MemoryCleanInteractor
 import app.notify2.ViewModelFactory
@@ -29,6 +28,7 @@ import app.ui.base.BaseFragment
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltator.security.antivirus.milatro.R
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 class HomeFragment : BaseFragment(R.layout.fragment_home) {
@@ -85,7 +85,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         // Injection runs before super.onCreate so the lateinit fields are already set during the
         // rest of the lifecycle. Reading any of them before this line throws
         // UninitializedPropertyAccessException.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -27,11 +27,12 @@ import app.ads.util.NativeAdUtilsKt;
 import app.ui.decoration.DividerItemDecoration;
 import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
-import app.di.FragmentInjector;
 import c.d.a.a.m_2;
 import c.d.a.a.o.e_2;
 
 import com.teltator.security.antivirus.milatro.R;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -42,6 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -52,7 +54,7 @@ import kotlin.jvm.internal.Lambda;
 public final class AppManagerFragment extends BaseFragment {
 
   public static final int DEFAULT_STATE = 0;
-  public final Lazy adapter = FragmentInjector.lazy(AdapterProvider.INSTANCE);
+  public final Lazy adapter = LazyKt.lazy(AdapterProvider.INSTANCE);
   public AppManagerViewModel viewModel;
   public ViewModelFactory factory;
   public m_2 localRouter;
@@ -65,7 +67,7 @@ public final class AppManagerFragment extends BaseFragment {
   public void onCreate(Bundle savedInstanceState) {
     // Injection runs before super.onCreate so factory, localRouter and removeAppPrefs are set
     // before any later callback reads them.
-    FragmentInjector.inject(this);
+    AndroidSupportInjection.inject(this);
     super.onCreate(savedInstanceState);
   }
 

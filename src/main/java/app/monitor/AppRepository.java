@@ -21,7 +21,6 @@ import app.threat.model.permission.kinds.Microphone;
 import app.threat.model.permission.kinds.PersonalData;
 import app.util.EmptyMarker;
 
-import app.di.FragmentInjector;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -156,7 +155,7 @@ public final class AppRepository implements AppListSource {
                     ApplicationInfo ai = packageManager.getApplicationInfo(packageInfo.packageName, 0);
                     String sourceDir = ai.sourceDir;
                     // Only apps installed by the user
-                    if (FragmentInjector.startsWith(sourceDir, "/data/app/", false, 2)) {
+                    if (StringsKt.startsWith(sourceDir, "/data/app/", false)) {
                         List<String> permissions = new ArrayList<>();
                         try {
                             // requestedPermissions is null for a package that requests none; the

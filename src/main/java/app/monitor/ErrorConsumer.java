@@ -1,9 +1,8 @@
 package app.monitor;
 
-import app.di.FragmentInjector;
-
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class ErrorConsumer<T> implements Consumer<Throwable> {
     public final SingleEmitter<?> emitter;
@@ -11,9 +10,9 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable t) {
         // tryOnError is false once the emitter has terminated or been disposed; the error then
-        // goes to FragmentInjector.onError instead of being lost.
+        // goes to RxJavaPlugins.onError instead of being lost.
         if (!this.emitter.tryOnError(t)) {
-            FragmentInjector.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 

@@ -7,11 +7,14 @@ import app.memory.model.MemoryResidualFilesAppInfo;
 import app.memory.model.MemorySystemJunkAppInfo;
 import app.memory.model.MemoryTemporaryFilesAppInfo;
 import app.prefs.ScanTimePrefs;
-import c.f.a4;
 import i.c.l_2;
 import i.c.u.e.d.a;
 
 import java.util.List;
+
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class JunkProvider implements MemoryAppInfoSource {
   public final ScanTimePrefs memoryPrefs;
@@ -22,7 +25,7 @@ public final class JunkProvider implements MemoryAppInfoSource {
 
   // Size picked at random from the range 20..200
   public static final int randomSize(JunkProvider provider) {
-    return a4.L(new k.o.c_2(20, 200), k.n.c_2.b_3);
+    return RangesKt.random(new IntRange(20, 200), Random.Default);
   }
 
   @Override

@@ -17,10 +17,11 @@ import app.ui.base.BaseFragment;
 import c.d.a.a.m_2;
 import c.e.b.e.a.e_2;
 import c.e.b.e.a.k_2;
-import c.f.a4;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.HashMap;
 
@@ -156,7 +157,7 @@ public final class StartFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle bundle) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
     }
 }

@@ -12,11 +12,12 @@ import android.widget.Button;
 import app.prefs.ReviewPrefs;
 
 import c.e.b.g.a.g.r;
-import c.f.a4;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.HashMap;
 
@@ -39,7 +40,7 @@ public final class MakeReviewDialog extends g.m.b.c_2 {
 
     @Override
     public void Z(Bundle savedInstanceState) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.Z(savedInstanceState);
     }
 

@@ -11,10 +11,11 @@ import android.widget.Button;
 
 import app.prefs.ReviewPrefs;
 
-import c.f.a4;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.HashMap;
 
@@ -32,7 +33,7 @@ public final class RequestReviewDialog extends g.m.b.c_2 {
 
     @Override
     public void Z(Bundle savedInstanceState) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.Z(savedInstanceState);
     }
 

@@ -23,10 +23,11 @@ import app.ui.base.BaseViewModel;
 import c.d.a.a.m_2;
 import c.e.b.e.a.e_2;
 import c.e.b.e.a.k_2;
-import c.f.a4;
 
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import g.p.a0;
 import g.p.q;
@@ -40,6 +41,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -125,7 +127,7 @@ public final class BatteryScanFragment extends BaseFragment {
 
     @Override
     public void Z(Bundle bundle) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.Z(bundle);
     }
 
@@ -193,7 +195,7 @@ public final class BatteryScanFragment extends BaseFragment {
                                 String optimizing = batteryScanFragment.L(R.string.optimizing_battery_usage);
                                 Intrinsics.checkNotNullExpressionValue(optimizing, "getString(R.string.optimizing_battery_usage)");
                                 texts[2] = optimizing;
-                                ArrayList list = k.j.c_2.a(texts);
+                                ArrayList list = CollectionsKt.arrayListOf(texts);
                                 viewModel.handleEvent(new ScanUiEvent.ShowTexts(list));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -23,12 +23,13 @@ import app.ui.base.BaseViewModel;
 
 import c.d.a.a.m_2;
 import c.d.a.a.o.e_2;
-import c.f.a4;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
 import com.teltator.security.antivirus.milatro.presentation.custom.BatteryViewPro;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import g.p.a0;
 import g.p.j_2;
@@ -39,6 +40,8 @@ import g.p.z;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -72,7 +75,7 @@ public final class BatteryFragment extends BaseFragment {
             }
         }
 
-        arrowAnimation = a4.E(new ArrowAnimationLoader());
+        arrowAnimation = LazyKt.lazy(new ArrowAnimationLoader());
 
         // viewModel is read when a broadcast arrives, not when the receiver is built, so t0 must
         // assign it before the first delivery or onReceive throws.
@@ -406,13 +409,13 @@ public final class BatteryFragment extends BaseFragment {
 
     @Override
     public void Z(final Bundle savedInstanceState) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.Z(savedInstanceState);
     }
 
     public HashMap viewCache;
     public final BroadcastReceiver batteryReceiver;
-    public final k.b arrowAnimation;
+    public final Lazy arrowAnimation;
 
     public static final int DEFAULT_MODE = 0;
     /**

@@ -15,11 +15,12 @@ import app.mapping.ToggleMapper;
 import app.ui.base.BaseFragment;
 import c.d.a.a.m_2;
 import c.e.b.e.a.e_2;
-import c.f.a4;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.HashMap;
 
@@ -106,7 +107,7 @@ public final class BatteryFragment extends BaseFragment {
 
     @Override
     public void Z(Bundle bundle) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.Z(bundle);
     }
 

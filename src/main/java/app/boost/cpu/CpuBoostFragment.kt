@@ -16,7 +16,7 @@ import app.ui.base.BaseFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltator.security.antivirus.milatro.R
 
-import app.di.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -218,7 +218,7 @@ class CpuBoostFragment : BaseFragment(R.layout.fragment_cpu) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so router, factory and analytics are set before
         // any later callback reads them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 }

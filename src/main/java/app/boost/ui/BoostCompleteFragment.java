@@ -15,11 +15,12 @@ import app.ui.base.BaseFragment;
 
 import c.d.a.a.m_2;
 import c.e.b.e.a.e_2;
-import c.f.a4;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.HashMap;
 
@@ -118,8 +119,8 @@ public final class BoostCompleteFragment extends BaseFragment {
 
     @Override
     public void Z(Bundle bundle) {
-        // a4.z(this) runs before super.Z(bundle).
-        a4.z(this);
+        // AndroidSupportInjection.inject(this) runs before super.Z(bundle).
+        AndroidSupportInjection.inject(this);
         super.Z(bundle);
     }
 

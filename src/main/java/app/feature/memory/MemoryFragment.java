@@ -16,11 +16,12 @@ import app.screen.state.UiEvent;
 import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
 import c.d.a.a.m_2;
-import c.f.a4;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.MemoryProgressBar;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import g.p.a0;
 import g.p.j_2;
@@ -31,6 +32,8 @@ import g.p.y;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * Memory screen that shows the junk total and per-category bars from memoryService, or an
@@ -62,7 +65,7 @@ public final class MemoryFragment extends BaseFragment {
 
     @Override
     public void Z(Bundle savedInstanceState) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.Z(savedInstanceState);
     }
 
@@ -164,7 +167,7 @@ public final class MemoryFragment extends BaseFragment {
             // All four bars share the largest category size as their maximum, so sizes 120, 40,
             // 300 and 0 give 300 for every bar.
             final Integer[] memoryValueBox = new Integer[]{memoryService.cacheSize, memoryService.residualFilesSize, memoryService.systemJunkSize, memoryService.temporaryFilesSize};
-            final Iterable values = a4.d(memoryValueBox);
+            final Iterable values = ArraysKt.asIterable(memoryValueBox);
             final Iterator iterator = values.iterator();
             Integer maxBox = null;
             if (iterator.hasNext()) {

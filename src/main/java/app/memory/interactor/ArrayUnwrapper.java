@@ -1,6 +1,6 @@
 package app.memory.interactor;
 
-import app.di.FragmentInjector;
+import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,12 +15,13 @@ public final class ArrayUnwrapper<T, R> implements i.c.t.c_2 {
     }
 
     /**
-     * Turns the emitted Object[] into a List. A null array fails the check.
+     * Wraps the emitted Object[] in a one-element List, the array itself. A null array fails the
+     * check.
      */
     @Override
     public Object a(Object obj) {
         Object[] args = (Object[]) obj;
         Intrinsics.checkNotNullParameter(args, "args");
-        return FragmentInjector.toList(args);
+        return Collections.singletonList(args);
     }
 }

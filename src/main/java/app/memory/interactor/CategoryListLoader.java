@@ -2,9 +2,10 @@ package app.memory.interactor;
 
 import app.memory.model.InstalledAppInfo;
 import app.milatro.contracts.AppListSource;
-import app.di.FragmentInjector;
 
 import i.c.p;
+
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +89,7 @@ public final class CategoryListLoader {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable t) {
-                FragmentInjector.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(t);
                 throw npe;
@@ -96,7 +97,7 @@ public final class CategoryListLoader {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable t) {
-            FragmentInjector.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(t);
             throw npe;

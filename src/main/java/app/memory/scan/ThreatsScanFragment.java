@@ -20,12 +20,13 @@ import app.scan.apps.state.ScanState;
 import app.ui.base.BaseFragment;
 
 import c.d.a.a.m_2;
-import c.f.a4;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.CircleProgressBar;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -106,7 +107,7 @@ public final class ThreatsScanFragment extends BaseFragment {
 
     @Override
     public void onCreate(@Nullable final Bundle bundle) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
     }
 

@@ -14,10 +14,11 @@ import app.ui.state.MessageState;
 import app.ui.state.ScreenState;
 import c.d.a.a.m_2;
 import c.e.b.e.a.k_2;
-import c.f.a4;
 
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.CircleProgressBar;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import g.p.a0;
 import g.p.q;
@@ -35,6 +36,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -95,7 +97,7 @@ public final class MemoryScanFragment extends BaseFragment {
 
     @Override
     public void Z(Bundle bundle) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.Z(bundle);
     }
 
@@ -164,7 +166,7 @@ public final class MemoryScanFragment extends BaseFragment {
                             }
                             // There are three texts, so with the 10000 ms interval each one shows
                             // for 10000 / 3 = 3333 ms.
-                            ArrayList texts = k.j.c_2.a(
+                            ArrayList texts = CollectionsKt.arrayListOf(
                                     fragment.L(R.string.cleaning_cache),
                                     fragment.L(R.string.removing_temp_files),
                                     fragment.L(R.string.optimizing_space)

@@ -16,11 +16,12 @@ import app.milatro.contracts.ScanSummarySource;
 import app.notify2.NotificationHelper;
 import app.threat.model.ConnectionState;
 import app.threat.model.cleanup.CleanupCategory;
-import app.di.FragmentInjector;
 import app.shared.text.util.StringFormatter;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
+
+import dagger.android.AndroidInjection;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +31,7 @@ import kotlin.random.Random;
 /**
  * Alarm-driven receiver that posts at most one rotating "everyday" push per day, and only after
  * the delay, hour, scan and connection checks pass. All fields stay null until
- * FragmentInjector.inject fills them in onReceive.
+ * AndroidInjection.inject fills them in onReceive.
  */
 public final class EverydayPushReceiver extends BroadcastReceiver {
 
@@ -47,7 +48,7 @@ public final class EverydayPushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         // This must run first, because every field read below is null until it is injected.
-        FragmentInjector.inject(this, context);
+        AndroidInjection.inject(this, context);
 
         // The stored value is a day number; a push is shown at most once per day
         boolean shown = everydayPushRepository.getLastCleanTime() >= TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());

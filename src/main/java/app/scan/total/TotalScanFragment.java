@@ -18,10 +18,11 @@ import app.notify2.ViewModelFactory;
 
 import c.d.a.a.m_2;
 import c.e.b.e.a.k_2;
-import c.f.a4;
 
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.CircleProgressBar;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import g.p.a0;
 import g.p.q;
@@ -32,6 +33,7 @@ import g.p.z;
 
 import i.c.h_2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -155,7 +157,7 @@ public final class TotalScanFragment extends BaseFragment {
                     String detectingJunk = fragment.L(R.string.detecting_junk_files);
                     Intrinsics.checkNotNullExpressionValue(detectingJunk, "getString(R.string.detecting_junk_files)");
                     texts[3] = detectingJunk;
-                    ArrayList list = k.j.c_2.a(texts);
+                    ArrayList list = CollectionsKt.arrayListOf(texts);
                     Intrinsics.checkNotNullParameter(list, "texts");
                     scanViewModel.texts = list;
                     // 10000 / 100 = 100 ms per progress tick.
@@ -258,7 +260,7 @@ public final class TotalScanFragment extends BaseFragment {
 
     @Override
     public void Z(Bundle bundle) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.Z(bundle);
     }
 }

@@ -18,12 +18,13 @@ import app.ui.base.BaseFragment;
 import c.a.a.a.a.main.MainTabFragment;
 import c.d.a.a.m_2;
 import c.d.a.a.o.e_2;
-import c.f.a4;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.services.MainService;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.HashMap;
 
@@ -51,7 +52,7 @@ public final class ServiceSettingsFragment extends BaseFragment {
 
     @Override
     public void Z(Bundle bundle) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.Z(bundle);
     }
 

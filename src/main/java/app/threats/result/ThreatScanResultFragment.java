@@ -28,11 +28,12 @@ import app.threats.result.state.ThreatsAction;
 import app.ui.base.BaseFragment;
 import app.ui.decoration.DividerItemDecoration;
 import c.d.a.a.m_2;
-import c.f.a4;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import g.p.a0;
 import g.p.q;
@@ -43,6 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,12 +77,12 @@ public final class ThreatScanResultFragment extends BaseFragment {
      * Created on first access. The RecyclerView, the state observer and the removal listener all
      * share this one instance.
      */
-    public final k.b threatAdapter = a4.E(ThreatAdapterInitializer.INSTANCE);
+    public final Lazy threatAdapter = LazyKt.lazy(ThreatAdapterInitializer.INSTANCE);
     /**
      * Built on first use because it needs the fragment's context. Confirming the dialog dispatches
      * Complete through ThreatRetryAction.
      */
-    public final k.b confirmTrustDialog;
+    public final Lazy confirmTrustDialog;
 
     public ThreatScanResultFragment() {
         super(R.layout.fragment_threat_scan_result);
@@ -98,12 +101,12 @@ public final class ThreatScanResultFragment extends BaseFragment {
                 super(0);
             }
         }
-        confirmTrustDialog = a4.E(new TrustAllDialogInitializer());
+        confirmTrustDialog = LazyKt.lazy(new TrustAllDialogInitializer());
     }
 
     @Override
     public void Z(Bundle savedInstanceState) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.Z(savedInstanceState);
         ComponentActivity activity = y0();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

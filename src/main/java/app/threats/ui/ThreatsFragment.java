@@ -24,10 +24,11 @@ import app.threats.ui.state.ThreatsViewState;
 import app.ui.base.BaseFragment;
 
 import c.d.a.a.m_2;
-import c.f.a4;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +99,7 @@ public final class ThreatsFragment extends BaseFragment {
 
     @Override
     public void onCreate(@Nullable final Bundle bundle) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
     }
 

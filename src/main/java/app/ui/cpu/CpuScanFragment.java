@@ -18,12 +18,13 @@ import app.notify2.ViewModelFactory;
 import app.ui.base.BaseFragment;
 import c.d.a.a.m_2;
 import c.d.a.a.o.e_2;
-import c.f.a4;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.CircleProgressBar;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -70,7 +71,7 @@ public final class CpuScanFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle bundle) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
     }
 

@@ -21,12 +21,13 @@ import app.ui.base.BaseFragment;
 import c.a.a.a.a.main.MainTabFragment;
 import c.d.a.a.m_2;
 import c.d.a.a.o.e_2;
-import c.f.a4;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.HashMap;
 
@@ -79,7 +80,7 @@ public final class MemoryCleanedFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle bundle) {
-        a4.z(this);
+        AndroidSupportInjection.inject(this);
         MemoryCleanInteractor memoryCleanInteractor = this.memoryService;
         memoryCleanInteractor.loadJunkSizes();
         super.onCreate(bundle);

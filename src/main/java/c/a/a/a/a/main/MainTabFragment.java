@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 
-import app.di.FragmentInjector;
 import com.github.terrakok.cicerone.NavigatorHolder;
 import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.AppNavigator;
@@ -37,6 +36,8 @@ import app.firstflow.HomeFragment;
 import app.firstflow.HomeFragment.HomeFragmentListener;
 import app.feature.memory.MemoryFragment;
 import app.threats.ui.ThreatsFragment;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.HashMap;
 
@@ -283,7 +284,7 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -7,7 +7,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import app.di.FragmentInjector;
 import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
@@ -15,6 +14,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.ui.base.BaseFragment;
 import app.mapping.BoostResultMapper;
 import app.ads.util.NativeAdUtilsKt;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.HashMap;
 
@@ -37,7 +38,7 @@ public final class StartScanFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so that router and analytics are set before any
         // later callback reads them.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -10,9 +10,9 @@ import app.prefs.TimePrefs
 import app.milatro.contracts.ScanSummarySource
 import app.threat.model.ConnectionState
 import app.notify2.NotificationHelper
-import c.f.a4
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltator.security.antivirus.milatro.R
+import dagger.android.AndroidInjection
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ class BatteryReceiver : BroadcastReceiver() {
 
 
     override fun onReceive(context: Context, intent: Intent) {
-        a4.y(this, context)
+        AndroidInjection.inject(this, context)
 
         // Nothing below runs unless getScanSummary() reports CONNECTED, so in any other state no
         // notification is shown or cancelled.

@@ -9,8 +9,8 @@ import app.milatro.contracts.PackageUninstaller
 import app.milatro.contracts.ScanSummarySource
 import app.threat.model.ConnectionState
 import app.notification.receiver.WifiNotificationConsumer
-import c.f.a4
 import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.android.AndroidInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -28,7 +28,7 @@ class WifiReceiver : BroadcastReceiver() {
     lateinit var wifiDataRepository: PackageUninstaller
 
     override fun onReceive(context: Context, intent: Intent) {
-        a4.y(this, context)
+        AndroidInjection.inject(this, context)
 
         // Every Wi-Fi action is ignored unless getScanSummary() reports CONNECTED.
         if (internetConnectionRepository.getScanSummary() == ConnectionState.CONNECTED) {

@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.teltator.security.antivirus.milatro.R;
 
-import k.j.c_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,10 +49,10 @@ public final class MemoryProgressBar extends View {
         needClearDefault1 = Color.parseColor("#FD8551");
         needClearDefault2 = Color.parseColor("#FF3062");
         // These are two-stop gradients, and no attribute overrides them.
-        this.needClearColors = c_2.e(new Integer[]{needClearDefault1, needClearDefault2});
+        this.needClearColors = ArraysKt.toIntArray(new Integer[]{needClearDefault1, needClearDefault2});
         clearedDefault1 = Color.parseColor("#56CF00");
         clearedDefault2 = Color.parseColor("#04AD1C");
-        this.clearedColors = c_2.e(new Integer[]{clearedDefault1, clearedDefault2});
+        this.clearedColors = ArraysKt.toIntArray(new Integer[]{clearedDefault1, clearedDefault2});
 
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MemoryProgressBar, 0, 0);
 

@@ -21,11 +21,11 @@ import c.a.a.a.a.main.MainTabFragment
 import c.d.a.a.i_2
 import c.d.a.a.m_2
 import c.d.a.a.o.e_2
-import c.f.a4
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltator.security.antivirus.milatro.R
 import com.teltator.security.antivirus.milatro.presentation.services.MainService
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity() {
     private val navigator by lazy { AppNavigator(this, R.id.mainFragmentContainer) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a4.x(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 

@@ -16,12 +16,12 @@ import app.screen.splash.ConsentInfoCallback
 import app.screen.splash.ProgressRunnable
 import c.e.b.e.a.e_2
 import c.e.b.e.a.k_2
-import c.f.a4
 import com.bumptech.glide.Glide
 import com.google.ads.consent.ConsentInformation
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltator.security.antivirus.milatro.R
 import com.teltator.security.antivirus.milatro.presentation.screens.main.MainActivity
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
@@ -51,7 +51,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // analytics is lateinit and is read on the next line; reading it while unset throws
         // UninitializedPropertyAccessException.
-        a4.x(this)
+        AndroidInjection.inject(this)
 
         analytics.logEvent("loader_screen", null)
         super.onCreate(savedInstanceState)
