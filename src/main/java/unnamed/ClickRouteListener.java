@@ -17,12 +17,11 @@ public final class ClickRouteListener implements View.OnClickListener {
     public final Object target;
 
     public ClickRouteListener(int kind, Object target) {
-        super();
         this.kind = kind;
         this.target = target;
     }
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         String packageName;
         switch(this.kind) {

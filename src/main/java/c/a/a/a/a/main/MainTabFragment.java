@@ -3,7 +3,6 @@ package c.a.a.a.a.main;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
@@ -19,7 +18,6 @@ import com.github.terrakok.cicerone.androidx.AppNavigator;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teltator.security.antivirus.milatro.R;
 import app.notify.RemoteSettings;
@@ -75,7 +73,7 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
     public NavigatorHolder navHolder;
 
     public MainTabFragment() {
-        super(com.teltator.security.antivirus.milatro.R.layout.fragment_tab);
+        super(R.layout.fragment_tab);
     }
 
     /**
@@ -90,7 +88,6 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         Intrinsics.checkNotNullParameter(screen, "screen");
         String screenKey = screen.getScreenKey();
         if (Intrinsics.areEqual(screenKey, HomeFragment.class.getName())) {
-            Intrinsics.checkNotNullParameter(screen, "screen");
             this.keepHomeState = true;
             c.d.a.a.m_2 router = this.router;
             if (router != null) {
@@ -296,11 +293,9 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         FragmentManager fragmentManager = this.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-        // Returns the same child manager as above. The navigator uses it with
-        // tabFragmentContainer, so tab screens live inside this fragment's view.
-        FragmentManager childFragmentManager = this.getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        FragmentFactory fragmentFactory = childFragmentManager.getFragmentFactory();
+        // The navigator uses the child manager with tabFragmentContainer, so tab screens live
+        // inside this fragment's view.
+        FragmentFactory fragmentFactory = fragmentManager.getFragmentFactory();
         Intrinsics.checkNotNullExpressionValue(fragmentFactory, "childFragmentManager.fragmentFactory");
         this.navigator = new AppNavigator(activity, R.id.tabFragmentContainer, fragmentManager, fragmentFactory);
         // Runs before the bar listener is set, so selectedItemId is left 0 and keepHomeState is
@@ -373,7 +368,7 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         // With ads off, the banner is gone, so it also takes no layout space, and adRequest is
         // never read.
         if (RemoteSettings.admobEnabled) {
-            BaseAdView banner = (AdView) this.findCachedView(R.id.banner);
+            AdView banner = (AdView) this.findCachedView(R.id.banner);
             AdRequest adRequest = this.adRequest;
             if (adRequest != null) {
                 banner.loadAd(adRequest);
@@ -382,7 +377,7 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
                 throw null;
             }
         } else {
-            ViewGroup banner = (AdView) this.findCachedView(R.id.banner);
+            AdView banner = (AdView) this.findCachedView(R.id.banner);
             Intrinsics.checkNotNullExpressionValue(banner, "banner");
             banner.setVisibility(View.GONE);
         }

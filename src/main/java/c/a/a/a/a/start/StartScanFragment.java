@@ -14,6 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.ui.base.BaseFragment;
 import app.mapping.BoostResultMapper;
 import app.ads.util.NativeAdUtilsKt;
+import com.teltator.security.antivirus.milatro.R;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -51,11 +52,11 @@ public final class StartScanFragment extends BaseFragment {
         // arrow starts animating.
         if (analytics != null) {
             analytics.logEvent("welcomestart_screen", null);
-            Button buttonStart = (Button) this.findCachedView(com.teltator.security.antivirus.milatro.R.id.buttonStart);
+            Button buttonStart = (Button) this.findCachedView(R.id.buttonStart);
             Intrinsics.checkNotNullExpressionValue(buttonStart, "buttonStart");
             NativeAdUtilsKt.setSizeTouchAnimation(buttonStart, new StartScanFragment.StartClickAction());
-            Animation anim = AnimationUtils.loadAnimation(this.requireContext(), com.teltator.security.antivirus.milatro.R.anim.anim_arrow_start_show);
-            ImageView imageView = (ImageView) this.findCachedView(com.teltator.security.antivirus.milatro.R.id.imageViewShowStart);
+            Animation anim = AnimationUtils.loadAnimation(this.requireContext(), R.anim.anim_arrow_start_show);
+            ImageView imageView = (ImageView) this.findCachedView(R.id.imageViewShowStart);
             imageView.startAnimation(anim);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
@@ -109,7 +110,7 @@ public final class StartScanFragment extends BaseFragment {
     }
 
     public StartScanFragment() {
-        super(com.teltator.security.antivirus.milatro.R.layout.fragment_start_scan);
+        super(R.layout.fragment_start_scan);
     }
 
     private final class StartClickAction extends Lambda<Unit> implements Function1<View, Unit> {

@@ -31,8 +31,8 @@ public enum BatteryMode implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "in");
-            // Enum.valueOf throws IllegalArgumentException for a name that matches no constant.
-            return Enum.valueOf(BatteryMode.class, parcel.readString());
+            // valueOf throws IllegalArgumentException for a name that matches no constant.
+            return BatteryMode.valueOf(parcel.readString());
         }
 
         @Override

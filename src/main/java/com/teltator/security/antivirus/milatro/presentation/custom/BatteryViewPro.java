@@ -53,7 +53,6 @@ public final class BatteryViewPro extends View {
         this.strokeWidth = 20.0f;
         this.textSize = 20.0f;
         this.batteryLevel = 40;
-        new RectF();
         this.bodyRect = new RectF();
         this.bodyPaint = new Paint();
         this.textPaint = new Paint();
@@ -77,20 +76,17 @@ public final class BatteryViewPro extends View {
             typedArray.recycle();
         }
 
-        Paint.Style style;
         this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Both shaders depend on the current width and height, which are 0 here, so
         // onSizeChanged rebuilds both at the view's size, and setBatteryLevel rebuilds the
         // foreground shader for the level.
         this.backgroundPaint.setShader(this.getGradientBackground());
         this.foregroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        int gradientRes = R.array.green_gradient;
-        this.foregroundPaint.setShader(this.createGradientShader(gradientRes));
+        this.foregroundPaint.setShader(this.createGradientShader(R.array.green_gradient));
 
         this.bodyPaint.setColor(this.bodyColor);
         this.bodyPaint.setStrokeWidth(this.strokeWidth);
-        style = Paint.Style.FILL;
-        this.bodyPaint.setStyle(style);
+        this.bodyPaint.setStyle(Paint.Style.FILL);
         this.bodyPaint.setAntiAlias(true);
 
         this.textPaint.setColor(Color.WHITE);
@@ -98,40 +94,33 @@ public final class BatteryViewPro extends View {
         this.textPaint.setTextSize(this.textSize);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
 
-        Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
-        this.textPaint.setTypeface(typeface);
+        this.textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
-        String s = "onDraw: height = " + this.getHeight();
-        Log.d("LOG_DEBUG", s);
-        String s1 = "onDraw: width = " + this.getWidth();
-        Log.d("LOG_DEBUG", s1);
+        Log.d("LOG_DEBUG", "onDraw: height = " + this.getHeight());
+        Log.d("LOG_DEBUG", "onDraw: width = " + this.getWidth());
         // The body spans the full height and stops tipWidth short of the right edge, which leaves
         // room for the tip.
-        RectF rectF = new RectF(0.0f, 0.0f, (float) this.getWidth() - this.tipWidth, (float) this.getHeight());
-        this.bodyRect = rectF;
-        float radius = this.cornerRadius;
-        canvas.drawRoundRect(this.bodyRect, radius, radius, this.bodyPaint);
+        this.bodyRect = new RectF(0.0f, 0.0f, (float) this.getWidth() - this.tipWidth, (float) this.getHeight());
+        canvas.drawRoundRect(this.bodyRect, this.cornerRadius, this.cornerRadius, this.bodyPaint);
         // This only reassigns bodyRect, which this method does not read again; the tip is drawn
-        // from rectF2.
-        RectF rectF1 = new RectF(((float) this.getWidth()) - this.tipWidth * 1.5f, ((float) this.getHeight()) / 3.0f, (float) this.getWidth(), ((float) this.getHeight()) * 2.0f / 3.0f);
-        this.bodyRect = rectF1;
+        // from tipRect.
+        this.bodyRect = new RectF(((float) this.getWidth()) - this.tipWidth * 1.5f, ((float) this.getHeight()) / 3.0f, (float) this.getWidth(), ((float) this.getHeight()) * 2.0f / 3.0f);
         // The tip covers the middle third of the height and is tipWidth wide at the right edge.
-        RectF rectF2 = new RectF(((float) this.getWidth()) - this.tipWidth, ((float) this.getHeight()) / 3.0f, (float) this.getWidth(), ((float) this.getHeight()) * 2.0f / 3.0f);
+        RectF tipRect = new RectF(((float) this.getWidth()) - this.tipWidth, ((float) this.getHeight()) / 3.0f, (float) this.getWidth(), ((float) this.getHeight()) * 2.0f / 3.0f);
         // battery tip: only the right-hand corners are rounded
-        Path tipPath = this.buildRoundedPath(rectF2.left, rectF2.top, rectF2.right, rectF2.bottom, this.tipCornerRadius, this.tipCornerRadius, false, true, true, false);
+        Path tipPath = this.buildRoundedPath(tipRect.left, tipRect.top, tipRect.right, tipRect.bottom, this.tipCornerRadius, this.tipCornerRadius, false, true, true, false);
         canvas.drawPath(tipPath, this.bodyPaint);
         // The inner area is inset by strokeWidth on every side, so the body fill shows as a border
         // of that thickness.
         RectF innerRect = new RectF(this.strokeWidth, this.strokeWidth, (float) this.getWidth() - this.strokeWidth - this.tipWidth, (float) this.getHeight() - this.strokeWidth);
-        float radius2 = this.cornerRadius;
         Paint paint = this.backgroundPaint;
         if (paint != null) {
-            canvas.drawRoundRect(innerRect, radius2, radius2, paint);
+            canvas.drawRoundRect(innerRect, this.cornerRadius, this.cornerRadius, paint);
             // The inner tip is inset by strokeWidth on the left and by tipWidth/2 at the top,
             // right and bottom, with a third of the tip corner radius.
             float left = ((float) this.getWidth()) - this.tipWidth - this.strokeWidth;
@@ -139,8 +128,7 @@ public final class BatteryViewPro extends View {
             float right = ((float) this.getWidth()) - this.tipWidth / 2.0f;
             float bottom = ((float) this.getHeight()) * 2.0f / 3.0f - this.tipWidth / 2.0f;
             float tipCornerRadius = this.tipCornerRadius / 3.0f;
-            float tipCornerRadius2 = this.tipCornerRadius / 3.0f;
-            Path rightBatteryPath = this.buildRoundedPath(left, top, right, bottom, tipCornerRadius, tipCornerRadius2, false, true, true, false);
+            Path rightBatteryPath = this.buildRoundedPath(left, top, right, bottom, tipCornerRadius, tipCornerRadius, false, true, true, false);
             Paint paint1 = this.backgroundPaint;
             if (paint1 != null) {
                 canvas.drawPath(rightBatteryPath, paint1);
@@ -160,18 +148,14 @@ public final class BatteryViewPro extends View {
                     // example, tipWidth 30, padding 5 and level 97 give right2 = width - 15 - 18.
                     float right2 = (((float) this.getWidth()) - this.tipWidth / 2.0f) - this.tipWidth * (float) (100 - this.batteryLevel) / (float) padding;
                     float bottom2 = ((float) this.getHeight()) * 2.0f / 3.0f - this.tipWidth / 2.0f;
-                    float tipCornerRadius1 = this.tipCornerRadius / 3.0f;
-                    float tipCornerRadius2p = this.tipCornerRadius / 3.0f;
-                    Path leftBatteryPath = this.buildRoundedPath(left2, top2, right2, bottom2, tipCornerRadius1, tipCornerRadius2p, false, true, true, false);
+                    Path leftBatteryPath = this.buildRoundedPath(left2, top2, right2, bottom2, tipCornerRadius, tipCornerRadius, false, true, true, false);
                     // The body fill is clipped to the inner area; the tip fill is drawn after
                     // restore so that clip does not cut it.
                     canvas.save();
                     canvas.clipRect(clipRect);
-                    float r1 = this.cornerRadius;
-                    float r2 = this.cornerRadius;
                     Paint paint2 = this.foregroundPaint;
                     if (paint2 != null) {
-                        canvas.drawRoundRect(left1, top1, right1, bottom1, r1, r2, paint2);
+                        canvas.drawRoundRect(left1, top1, right1, bottom1, this.cornerRadius, this.cornerRadius, paint2);
                         canvas.restore();
                         // This save is balanced by the restore after the if/else, which keeps the
                         // save and restore counts equal on both branches.
@@ -193,13 +177,11 @@ public final class BatteryViewPro extends View {
                     RectF clipRect = new RectF(left1, top1, (float) this.batteryLevel * right1 / (100 - padding), ((float) this.getHeight()) - this.strokeWidth);
                     canvas.save();
                     canvas.clipRect(clipRect);
-                    float r1 = this.cornerRadius;
-                    float r2 = this.cornerRadius;
                     Paint paint2 = this.foregroundPaint;
                     if (paint2 != null) {
                         // The whole rounded rect is drawn and the clip cuts it, so the left
                         // corners stay rounded and the right edge is straight.
-                        canvas.drawRoundRect(left1, top1, right1, bottom1, r1, r2, paint2);
+                        canvas.drawRoundRect(left1, top1, right1, bottom1, this.cornerRadius, this.cornerRadius, paint2);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                         throw null;
@@ -231,11 +213,9 @@ public final class BatteryViewPro extends View {
         float bottom = height - this.strokeWidth;
         Context context = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        int gradientRes = R.array.battery_view_background_gradient;
         int[] intArray = context.getResources()
-                .getIntArray(gradientRes);
-        Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-        return new LinearGradient(strokeWidth, strokeWidth, right, bottom, intArray, null, tileMode);
+                .getIntArray(R.array.battery_view_background_gradient);
+        return new LinearGradient(strokeWidth, strokeWidth, right, bottom, intArray, null, Shader.TileMode.CLAMP);
     }
 
     /**
@@ -312,8 +292,7 @@ public final class BatteryViewPro extends View {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         int[] intArray = context.getResources()
                 .getIntArray(gradientRes);
-        Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-        return new LinearGradient(strokeWidth, strokeWidth, right, bottom, intArray, null, tileMode);
+        return new LinearGradient(strokeWidth, strokeWidth, right, bottom, intArray, null, Shader.TileMode.CLAMP);
     }
 
     @Override
@@ -331,14 +310,12 @@ public final class BatteryViewPro extends View {
      * above. The level is not clamped.
      */
     public final void setBatteryLevel(int batteryLevel) {
-        int gradientRes;
         this.batteryLevel = batteryLevel;
         Paint paint;
         if (this.batteryLevel < 40) {
             Paint paint1 = this.foregroundPaint;
             if (paint1 != null) {
-                gradientRes = R.array.red_gradient;
-                paint1.setShader(this.createGradientShader(gradientRes));
+                paint1.setShader(this.createGradientShader(R.array.red_gradient));
                 this.invalidate();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
@@ -347,8 +324,7 @@ public final class BatteryViewPro extends View {
         } else if (40 <= this.batteryLevel && 79 >= this.batteryLevel) {
             Paint paint2 = this.foregroundPaint;
             if (paint2 != null) {
-                gradientRes = R.array.orange_gradient;
-                paint2.setShader(this.createGradientShader(gradientRes));
+                paint2.setShader(this.createGradientShader(R.array.orange_gradient));
                 this.invalidate();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
@@ -357,8 +333,7 @@ public final class BatteryViewPro extends View {
         } else {
             paint = this.foregroundPaint;
             if (paint != null) {
-                gradientRes = R.array.green_gradient;
-                paint.setShader(this.createGradientShader(gradientRes));
+                paint.setShader(this.createGradientShader(R.array.green_gradient));
                 this.invalidate();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");

@@ -79,12 +79,8 @@ class FirebaseWorker(
 						val response: ReferrerDetails = referrerClient.installReferrer
 
 						val referrerUrl: String = response.getInstallReferrer()
-						val referrerClickTime: Long = response.getReferrerClickTimestampSeconds()
-						val appInstallTime: Long = response.getInstallBeginTimestampSeconds()
 						val referrerClickTimeServer: Long = response.getReferrerClickTimestampServerSeconds()
 						val appInstallTimeServer: Long = response.getInstallBeginTimestampServerSeconds()
-
-						val currentTimeStamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
 
 						val localIp = getLocalIpAddress()
 

@@ -108,10 +108,9 @@ public final class CircleProgressBar extends View {
                 float sweepAngle = 360.0f * this.progress / (float) this.max;
                 RectF rectF1 = this.rectF;
                 if (rectF1 != null) {
-                    float startAngle = (float) this.startAngle;
                     Paint paint1 = this.foregroundPaint;
                     if (paint1 != null) {
-                        canvas.drawArc(rectF1, startAngle, sweepAngle, false, paint1);
+                        canvas.drawArc(rectF1, this.startAngle, sweepAngle, false, paint1);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("foregroundPaint");
                         throw null;

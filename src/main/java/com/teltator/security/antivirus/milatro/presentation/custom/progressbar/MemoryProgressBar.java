@@ -79,8 +79,7 @@ public final class MemoryProgressBar extends View {
                 paint1.setColor(Color.WHITE);
                 paint1 = this.memoryTextPaint;
                 if (paint1 != null) {
-                    Typeface bold = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
-                    paint1.setTypeface(bold);
+                    paint1.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
                     Paint backgroundPaint = this.backgroundPaint;
                     if (backgroundPaint != null) {
                         backgroundPaint.setColor(this.backgroundColor);
@@ -127,12 +126,9 @@ public final class MemoryProgressBar extends View {
                             if (paint2 != null) {
                                 float ascent = paint2.ascent();
                                 y -= (descent + ascent) / 2;
-                                Context context = this.getContext();
-                                int stringId = R.string.memory_size;
                                 // memory is passed as an Integer format argument to
                                 // R.string.memory_size.
-                                Object[] args = new Object[]{this.memory};
-                                String s = context.getString(stringId, args);
+                                String s = this.getContext().getString(R.string.memory_size, this.memory);
                                 paint2 = this.memoryTextPaint;
                                 if (paint2 != null) {
                                     canvas.drawText(s, x, y, paint2);
