@@ -1,10 +1,10 @@
-// Stand-in for the Google consent library's ConsentData: g = isRequestLocationInEeaOrUnknown.
+// Stand-in for the Google consent library's ConsentData.
 package com.google.ads.consent;
 
 public final class ConsentData {
     volatile boolean requestLocationInEeaOrUnknown = true;
 
-    public boolean g() {
+    boolean isRequestLocationInEeaOrUnknown() {
         return requestLocationInEeaOrUnknown;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google consent library's ConsentForm: there is no consent form to load on this host, so loading reports an error to its listener. g = load, h = show.
+// Stand-in for the Google consent library's ConsentForm: there is no consent form to load on this host, so loading reports an error to its listener.
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -11,26 +11,25 @@ public final class ConsentForm {
     private final ConsentFormListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public ConsentForm(Builder builder, Object unused) {
+    private ConsentForm(Builder builder) {
         this.listener = builder.listener;
     }
 
-    public void g() {
+    public void load() {
         report("The consent form could not be loaded: no consent server is reachable.");
     }
 
     // A form that never loaded cannot be shown.
-    public void h() {
+    public void show() {
         report("Consent form is not ready to be displayed.");
     }
 
     private void report(String reason) {
         if (listener != null) {
-            mainHandler.post(() -> listener.b(reason));
+            mainHandler.post(() -> listener.onConsentFormError(reason));
         }
     }
 
-    // i = withPersonalizedAdsOption, h = withNonPersonalizedAdsOption
     public static final class Builder {
         ConsentFormListener listener;
         boolean personalizedAdsOption;
@@ -44,14 +43,18 @@ public final class ConsentForm {
             return this;
         }
 
-        public Builder i() {
+        public Builder withPersonalizedAdsOption() {
             this.personalizedAdsOption = true;
             return this;
         }
 
-        public Builder h() {
+        public Builder withNonPersonalizedAdsOption() {
             this.nonPersonalizedAdsOption = true;
             return this;
+        }
+
+        public ConsentForm build() {
+            return new ConsentForm(this);
         }
     }
 }

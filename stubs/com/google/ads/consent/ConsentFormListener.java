@@ -1,16 +1,16 @@
-// Stand-in for the Google consent library's ConsentFormListener: a = onConsentFormClosed, b = onConsentFormError, c = onConsentFormLoaded, d = onConsentFormOpened.
+// Stand-in for the Google consent library's ConsentFormListener.
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
-    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
     }
 
-    public void b(String reason) {
+    public void onConsentFormError(String reason) {
     }
 
-    public void c() {
+    public void onConsentFormLoaded() {
     }
 
-    public void d() {
+    public void onConsentFormOpened() {
     }
 }

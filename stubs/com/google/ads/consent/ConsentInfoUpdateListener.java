@@ -1,8 +1,8 @@
-// Stand-in for the Google consent library's ConsentInfoUpdateListener: b = onConsentInfoUpdated, a = onFailedToUpdateConsentInfo.
+// Stand-in for the Google consent library's ConsentInfoUpdateListener.
 package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
-    void b(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void a(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 }

@@ -6,10 +6,12 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.Log;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -31,6 +33,26 @@ public final class ConsentInformation {
         return instance;
     }
 
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
+        // This only chooses a log line and does not change the consent request.
+        String logMessage;
+        if (isTestDevice()) {
+            logMessage = "This request is sent from a test device.";
+        } else {
+            String hashedDeviceId = getHashedDeviceId();
+            logMessage = "Use ConsentInformation.getInstance(context).addTestDevice(\"" + hashedDeviceId + "\") to get test ads on this device.";
+        }
+        Log.i("ConsentInformation", logMessage);
+
+        // The response goes to the listener.
+        new ConsentInfoUpdateTask(
+                "https://adservice.google.com/getconfig/pubvendors",
+                this,
+                Arrays.asList(publisherIds),
+                listener
+        ).execute();
+    }
+
     // An emulator counts as a test device; no test devices are added by the app.
     public boolean isTestDevice() {
         return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("unknown")
@@ -38,8 +60,8 @@ public final class ConsentInformation {
                 || Build.MODEL.contains("Android SDK built for x86");
     }
 
-    // c = getHashedDeviceId: MD5 of the Android id, upper case.
-    public String c() {
+    // MD5 of the Android id, upper case.
+    private String getHashedDeviceId() {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
@@ -50,23 +72,28 @@ public final class ConsentInformation {
         }
     }
 
-    // b = getDebugGeography
-    public DebugGeography b() {
+    public DebugGeography getDebugGeography() {
         return DebugGeography.DEBUG_GEOGRAPHY_DISABLED;
     }
 
-    // g = loadConsentData
-    public ConsentData g() {
+    public boolean isRequestLocationInEeaOrUnknown() {
+        return loadConsentData().isRequestLocationInEeaOrUnknown();
+    }
+
+    private ConsentData loadConsentData() {
         return consentData;
     }
 
-    // i = setConsentStatus(status, source)
-    public void i(ConsentStatus status, String source) {
+    public void setConsentStatus(ConsentStatus status) {
+        setConsentStatus(status, "programmatic");
+    }
+
+    private void setConsentStatus(ConsentStatus status, String source) {
         consentStatus = status;
     }
 
     // The update task; execute() answers on the main thread, as the library's AsyncTask does.
-    public static final class ConsentInfoUpdateTask {
+    private static final class ConsentInfoUpdateTask {
         private final ConsentInformation information;
         private final ConsentInfoUpdateListener listener;
 
@@ -80,7 +107,7 @@ public final class ConsentInformation {
         public void execute() {
             new Handler(Looper.getMainLooper()).post(() -> {
                 information.consentData.requestLocationInEeaOrUnknown = false;
-                listener.b(information.consentStatus);
+                listener.onConsentInfoUpdated(information.consentStatus);
             });
         }
     }

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Listener for the consent form. b and a both end in scheduleNavigation, so the splash moves on
- * after an error or a choice.
+ * Listener for the consent form. onConsentFormError and onConsentFormClosed both end in
+ * scheduleNavigation, so the splash moves on after an error or a choice.
  */
 public final class ConsentFormCallback extends ConsentFormListener {
 
@@ -32,26 +32,26 @@ public final class ConsentFormCallback extends ConsentFormListener {
 
 
     @Override
-    public void d() {
+    public void onConsentFormOpened() {
     }
 
     @Override
-    public void b(String error) {
+    public void onConsentFormError(String error) {
         SplashActivity.scheduleNavigation(activity);
     }
 
     @Override
-    public void c() {
+    public void onConsentFormLoaded() {
         // formHolder is filled only after the form is built, so element may still be null here;
         // then nothing happens.
         ConsentForm consentForm = formHolder.element;
         if (consentForm != null) {
-            consentForm.h();
+            consentForm.show();
         }
     }
 
     @Override
-    public void a(ConsentStatus consentStatus, Boolean isReturningUser) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         // For either explicit choice the ad request is rebuilt with AdMobAdapter extras, which
         // carry npa=1 for the non-personalized one alone. Any other status keeps the activity's
         // current request.

@@ -35,14 +35,14 @@ public final class ConsentInfoCallback implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void b(ConsentStatus consentStatus) {
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
         Intrinsics.checkNotNullParameter(consentStatus, "consentStatus");
-        Log.d("LOG_DEBUG", "onConsentInfoUpdated: geography = " + this.consentInformation.b().name());
+        Log.d("LOG_DEBUG", "onConsentInfoUpdated: geography = " + this.consentInformation.getDebugGeography().name());
         ConsentInformation information = this.consentInformation;
         Intrinsics.checkNotNullExpressionValue(information, "consentInformation");
-        // When g().g() is false, neither the form nor the ad request is touched and navigation
+        // When isRequestLocationInEeaOrUnknown() is false, neither the form nor the ad request is touched and navigation
         // follows at once.
-        if (information.g().g()) {
+        if (information.isRequestLocationInEeaOrUnknown()) {
             // With no explicit choice stored, the status is reset to UNKNOWN and the form is built
             // and loaded.
             if (consentStatus != ConsentStatus.PERSONALIZED && consentStatus != ConsentStatus.NON_PERSONALIZED) {
@@ -51,8 +51,8 @@ public final class ConsentInfoCallback implements ConsentInfoUpdateListener {
                 ConsentInformation consentInfo = ConsentInformation.getInstance(activity);
                 Intrinsics.checkNotNullExpressionValue(consentInfo, "ConsentInformation.getInstance(this)");
                 Ref.ObjectRef<ConsentForm> formRef = new Ref.ObjectRef<>();
-                consentInfo.i(ConsentStatus.UNKNOWN, "programmatic");
-                // element stays null until the form exists, so an early c() callback does nothing.
+                consentInfo.setConsentStatus(ConsentStatus.UNKNOWN);
+                // element stays null until the form exists, so an early onConsentFormLoaded() callback does nothing.
                 formRef.element = null;
                 URL url = null;
                 try {
@@ -63,11 +63,11 @@ public final class ConsentInfoCallback implements ConsentInfoUpdateListener {
                 }
                 ConsentForm.Builder builder = new ConsentForm.Builder(activity, url);
                 builder.withListener(new ConsentFormCallback(activity, formRef));
-                builder.i();
-                builder.h();
-                ConsentForm consentForm = new ConsentForm(builder, null);
+                builder.withPersonalizedAdsOption();
+                builder.withNonPersonalizedAdsOption();
+                ConsentForm consentForm = builder.build();
                 formRef.element = consentForm;
-                consentForm.g();
+                consentForm.load();
                 // Returning here skips scheduleNavigation; the form listener calls it.
                 return;
             }
@@ -89,9 +89,9 @@ public final class ConsentInfoCallback implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void a(String str) {
+    public void onFailedToUpdateConsentInfo(String errorDescription) {
         // If the update fails, the splash proceeds with the current ad request.
-        Intrinsics.checkNotNullParameter(str, "errorDescription");
+        Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
         SplashActivity.scheduleNavigation(this.activity);
     }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.util.Log
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.ImageView
@@ -162,29 +161,14 @@ class SplashActivity : AppCompatActivity() {
     // ProgressRunnable looks the splash views up through this name.
     fun findViewCached(id: Int): View? = findViewById(id)
 
-    @SuppressLint("StaticFieldLeak")
     private fun getConsentInfo() {
         val publisherIds = arrayOf("pub-0000000000000000")
         val consentInformation = ConsentInformation.getInstance(applicationContext)
 
         val consentInfoCallback = ConsentInfoCallback(this, consentInformation)
 
-        // This only chooses a log line and does not change the consent request.
-        val logMessage = if (consentInformation.isTestDevice) {
-            "This request is sent from a test device."
-        } else {
-            val hashedDeviceId = consentInformation.c()
-            "Use ConsentInformation.getInstance(context).addTestDevice(\"$hashedDeviceId\") to get test ads on this device."
-        }
-        Log.i("ConsentInformation", logMessage)
-
         // The response goes to consentInfoCallback.
-        ConsentInformation.ConsentInfoUpdateTask(
-            "https://adservice.google.com/getconfig/pubvendors",
-            consentInformation,
-            listOf(*publisherIds),
-            consentInfoCallback
-        ).execute()
+        consentInformation.requestConsentInfoUpdate(publisherIds, consentInfoCallback)
     }
 
 
