@@ -158,6 +158,7 @@ import app.scan.total.TotalScanViewModelFactory;
 import app.ads.util.RequestReviewDialog;
 import app.ads.util.MakeReviewDialog;
 
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.teltator.security.antivirus.milatro.App;
@@ -233,7 +234,7 @@ public final class AppComponent implements h.a.a {
   public j.a.a<c.e.b.e.a.k_2> wifiProvider2;
   public j.a.a<c.e.d.c0.g_2> settingsProvider2;
   public j.a.a<FirebaseFirestore> firestoreProvider;
-  public j.a.a<c.b.a.a.a> remoteConfigProvider;
+  public j.a.a<InstallReferrerClient> remoteConfigProvider;
   public j.a.a<UserPrefs> workManagerProvider;
   public j.a.a<FirebaseWorker.WorkerFactory> firebaseWorkerProvider;
   public j.a.a<c.d.a.a.d<c.d.a.a.m_2>> notificationSenderProvider;

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class FirstFlowViewModelFactory implements j.a.a {
 
     public final Provider<ReviewPrefs> gatewayProvider;
-    public final Provider<c.b.a.a.a> referrerClientProvider;
+    public final Provider<InstallReferrerClient> referrerClientProvider;
     public final Provider<UserPrefs> dataSourceProvider;
     public final Provider<CleanupResultsSource> repositoryProvider;
     public final Provider<FirebaseFirestore> firestoreProvider;
@@ -29,7 +29,7 @@ public final class FirstFlowViewModelFactory implements j.a.a {
      * The parameter order differs from the field order: the first argument is the cleanup results
      * source and the second is the review prefs. create passes them through in this same order.
      */
-    public FirstFlowViewModelFactory(Provider<CleanupResultsSource> provider, Provider<ReviewPrefs> provider2, Provider<UserPrefs> provider3, Provider<c.b.a.a.a> provider4, Provider<FirebaseFirestore> provider5, Provider<FirebaseAnalytics> provider6, Provider<ScanOptionsStore> provider7) {
+    public FirstFlowViewModelFactory(Provider<CleanupResultsSource> provider, Provider<ReviewPrefs> provider2, Provider<UserPrefs> provider3, Provider<InstallReferrerClient> provider4, Provider<FirebaseFirestore> provider5, Provider<FirebaseAnalytics> provider6, Provider<ScanOptionsStore> provider7) {
         this.repositoryProvider = provider;
         this.gatewayProvider = provider2;
         this.dataSourceProvider = provider3;
@@ -39,7 +39,7 @@ public final class FirstFlowViewModelFactory implements j.a.a {
         this.utilsProvider = provider7;
     }
 
-    public static FirstFlowViewModelFactory create(Provider<CleanupResultsSource> provider, Provider<ReviewPrefs> provider2, Provider<UserPrefs> provider3, Provider<c.b.a.a.a> provider4, Provider<FirebaseFirestore> provider5, Provider<FirebaseAnalytics> provider6, Provider<ScanOptionsStore> provider7) {
+    public static FirstFlowViewModelFactory create(Provider<CleanupResultsSource> provider, Provider<ReviewPrefs> provider2, Provider<UserPrefs> provider3, Provider<InstallReferrerClient> provider4, Provider<FirebaseFirestore> provider5, Provider<FirebaseAnalytics> provider6, Provider<ScanOptionsStore> provider7) {
         return new FirstFlowViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 

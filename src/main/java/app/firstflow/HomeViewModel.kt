@@ -12,10 +12,10 @@ import app.threat.model.BatteryLevel
 import app.threat.model.ToggleState
 import app.threat.model.cleanup.CleanupCategory
 import app.ui.base.BaseViewModel
-import c.b.a.a.a
-import c.b.a.a.d
 import c.e.b.e.p.f0
 import c.e.b.e.p.k_2
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.ReferrerDetails
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.FirebaseFirestore
 import g.p.p
@@ -28,7 +28,7 @@ class HomeViewModel(
     val homeRepository: CleanupResultsSource,
     val reviewPrefs: ReviewPrefs,
     @JvmField val googlePrefs: UserPrefs,
-    @JvmField val referrerClient: a,
+    @JvmField val referrerClient: InstallReferrerClient,
     val db: FirebaseFirestore,
     val analytics: FirebaseAnalytics,
     val serviceSettingsRepository: ScanOptionsStore
@@ -81,12 +81,12 @@ class HomeViewModel(
 
     fun storeReferrerData(
         tableName: String,
-        referrerDetails: d,
+        referrerDetails: ReferrerDetails,
         onComplete: () -> Unit
     ) {
-        val referrerUrl = referrerDetails.a.getString("install_referrer")
-        val referrerClickTime = referrerDetails.a.getLong("referrer_click_timestamp_server_seconds")
-        val appInstallTime = referrerDetails.a.getLong("install_begin_timestamp_server_seconds")
+        val referrerUrl = referrerDetails.installReferrer
+        val referrerClickTime = referrerDetails.referrerClickTimestampServerSeconds
+        val appInstallTime = referrerDetails.installBeginTimestampServerSeconds
         val createdTime = c.e.d.t.f_2.a
         val uniqueUserId = googlePrefs.getUserUniqueId()
         val ip = getLocalIpAddress()
@@ -109,7 +109,7 @@ class HomeViewModel(
     }
 
     public override fun onCleared() {
-        referrerClient.a()
+        referrerClient.endConnection()
     }
 
 }

@@ -28,7 +28,7 @@ public final class ReferrerFirstFlowCallback implements InstallReferrerStateList
         // and nothing is stored.
         if (i == 0) {
             HomeViewModel homeViewModel = this.viewModel;
-            c.b.a.a.d installReferrer;
+            ReferrerDetails installReferrer;
             // getInstallReferrer declares a checked RemoteException
             try {
                 installReferrer = homeViewModel.referrerClient.getInstallReferrer();

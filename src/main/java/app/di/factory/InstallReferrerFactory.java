@@ -3,6 +3,8 @@ package app.di.factory;
 import android.app.Application;
 import android.content.Context;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +31,7 @@ public final class InstallReferrerFactory implements j.a.a {
         // A null application context is rejected with IllegalArgumentException instead of being
         // passed to the client constructor.
         if (applicationContext != null) {
-            c.b.a.a.b referrerClient = new c.b.a.a.b(applicationContext);
+            InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(applicationContext).build();
             Intrinsics.checkNotNullExpressionValue(referrerClient, "InstallReferrerClient.ne…plicationContext).build()");
             return referrerClient;
         }

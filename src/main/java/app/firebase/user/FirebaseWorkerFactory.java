@@ -2,6 +2,7 @@ package app.firebase.user;
 
 import app.prefs.UserPrefs;
 
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
 
@@ -11,14 +12,14 @@ public final class FirebaseWorkerFactory implements a<FirebaseWorker.WorkerFacto
 
     public final a<FirebaseFirestore> firestoreProvider;
     public final a<UserPrefs> dataProvider;
-    public final a<c.b.a.a.a> prefsProvider;
+    public final a<InstallReferrerClient> prefsProvider;
 
     /**
      * The parameter order is firestore, prefs, data, which differs from the field order above.
      * Pass them in this order.
      */
     public FirebaseWorkerFactory(a<FirebaseFirestore> firestoreProvider,
-                                 a<c.b.a.a.a> prefsProvider,
+                                 a<InstallReferrerClient> prefsProvider,
                                  a<UserPrefs> dataProvider) {
         this.firestoreProvider = firestoreProvider;
         this.prefsProvider = prefsProvider;
