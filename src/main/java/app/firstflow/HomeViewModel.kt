@@ -12,10 +12,10 @@ import app.threat.model.BatteryLevel
 import app.threat.model.ToggleState
 import app.threat.model.cleanup.CleanupCategory
 import app.ui.base.BaseViewModel
-import c.e.b.e.p.f0
-import c.e.b.e.p.k_2
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.FirebaseFirestore
 import g.p.p
@@ -102,8 +102,8 @@ class HomeViewModel(
             put("ip", ip)
         }
 
-        (docRef.a(installData) as f0<Void>)
-            .e(k_2.a, c.e.b.e.p.f_2<Void> {
+        docRef.a(installData)
+            .addOnSuccessListener(TaskExecutors.MAIN_THREAD, OnSuccessListener<Void> {
                 onComplete()
             })
     }

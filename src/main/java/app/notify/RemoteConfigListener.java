@@ -1,7 +1,7 @@
 package app.notify;
 
-import c.e.b.e.p.i_2;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.teltator.security.antivirus.milatro.App;
 
 import java.util.Objects;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Listener for a Boolean task. It keeps no state of its own and only writes the static fields of
  * RemoteSettings.
  */
-public final class RemoteConfigListener<TResult> implements c.e.b.e.p.d<Boolean> {
+public final class RemoteConfigListener<TResult> implements OnCompleteListener<Boolean> {
     public final App app;
 
     public RemoteConfigListener(App app) {
@@ -22,11 +22,11 @@ public final class RemoteConfigListener<TResult> implements c.e.b.e.p.d<Boolean>
 
     // Copies the fetched remote config values into RemoteSettings once the task has succeeded.
     @Override
-    public final void a(i_2<Boolean> task) {
+    public final void onComplete(Task<Boolean> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // An unsuccessful task writes nothing, so RemoteSettings keeps its defaults or the values
         // from the last successful run.
-        if (task.n()) {
+        if (task.isSuccessful()) {
             App app = this.app;
             c.e.d.c0.g_2 remoteConfig = app.firebaseRemoteConfig;
             // A missing config instance ends the call with an exception before any field is

@@ -1,8 +1,7 @@
 // Stands for FirebaseRemoteConfig (the stand-in com.google.firebase.remoteconfig.FirebaseRemoteConfig): c = getBoolean, d = getLong, e = defaults cache, b = executor.
 package c.e.d.c0;
 
-import c.e.b.e.p.f0;
-
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -30,7 +29,7 @@ public class g_2 extends FirebaseRemoteConfig {
 
     // ConfigCacheClient for the defaults: c = put; the container's values become the defaults.
     public final class DefaultsCache {
-        public f0<c.e.d.c0.r.f_2> c(c.e.d.c0.r.f_2 container) {
+        public Task<c.e.d.c0.r.f_2> c(c.e.d.c0.r.f_2 container) {
             Map<String, Object> values = new HashMap<>();
             JSONObject configs = container.getConfigs();
             Iterator<String> keys = configs.keys();
@@ -40,10 +39,10 @@ public class g_2 extends FirebaseRemoteConfig {
                     values.put(key, configs.get(key));
                 }
             } catch (JSONException e) {
-                return new f0<>(Tasks.forException(e));
+                return Tasks.forException(e);
             }
             setDefaultsAsync(values);
-            return new f0<>(Tasks.forResult(container));
+            return Tasks.forResult(container);
         }
     }
 }

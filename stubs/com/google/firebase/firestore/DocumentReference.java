@@ -32,7 +32,7 @@ public class DocumentReference {
             document.put(field.getKey(), value == FieldValue.serverTimestamp() ? now : value);
         }
         firestore.documents.put(a_4.e.toString(), document);
-        return new c.e.b.e.p.f0<>(Tasks.<Void>forResult(null));
+        return Tasks.forResult(null);
     }
 
     // a = set

@@ -19,12 +19,12 @@ public class FirebaseRemoteConfig {
             Object value = entry.getValue();
             defaults.put(entry.getKey(), value instanceof byte[] ? new String((byte[]) value) : String.valueOf(value));
         }
-        return new c.e.b.e.p.f0<>(Tasks.<Void>forResult(null));
+        return Tasks.forResult(null);
     }
 
     // Succeeds with false: nothing was fetched, so nothing new was activated.
     public Task<Boolean> fetchAndActivate() {
-        return new c.e.b.e.p.f0<>(Tasks.forResult(false));
+        return Tasks.forResult(false);
     }
 
     public boolean getBoolean(String key) {

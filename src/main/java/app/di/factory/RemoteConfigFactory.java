@@ -4,6 +4,8 @@ import android.util.Log;
 
 import app.notify.RemoteSettings;
 
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -81,13 +83,13 @@ public final class RemoteConfigFactory implements j.a.a {
             defaultsContainer = new c.e.d.c0.r.f_2(defaults, defaultsTimestamp, experiments, personalization);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            c.e.b.e.c.a.N(null);
+            Tasks.forResult(null);
         }
         // defaults are only stored when the container could be built
         if (defaultsContainer != null) {
-            remoteConfig.e.c(defaultsContainer).o(c.e.d.c0.f_2.a_4);
+            remoteConfig.e.c(defaultsContainer).onSuccessTask(c.e.d.c0.f_2.a_4);
         }
-        c.e.b.e.c.a.d(remoteConfig.b, new c.e.d.c0.e_2(remoteConfig, settings));
+        Tasks.call(remoteConfig.b, new c.e.d.c0.e_2(remoteConfig, settings));
         return remoteConfig;
     }
 }

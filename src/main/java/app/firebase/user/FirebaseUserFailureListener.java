@@ -2,8 +2,7 @@ package app.firebase.user;
 
 import android.util.Log;
 
-import c.e.b.e.p.e_2;
-
+import com.google.android.gms.tasks.OnFailureListener;
 import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
 
 import g.a0.n_2;
@@ -11,7 +10,7 @@ import g.a0.w.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirebaseUserFailureListener implements e_2 {
+public final class FirebaseUserFailureListener implements OnFailureListener {
     public final FirebaseWorker worker;
 
     public FirebaseUserFailureListener(FirebaseWorker worker) {
@@ -19,7 +18,7 @@ public final class FirebaseUserFailureListener implements e_2 {
     }
 
     @Override
-    public final void b(Exception exception) {
+    public final void onFailure(Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "it");
         Log.d("LOG_DEBUG", "addFirebaseUser: failure");
         FirebaseWorker worker = this.worker;

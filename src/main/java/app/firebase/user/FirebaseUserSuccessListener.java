@@ -2,15 +2,14 @@ package app.firebase.user;
 
 import android.util.Log;
 
-import c.e.b.e.p.f_2;
-
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
 
-public final class FirebaseUserSuccessListener<TResult> implements f_2<Void> {
+public final class FirebaseUserSuccessListener<TResult> implements OnSuccessListener<Void> {
     public final FirebaseWorker worker;
 
     @Override
-    public void a(Void result) {
+    public void onSuccess(Void result) {
         Log.d("LOG_DEBUG", "addFirebaseUser: success");
         FirebaseWorker worker = this.worker;
         // This flag is set only in the success callback. The failure listener never touches it.
