@@ -159,6 +159,7 @@ import app.ads.util.RequestReviewDialog;
 import app.ads.util.MakeReviewDialog;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.teltator.security.antivirus.milatro.App;
@@ -267,7 +268,7 @@ public final class AppComponent implements h.a.a {
   public j.a.a<BatteryModeSetter> lockProviderFactory;
   public j.a.a<c.d.a.a.d<c.d.a.a.m_2>> lockProviderFactory2;
   public j.a.a<c.d.a.a.m_2> routerProvider2;
-  public j.a.a<c.e.b.g.a.e.a> workerProvider;
+  public j.a.a<ReviewManager> workerProvider;
   public j.a.a<c.d.a.a.i_2> workerProvider2;
 
   /**

@@ -3,9 +3,10 @@ package app.ads.util;
 import android.view.View;
 import android.widget.Button;
 
-import c.e.b.g.a.g.r;
-
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 
@@ -28,17 +29,16 @@ public final class MakeReviewClickListener implements View.OnClickListener {
             button.setEnabled(false);
             Button button2 = (Button) ((MakeReviewDialog) this.dialog).findCachedView(R.id.buttonNotNow);
             button2.setEnabled(false);
-            c.e.b.g.a.e.a manager = ((MakeReviewDialog) this.dialog).reviewManager;
+            ReviewManager manager = ((MakeReviewDialog) this.dialog).reviewManager;
             // Stored on the dialog before the listeners are added, so the completion listener can
             // read it.
-            r<ReviewInfo> request = manager.b();
+            Task<ReviewInfo> request = manager.requestReviewFlow();
             ((MakeReviewDialog) this.dialog).reviewRequest = request;
             ReviewRequestListener reviewRequestListener = new ReviewRequestListener<>((MakeReviewDialog) this.dialog);
-            Executor executor = c.e.b.g.a.g.e_2.a;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // Registers the completion listener on the request task
-            request.b.a(new c.e.b.g.a.g.g_2<>(executor, reviewRequestListener));
-            request.e();
-            request.b(executor, new ReviewRequestFailureListener((MakeReviewDialog) this.dialog));
+            request.addOnCompleteListener(executor, reviewRequestListener);
+            request.addOnFailureListener(executor, new ReviewRequestFailureListener((MakeReviewDialog) this.dialog));
         } else if (i == 1) {
             ((MakeReviewDialog) this.dialog).getReviewPrefs().setReviewDialogShown(true);
             ((MakeReviewDialog) this.dialog).J0(false, false);

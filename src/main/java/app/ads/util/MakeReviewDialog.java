@@ -11,9 +11,9 @@ import android.widget.Button;
 
 import app.prefs.ReviewPrefs;
 
-import c.e.b.g.a.g.r;
-
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 
@@ -31,11 +31,11 @@ public final class MakeReviewDialog extends g.m.b.c_2 {
 
     public ReviewPrefs reviewPrefs;
 
-    public c.e.b.g.a.e.a reviewManager;
+    public ReviewManager reviewManager;
     /**
      * Holds the pending review request. ReviewRequestListener reads it when the task completes.
      */
-    public r<ReviewInfo> reviewRequest;
+    public Task<ReviewInfo> reviewRequest;
     public HashMap viewCache;
 
     @Override

@@ -1,12 +1,14 @@
 package app.ads.util;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * A failed launch still marks the prompt shown, so it counts the same as a finished one.
  */
-public final class ReviewLaunchFailureListener implements c.e.b.g.a.g.b {
+public final class ReviewLaunchFailureListener implements OnFailureListener {
 
     @Override
-    public final void b(Exception exc) {
+    public final void onFailure(Exception exc) {
         this.dialog.dialog.getReviewPrefs().setReviewDialogShown(true);
         this.dialog.dialog.J0(false, false);
     }

@@ -1,14 +1,15 @@
 package app.ads.util;
 
-import c.e.b.g.a.g.r;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs when the launch task completes. It marks the prompt shown without checking the task result.
  */
-public final class ReviewLaunchListener<ResultT> implements c.e.b.g.a.g.a<Void> {
+public final class ReviewLaunchListener<ResultT> implements OnCompleteListener<Void> {
 
     @Override
-    public final void a(r<Void> task) {
+    public final void onComplete(Task<Void> task) {
         this.dialog.dialog.getReviewPrefs().setReviewDialogShown(true);
         this.dialog.dialog.J0(false, false);
     }

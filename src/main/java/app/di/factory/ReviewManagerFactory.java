@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.Objects;
 
@@ -37,7 +38,7 @@ public final class ReviewManagerFactory implements j.a.a {
         if (applicationContext2 != null) {
             applicationContext = applicationContext2;
         }
-        c.e.b.g.a.e.d reviewManager = new c.e.b.g.a.e.d(new c.e.b.g.a.e.h_2(applicationContext));
+        ReviewManager reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(applicationContext);
         Intrinsics.checkNotNullExpressionValue(reviewManager, "ReviewManagerFactory.cre…ation.applicationContext)");
         return reviewManager;
     }
