@@ -19,6 +19,7 @@ import app.notify2.ViewModelFactory;
 import c.d.a.a.m_2;
 import c.e.b.e.a.k_2;
 
+import com.bumptech.glide.Glide;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.CircleProgressBar;
 
@@ -246,8 +247,8 @@ public final class TotalScanFragment extends BaseFragment {
                 }
             }
         });
-        c.c.a.b.c(x()).g(this).i().u(R.raw.binocular)
-                .t((ImageView) _$_findCachedViewById(R.id.imageViewAnimation));
+        Glide.with(this).asGif().load(R.raw.binocular)
+                .into((ImageView) _$_findCachedViewById(R.id.imageViewAnimation));
     }
 
     @Override
