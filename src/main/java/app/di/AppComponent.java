@@ -160,6 +160,7 @@ import app.ads.util.MakeReviewDialog;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.common.collect.ImmutableMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.teltator.security.antivirus.milatro.App;
@@ -603,44 +604,44 @@ public final class AppComponent implements h.a.a {
     App app = (App) instance;
     // The 30 matches the thirty class/provider pairs registered below. Keep it equal to that count
     // when a binding is added or removed.
-    c.e.c.b.d.a injectorFactories = c.e.c.b.d.a(30);
+    ImmutableMap.Builder injectorFactories = ImmutableMap.builderWithExpectedSize(30);
     // Keys are the target classes. The provider field names do not match their targets, for
     // example storageProvider serves AppManagerFragment and wifiProvider serves
     // RequestReviewDialog.
-    injectorFactories.b(MainActivity.class, mainActivityProvider);
-    injectorFactories.b(SplashActivity.class, splashActivityProvider);
-    injectorFactories.b(AppInstallReceiver.class, installReceiverProvider);
-    injectorFactories.b(BootCompleteReceiver.class, bootReceiverProvider);
-    injectorFactories.b(BatteryReceiver.class, batteryReceiverProvider);
-    injectorFactories.b(WifiReceiver.class, wifiReceiverProvider);
-    injectorFactories.b(EverydayPushReceiver.class, statisticsProvider);
-    injectorFactories.b(MainService.class, mainServiceProvider);
-    injectorFactories.b(BoostCompleteFragment.class, appCleanProvider);
-    injectorFactories.b(StartFragment.class, scanProvider);
-    injectorFactories.b(TotalScanFragment.class, boostProvider);
-    injectorFactories.b(ThreatsScanFragment.class, notificationProvider);
-    injectorFactories.b(MemoryScanFragment.class, coolerProvider);
-    injectorFactories.b(AppManagerFragment.class, storageProvider);
-    injectorFactories.b(CyveLinFragment.class, junkProvider);
-    injectorFactories.b(ThreatScanResultFragment.class, toolProvider);
-    injectorFactories.b(MemoryCleanedFragment.class, powerProvider);
-    injectorFactories.b(CpuScanFragment.class, settingsProvider);
-    injectorFactories.b(app.battery.ui3.BatteryFragment.class, alertProvider);
-    injectorFactories.b(BatteryScanFragment.class, lockProvider);
-    injectorFactories.b(StartScanFragment.class, trashProvider);
-    injectorFactories.b(RequestReviewDialog.class, wifiProvider);
-    injectorFactories.b(MakeReviewDialog.class, resultProvider);
-    injectorFactories.b(MainTabFragment.class, appProvider);
-    injectorFactories.b(HomeFragment.class, prefProvider);
-    injectorFactories.b(ThreatsFragment.class, historyProvider);
-    injectorFactories.b(MemoryFragment.class, cleanProvider);
-    injectorFactories.b(CpuBoostFragment.class, notifyProvider);
-    injectorFactories.b(BatteryFragment.class, jobProvider);
-    injectorFactories.b(ServiceSettingsFragment.class, sharedProvider);
+    injectorFactories.put(MainActivity.class, mainActivityProvider);
+    injectorFactories.put(SplashActivity.class, splashActivityProvider);
+    injectorFactories.put(AppInstallReceiver.class, installReceiverProvider);
+    injectorFactories.put(BootCompleteReceiver.class, bootReceiverProvider);
+    injectorFactories.put(BatteryReceiver.class, batteryReceiverProvider);
+    injectorFactories.put(WifiReceiver.class, wifiReceiverProvider);
+    injectorFactories.put(EverydayPushReceiver.class, statisticsProvider);
+    injectorFactories.put(MainService.class, mainServiceProvider);
+    injectorFactories.put(BoostCompleteFragment.class, appCleanProvider);
+    injectorFactories.put(StartFragment.class, scanProvider);
+    injectorFactories.put(TotalScanFragment.class, boostProvider);
+    injectorFactories.put(ThreatsScanFragment.class, notificationProvider);
+    injectorFactories.put(MemoryScanFragment.class, coolerProvider);
+    injectorFactories.put(AppManagerFragment.class, storageProvider);
+    injectorFactories.put(CyveLinFragment.class, junkProvider);
+    injectorFactories.put(ThreatScanResultFragment.class, toolProvider);
+    injectorFactories.put(MemoryCleanedFragment.class, powerProvider);
+    injectorFactories.put(CpuScanFragment.class, settingsProvider);
+    injectorFactories.put(app.battery.ui3.BatteryFragment.class, alertProvider);
+    injectorFactories.put(BatteryScanFragment.class, lockProvider);
+    injectorFactories.put(StartScanFragment.class, trashProvider);
+    injectorFactories.put(RequestReviewDialog.class, wifiProvider);
+    injectorFactories.put(MakeReviewDialog.class, resultProvider);
+    injectorFactories.put(MainTabFragment.class, appProvider);
+    injectorFactories.put(HomeFragment.class, prefProvider);
+    injectorFactories.put(ThreatsFragment.class, historyProvider);
+    injectorFactories.put(MemoryFragment.class, cleanProvider);
+    injectorFactories.put(CpuBoostFragment.class, notifyProvider);
+    injectorFactories.put(BatteryFragment.class, jobProvider);
+    injectorFactories.put(ServiceSettingsFragment.class, sharedProvider);
     // The map is built only after all thirty pairs are in. App.androidInjector is created from it
     // before any other App field is set.
-    c.e.c.b.d injectorFactoryMap = injectorFactories.a();
-    c.e.c.b.d emptyMap = c.e.c.b.h_2.k;
+    ImmutableMap injectorFactoryMap = injectorFactories.build();
+    ImmutableMap emptyMap = ImmutableMap.of();
     app.androidInjector = new h.a.b<>(injectorFactoryMap, emptyMap);
     // These values are fetched once here and stored on App. They are the same objects the
     // injectors later read from the same providers.
@@ -658,9 +659,8 @@ public final class AppComponent implements h.a.a {
     Class<FirebaseWorker> workerClass = FirebaseWorker.class;
     j.a.a<FirebaseWorker.WorkerFactory> firebaseWorker = firebaseWorkerProvider;
     c.e.b.f.a.A(workerClass, firebaseWorker);
-    // The worker table has one entry, FirebaseWorker.class paired with its factory provider. The 1
-    // matches that single pair, so adding a worker means adding a pair and raising the count.
-    c.e.c.b.h_2 workerFactories = c.e.c.b.h_2.d(1, new Object[]{FirebaseWorker.class, firebaseWorker});
+    // The worker table has one entry, FirebaseWorker.class paired with its factory provider.
+    ImmutableMap workerFactories = ImmutableMap.of(FirebaseWorker.class, firebaseWorker);
     // AppWorkerFactory receives only this one-entry table, so FirebaseWorker is the only worker
     // class listed for it here.
     app.workerFactory = new AppWorkerFactory(workerFactories);
@@ -762,23 +762,23 @@ public final class AppComponent implements h.a.a {
       // a(Object).
       fragment.batteryService = AppComponent.this.storageProvider2.get();
       // The 13 matches the thirteen view model entries that follow.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
       // TotalScanViewModel is the only entry backed by a shared INSTANCE rather than by a factory
       // built in this injector.
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       // The ViewModelFactory receives the finished map, so all thirteen entries must be added
       // before this line.
       fragment.factory = new ViewModelFactory(viewModelMap);
@@ -848,21 +848,21 @@ public final class AppComponent implements h.a.a {
       CpuBoostFragment fragment = (CpuBoostFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
     }
@@ -932,21 +932,21 @@ public final class AppComponent implements h.a.a {
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
       // The 13 matches the thirteen entries below.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
     }
@@ -1017,21 +1017,21 @@ public final class AppComponent implements h.a.a {
       fragment.threatsService = AppComponent.this.batteryRepositoryProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
       // The 13 matches the thirteen entries below.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
     }
   }
@@ -1107,21 +1107,21 @@ public final class AppComponent implements h.a.a {
       fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
       fragment.threatsService = AppComponent.this.batteryRepositoryProvider.get();
       // The 13 matches the thirteen entries below.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
       // ScanOptionsStore is assigned last, after the view model factory.
       fragment.utilsHelper = AppComponent.this.memoryStorageProvider.get();
@@ -1314,21 +1314,21 @@ public final class AppComponent implements h.a.a {
       BatteryScanFragment fragment = (BatteryScanFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
       fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
       fragment.adRequest = AppComponent.this.batteryProvider.get();
@@ -1428,21 +1428,21 @@ public final class AppComponent implements h.a.a {
       CpuScanFragment fragment = (CpuScanFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
       fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
       fragment.adRequest = AppComponent.this.batteryProvider.get();
@@ -1548,21 +1548,21 @@ public final class AppComponent implements h.a.a {
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
       fragment.adRequest = AppComponent.this.batteryProvider.get();
       // The 13 matches the thirteen entries below.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
     }
   }
@@ -1628,21 +1628,21 @@ public final class AppComponent implements h.a.a {
       CyveLinFragment fragment = (CyveLinFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
     }
   }
@@ -1709,21 +1709,21 @@ public final class AppComponent implements h.a.a {
       AppManagerFragment fragment = (AppManagerFragment) instance;
       fragment.localRouter = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
       fragment.removeAppPrefs = AppComponent.this.appInstallProvider.get();
     }
@@ -1791,21 +1791,21 @@ public final class AppComponent implements h.a.a {
       MemoryScanFragment fragment = (MemoryScanFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
       fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
       fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
@@ -1875,21 +1875,21 @@ public final class AppComponent implements h.a.a {
       ThreatsScanFragment fragment = (ThreatsScanFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
       fragment.threatsService = AppComponent.this.batteryRepositoryProvider.get();
       fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
@@ -1959,21 +1959,21 @@ public final class AppComponent implements h.a.a {
       TotalScanFragment fragment = (TotalScanFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
-      c.e.c.b.d.a viewModels = c.e.c.b.d.a(13);
-      viewModels.b(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
-      viewModels.b(HomeViewModel.class, homeViewModelProvider);
-      viewModels.b(ThreatsViewModel.class, threatsViewModelProvider);
-      viewModels.b(AppScanViewModel.class, appScanViewModelProvider);
-      viewModels.b(ThreatsResultViewModel.class, threatsResultViewModelProvider);
-      viewModels.b(CyveLinViewModel.class, cyveLinViewModelProvider);
-      viewModels.b(AppManagerViewModel.class, appManagerViewModelProvider);
-      viewModels.b(MemoryViewModel.class, memoryViewModelProvider);
-      viewModels.b(MemoryScanViewModel.class, memoryScanViewModelProvider);
-      viewModels.b(CpuViewModel.class, cpuViewModelProvider);
-      viewModels.b(CpuScanViewModel.class, cpuScanViewModelProvider);
-      viewModels.b(BatteryViewModel.class, batteryViewModelProvider);
-      viewModels.b(BatteryScanViewModel.class, batteryScanViewModelProvider);
-      c.e.c.b.d viewModelMap = viewModels.a();
+      ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
+      viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
+      viewModels.put(HomeViewModel.class, homeViewModelProvider);
+      viewModels.put(ThreatsViewModel.class, threatsViewModelProvider);
+      viewModels.put(AppScanViewModel.class, appScanViewModelProvider);
+      viewModels.put(ThreatsResultViewModel.class, threatsResultViewModelProvider);
+      viewModels.put(CyveLinViewModel.class, cyveLinViewModelProvider);
+      viewModels.put(AppManagerViewModel.class, appManagerViewModelProvider);
+      viewModels.put(MemoryViewModel.class, memoryViewModelProvider);
+      viewModels.put(MemoryScanViewModel.class, memoryScanViewModelProvider);
+      viewModels.put(CpuViewModel.class, cpuViewModelProvider);
+      viewModels.put(CpuScanViewModel.class, cpuScanViewModelProvider);
+      viewModels.put(BatteryViewModel.class, batteryViewModelProvider);
+      viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
+      ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
       fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
       fragment.interstitialAdRequest = AppComponent.this.batteryProvider.get();
