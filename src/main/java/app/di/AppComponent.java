@@ -162,6 +162,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.teltator.security.antivirus.milatro.App;
 import com.teltator.security.antivirus.milatro.data.local.AppDatabase;
@@ -228,7 +229,7 @@ public final class AppComponent implements h.a.a {
   public j.a.a<MemoryCleanInteractor> storageRepositoryProvider;
   public j.a.a<CpuPrefs> cpuPrefsProvider;
   public j.a.a<CpuModeHolder> junkRepositoryProvider;
-  public j.a.a<c.e.f.i_2> firebaseProvider;
+  public j.a.a<Gson> firebaseProvider;
   public j.a.a<BatteryPrefs> processProvider;
   public j.a.a<BatteryModeProvider> memoryProvider;
   public j.a.a<BatteryModeState> storageProvider2;

@@ -15,7 +15,7 @@ public final class BatteryScanner implements BatteryModeSetter {
   public void setBatteryMode(BatteryMode mode) {
     final BatteryPrefs prefs = this.batteryPrefs;
     prefs.timePrefs.put("BATTERY_SCAN_TIME", System.currentTimeMillis());
-    final String modeJson = prefs.gson.f(mode);
+    final String modeJson = prefs.gson.toJson(mode);
     prefs.put("BATTERY_MODE", modeJson);
   }
 }

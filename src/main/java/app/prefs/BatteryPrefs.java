@@ -3,13 +3,14 @@ package app.prefs;
 import android.content.Context;
 
 import app.notify.RemoteSettings;
-import c.e.f.i_2;
+
+import com.google.gson.Gson;
 
 public final class BatteryPrefs extends BasePrefs {
-  public final i_2 gson;
+  public final Gson gson;
   public final TimePrefs timePrefs;
 
-  public BatteryPrefs(i_2 gson, TimePrefs timePrefs, Context context) {
+  public BatteryPrefs(Gson gson, TimePrefs timePrefs, Context context) {
     super(context);
 
     this.gson = gson;

@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimeUseCaseFactory implements j.a.a<BatteryPrefs> {
     public final Provider<Application> applicationProvider;
-    public final Provider<c.e.f.i_2> gsonProvider;
+    public final Provider<Gson> gsonProvider;
     public final UtilModule module;
     public final Provider<TimePrefs> timePrefsProvider;
 
-    public TimeUseCaseFactory(UtilModule module, Provider<c.e.f.i_2> gsonProvider, Provider<TimePrefs> timePrefsProvider, Provider<Application> applicationProvider) {
+    public TimeUseCaseFactory(UtilModule module, Provider<Gson> gsonProvider, Provider<TimePrefs> timePrefsProvider, Provider<Application> applicationProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
         this.timePrefsProvider = timePrefsProvider;
@@ -34,7 +34,7 @@ public final class TimeUseCaseFactory implements j.a.a<BatteryPrefs> {
     @Override // javax.inject.Provider
     public BatteryPrefs get() {
         UtilModule utilModule = this.module;
-        c.e.f.i_2 gson = this.gsonProvider.get();
+        Gson gson = this.gsonProvider.get();
         TimePrefs timePrefs = this.timePrefsProvider.get();
         // All three providers are resolved before any check runs.
         Application application = this.applicationProvider.get();

@@ -1,5 +1,7 @@
 package app.di.factory;
 
+import com.google.gson.Gson;
+
 import java.util.Objects;
 
 /**
@@ -15,6 +17,6 @@ public final class UpdateManagerFactory implements j.a.a {
     @Override
     public Object get() {
         Objects.requireNonNull(this.module);
-        return new c.e.f.i_2();
+        return new Gson();
     }
 }
