@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import c.f.g2
 import c.f.j1
 import c.f.l2
@@ -12,7 +13,6 @@ import com.teltator.security.antivirus.milatro.App
 import com.teltator.security.antivirus.milatro.R
 import com.teltator.security.antivirus.milatro.presentation.screens.splash.SplashActivity
 import app.notify2.NotificationViewBuilder
-import g.i.b.m_2
 
 class NotificationPoster(val app: App) : g2.m_2 {
     override fun a(notification: j1) {
@@ -59,33 +59,32 @@ class NotificationPoster(val app: App) : g2.m_2 {
             channelManager.createNotificationChannel(channel)
         }
 
-        val notifBuilder = m_2(notificationViewBuilder.context, "CHANNEL_ID")
-        notifBuilder.x.icon = R.drawable.ic_stat_onesignal_default
-        notifBuilder.r = notificationViewBuilder.buildRemoteViews(title, message, iconName, background, textColor)
-        notifBuilder.s = notificationViewBuilder.buildRemoteViews(title, message, iconName, background, textColor)
-        notifBuilder.i = 1
-        // auto-cancel on tap
-        notifBuilder.f(16, true)
+        val notifBuilder = NotificationCompat.Builder(notificationViewBuilder.context, "CHANNEL_ID")
+        notifBuilder.setSmallIcon(R.drawable.ic_stat_onesignal_default)
+        notifBuilder.setCustomContentView(notificationViewBuilder.buildRemoteViews(title, message, iconName, background, textColor))
+        notifBuilder.setCustomBigContentView(notificationViewBuilder.buildRemoteViews(title, message, iconName, background, textColor))
+        notifBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
+        notifBuilder.setAutoCancel(true)
         // A blank intent is set first so the notification always has a tap action, even without a
         // URI.
-        notifBuilder.f = PendingIntent.getActivity(notificationViewBuilder.context, 0, Intent(), 0)
+        notifBuilder.setContentIntent(PendingIntent.getActivity(notificationViewBuilder.context, 0, Intent(), 0))
         if (uri != null) {
             val intent = Intent(notificationViewBuilder.context, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("OPEN_URL", uri)
             // FLAG_UPDATE_CURRENT makes the matching PendingIntent (same request code 0, same
             // target) carry the newest OPEN_URL extra instead of an earlier one.
-            notifBuilder.f = PendingIntent.getActivity(
+            notifBuilder.setContentIntent(PendingIntent.getActivity(
                 notificationViewBuilder.context,
                 0,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
-            )
+            ))
         }
 
         val notificationManager =
             notificationViewBuilder.context.getSystemService("notification") as NotificationManager
         // A fixed ID of 0 means each post replaces the previous one instead of stacking.
-        notificationManager.notify(0, notifBuilder.a())
+        notificationManager.notify(0, notifBuilder.build())
     }
 }

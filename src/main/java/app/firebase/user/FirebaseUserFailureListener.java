@@ -2,11 +2,10 @@ package app.firebase.user;
 
 import android.util.Log;
 
+import androidx.work.WorkManager;
+
 import com.google.android.gms.tasks.OnFailureListener;
 import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
-
-import g.a0.n_2;
-import g.a0.w.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +21,9 @@ public final class FirebaseUserFailureListener implements OnFailureListener {
         Intrinsics.checkNotNullParameter(exception, "it");
         Log.d("LOG_DEBUG", "addFirebaseUser: failure");
         FirebaseWorker worker = this.worker;
-        l_2 workManager = l_2.b(worker.getApplicationContext());
+        WorkManager workManager = WorkManager.getInstance(worker.getApplicationContext());
         // On failure the saved flag stays unset, and the worker's request from workRequestProvider
         // is handed to workManager.
-        workManager.a(worker.workRequestProvider.getValue());
+        workManager.enqueue(worker.workRequestProvider.getValue());
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.NativeAdUtilsKt;
@@ -70,7 +71,7 @@ public final class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Intrinsics.checkNotNullExpressionValue(textView, "textViewAppName");
         textView.setText(threat.appName);
         // Both the risk color and the risk title come from the threat's risk level resources.
-        threatViewHolder.riskText.setTextColor(g.i.c.a.b(context, threat.riskLevel.colorRes));
+        threatViewHolder.riskText.setTextColor(ContextCompat.getColor(context, threat.riskLevel.colorRes));
         TextView textView2 = threatViewHolder.riskText;
         Intrinsics.checkNotNullExpressionValue(textView2, "textViewRisk");
         textView2.setText(context.getString(threat.riskLevel.titleRes));
