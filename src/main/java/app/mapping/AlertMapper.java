@@ -1,5 +1,7 @@
 package app.mapping;
 
+import androidx.fragment.app.FragmentFactory;
+
 import app.ui.cpu.CpuScanFragment;
 import c.d.a.a.o.d;
 
@@ -13,7 +15,7 @@ public final class AlertMapper<A, R> implements d {
 
     @Override
     public Object a(Object obj) {
-        Intrinsics.checkNotNullParameter((g.m.b.n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
         return new CpuScanFragment();
     }
 }

@@ -1,5 +1,7 @@
 package app.mapping;
 
+import androidx.fragment.app.FragmentFactory;
+
 import app.battery.ui.BatteryScanFragment;
 import c.d.a.a.o.d;
 
@@ -20,7 +22,7 @@ public final class BatteryModeMapper<A, R> implements d {
 
     @Override
     public Object a(Object obj) {
-        Intrinsics.checkNotNullParameter((g.m.b.n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
         BatteryMode batteryMode = this.batteryMode;
         Intrinsics.checkNotNullParameter(batteryMode, "batteryMode");
         BatteryScanFragment batteryScanFragment = new BatteryScanFragment();

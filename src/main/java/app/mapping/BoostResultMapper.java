@@ -1,5 +1,7 @@
 package app.mapping;
 
+import androidx.fragment.app.FragmentFactory;
+
 import app.scan.total.TotalScanFragment;
 import c.d.a.a.o.d;
 
@@ -14,7 +16,7 @@ public final class BoostResultMapper<A, R> implements d {
 
     @Override
     public Object a(Object obj) {
-        Intrinsics.checkNotNullParameter((g.m.b.n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
         return new TotalScanFragment();
     }
 }

@@ -1,5 +1,7 @@
 package app.mapping;
 
+import androidx.fragment.app.FragmentFactory;
+
 import c.a.a.a.a.main.MainTabFragment;
 import c.d.a.a.o.d;
 
@@ -18,7 +20,7 @@ public final class FirstScreenMapper<A, R> implements d {
 
     @Override
     public Object a(Object obj) {
-        Intrinsics.checkNotNullParameter((g.m.b.n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
         c.d.a.a.n_2 screen = this.firstShowScreen;
         Intrinsics.checkNotNullParameter(screen, "firsShowScreen");
         MainTabFragment mainTabFragment = new MainTabFragment();

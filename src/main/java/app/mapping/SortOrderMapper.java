@@ -1,5 +1,7 @@
 package app.mapping;
 
+import androidx.fragment.app.FragmentFactory;
+
 import app.battery.ui3.BatteryFragment;
 import c.d.a.a.o.d;
 
@@ -17,7 +19,7 @@ public final class SortOrderMapper<A, R> implements d {
 
     @Override
     public Object a(Object obj) {
-        Intrinsics.checkNotNullParameter((g.m.b.n_2) obj, "it");
+        Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
         int i = this.index;
         BatteryFragment batteryFragment = new BatteryFragment();
         batteryFragment.appsStopped = i;

@@ -15,8 +15,6 @@ import c.e.b.e.a.k_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.presentation.screens.privacypolicy.PrivacyPolicyActivity;
 
-import g.m.b.o_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,13 +76,8 @@ public final class StartFragmentClickListener implements View.OnClickListener {
             StartFragment startFragment = (StartFragment) this.owner;
             Fragment fragment = startFragment;
             Intent intent = new Intent(((StartFragment) this.owner).requireContext(), PrivacyPolicyActivity.class);
-            // The fragment's host is read directly. A detached fragment throws here instead of
-            // opening the privacy policy screen.
-            o_2 host = fragment.getHost() != null ? new o_2(fragment.requireContext()) : null;
-            if (host == null) {
-                throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-            }
-            host.j(fragment, intent, -1, null);
+            // A detached fragment throws here instead of opening the privacy policy screen.
+            fragment.startActivity(intent);
             // The privacy click is logged only after the launch call returns without throwing.
             FirebaseAnalytics firebaseAnalytics2 = ((StartFragment) this.owner).analytics;
             if (firebaseAnalytics2 != null) {

@@ -33,15 +33,8 @@ public class e_2 implements FragmentScreen, c.d.a.a.n_2 {
         return clearContainer;
     }
 
-    // The app's creators take the factory as g.m.b.n_2, so another factory is handed on through one.
     @Override
     public Fragment createFragment(FragmentFactory factory) {
-        FragmentFactory appFactory = factory instanceof g.m.b.n_2 ? factory : new g.m.b.n_2() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                return factory.instantiate(classLoader, className);
-            }
-        };
-        return (Fragment) creator.a(appFactory);
+        return (Fragment) creator.a(factory);
     }
 }
