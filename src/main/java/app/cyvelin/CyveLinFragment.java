@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -171,7 +172,7 @@ public final class CyveLinFragment extends BaseFragment {
             }
         }
         // Tied to the view lifecycle; back presses go through router.d() like the trust path.
-        f.a.b.b.a.a(onBackPressedDispatcher, getViewLifecycleOwner(), false, new OnBackPressed(), 2);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new OnBackPressed());
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.imageViewThreatImage);
         Threat threat2 = this.threat;
         // With no threat, null is passed as the package name and the name text is set to null.

@@ -8,7 +8,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import app.ads.util.NativeAdUtilsKt;
 import app.mapping.BillingMapper;
@@ -93,9 +95,9 @@ public final class StartFragment extends BaseFragment {
             Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
             OnBackPressedDispatcher onBackPressedDispatcher = requireActivity.getOnBackPressedDispatcher();
             Intrinsics.checkExpressionValueIsNotNull(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
-            final class ExitOnBackPressed extends Lambda<Unit> implements Function1<g.a.b, Unit> {
+            final class ExitOnBackPressed extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
                 @Override
-                public Unit invoke(g.a.b callback) {
+                public Unit invoke(OnBackPressedCallback callback) {
                     Intrinsics.checkParameterIsNotNull(callback, "$receiver");
                     StartFragment.this.requireActivity().finish();
                     return Unit.INSTANCE;
@@ -106,7 +108,7 @@ public final class StartFragment extends BaseFragment {
                 }
             }
             // A back press finishes the hosting activity instead of navigating back.
-            f.a.b.b.a.a(onBackPressedDispatcher, N(), false, new ExitOnBackPressed(), 2);
+            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, N(), true, new ExitOnBackPressed());
             ((TextView) findCachedView(R.id.textViewPrivacyPolicy)).setOnClickListener(new StartFragmentClickListener(1, this));
             k_2 interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {

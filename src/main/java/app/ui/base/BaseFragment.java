@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -97,13 +99,13 @@ public class BaseFragment extends Fragment {
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // The view lifecycle owner is passed rather than the fragment; each back press routed here
         // ends in onBackPressedAction.
-        f.a.b.b.a.a(dispatcher, getViewLifecycleOwner(), false, new Function1<g.a.b, Unit>() {
+        OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new Function1<OnBackPressedCallback, Unit>() {
             @Override
-            public Unit invoke(g.a.b callback) {
+            public Unit invoke(OnBackPressedCallback callback) {
                 onBackPressedAction();
                 return Unit.INSTANCE;
             }
-        }, 2);
+        });
         H = view;
         t0(view, savedInstanceState);
     }

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import javax.inject.Inject;
 
@@ -152,10 +153,10 @@ public final class MemoryCleanedFragment extends BaseFragment {
         });
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // Back press goes home, the same as the back arrow and the OK button.
-        f.a.b.b.a.a(onBackPressedDispatcher, getViewLifecycleOwner(), false, callback -> {
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, callback -> {
             navigateToHome(this);
             return Unit.INSTANCE;
-        }, 2);
+        });
         ((ImageButton) findCachedView(R.id.imageViewGoBack)).setOnClickListener(new MemoryCleanedClickHandler(0, this));
         ((Button) findCachedView(R.id.buttonOk)).setOnClickListener(new MemoryCleanedClickHandler(1, this));
     }
