@@ -14,10 +14,9 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.NativeAdUtilsKt;
@@ -111,35 +110,10 @@ public final class CyveLinFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ViewModelFactory viewModelFactory2 = this.factory;
-        // Same lookup as ViewModelProvider.get(): reuse the stored model or create and store a new one.
-        g.p.a0 store = m();
-        String canonicalName = CyveLinViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so no key can be built.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Example key:
-        // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.cyvelin.CyveLinViewModel".
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = store.a.get(key);
-        if (CyveLinViewModel.class.isInstance(model)) {
-            if ((Object) viewModelFactory2 instanceof g.p.z) {
-                g.p.z requeryFactory = (g.p.z) (Object) viewModelFactory2;
-            }
-        } else {
-            model = (Object) viewModelFactory2 instanceof g.p.y
-                    ? ((g.p.y) (Object) viewModelFactory2).b(key, CyveLinViewModel.class)
-                    : viewModelFactory2.create(CyveLinViewModel.class);
-            // A model of another class already stored under this key is replaced, and a() is
-            // called on it.
-            g.p.w previous = store.a.put(key, (g.p.w) model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        CyveLinViewModel cyveLinViewModel = (CyveLinViewModel) model;
+        // Reuse the stored model or create and store a new one.
+        CyveLinViewModel cyveLinViewModel = new ViewModelProvider(this, viewModelFactory2).get(CyveLinViewModel.class);
         this.viewModel = cyveLinViewModel;
-        g.p.p stateLiveData = cyveLinViewModel.stateLiveData;
+        MutableLiveData stateLiveData = cyveLinViewModel.stateLiveData;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         stateLiveData.observe(lifecycleOwner, new Observer() {
             @Override

@@ -17,7 +17,7 @@ public final class CyveLinResultAction implements a {
         ThreatState.ThreatTrusted removedState = new ThreatState.ThreatTrusted(this.threat);
         // action is set before the event is sent, so observers and action agree.
         this.viewModel.action = removedState;
-        this.viewModel.actionEvents.i(removedState);
+        this.viewModel.actionEvents.postValue(removedState);
     }
 
     public CyveLinResultAction(CyveLinViewModel viewModel, Threat threat) {

@@ -1,5 +1,6 @@
 package app.firstflow
 
+import androidx.lifecycle.MutableLiveData
 import app.ads.util.getLocalIpAddress
 import app.milatro.contracts.CleanupResultsSource
 import app.milatro.contracts.ScanOptionsStore
@@ -18,7 +19,6 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.FirebaseFirestore
-import g.p.p
 
 /**
  * Home screen state: four cleanup categories, a battery alert, the review prompt flag and scan
@@ -34,17 +34,17 @@ class HomeViewModel(
     val serviceSettingsRepository: ScanOptionsStore
 ) : BaseViewModel<FirstFlowScope, FirstFlowComponent, Any>() {
 
-    val primaryState = p<CleanupCategory>()
-    val secondaryState = p<CleanupCategory>()
-    val tertiaryState = p<CleanupCategory>()
+    val primaryState = MutableLiveData<CleanupCategory>()
+    val secondaryState = MutableLiveData<CleanupCategory>()
+    val tertiaryState = MutableLiveData<CleanupCategory>()
 
-    val quaternaryState = p<CleanupCategory>()
+    val quaternaryState = MutableLiveData<CleanupCategory>()
 
-    val alertState = p<BatteryLevel>()
+    val alertState = MutableLiveData<BatteryLevel>()
 
-    val reviewShown = p<Boolean>(false)
+    val reviewShown = MutableLiveData<Boolean>(false)
 
-    val settingsState = p<ToggleState>()
+    val settingsState = MutableLiveData<ToggleState>()
 
     init {
         val cache = homeRepository.getCacheResult()
@@ -52,11 +52,11 @@ class HomeViewModel(
         val residual = homeRepository.getResidualResult()
         val temporary = homeRepository.getTemporaryResult()
 
-        primaryState.i(cache)
-        secondaryState.i(system)
-        tertiaryState.i(residual)
-        quaternaryState.i(temporary)
-        alertState.i(homeRepository.getJunkSummary())
+        primaryState.postValue(cache)
+        secondaryState.postValue(system)
+        tertiaryState.postValue(residual)
+        quaternaryState.postValue(temporary)
+        alertState.postValue(homeRepository.getJunkSummary())
 
         val cacheLoaded = cache is CleanupCategory.HomeItemLoaded
         val systemLoaded = system is CleanupCategory.HomeItemLoaded
@@ -71,10 +71,10 @@ class HomeViewModel(
         if (
             cacheLoaded && systemLoaded && residualLoaded && temporaryLoaded && !reviewDialogShown && rateAlertEnabled
         ) {
-            reviewShown.i(true)
+            reviewShown.postValue(true)
         }
 
-        settingsState.i(serviceSettingsRepository.getScanOptions())
+        settingsState.postValue(serviceSettingsRepository.getScanOptions())
 
     }
 

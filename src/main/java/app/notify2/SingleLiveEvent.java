@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * An observer is only called after an explicit call to setValue(), and each value
  * is delivered only once.
  */
-public final class SingleLiveEvent<T> extends g.p.p<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     /**
      * Set by setValue and cleared by the first observer to consume it. The flag is shared, so with

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-public final class ViewModelFactory implements g.p.x {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels;
 

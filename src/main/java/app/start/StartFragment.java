@@ -108,7 +108,7 @@ public final class StartFragment extends BaseFragment {
                 }
             }
             // A back press finishes the hosting activity instead of navigating back.
-            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, N(), true, new ExitOnBackPressed());
+            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new ExitOnBackPressed());
             ((TextView) findCachedView(R.id.textViewPrivacyPolicy)).setOnClickListener(new StartFragmentClickListener(1, this));
             k_2 interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {

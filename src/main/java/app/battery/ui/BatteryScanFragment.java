@@ -7,7 +7,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.util.NativeAdUtilsKt;
 import app.battery.ui.model.BatteryScanAction;
@@ -28,13 +30,6 @@ import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
 
 import dagger.android.support.AndroidSupportInjection;
-
-import g.p.a0;
-import g.p.q;
-import g.p.w;
-import g.p.x;
-import g.p.y;
-import g.p.z;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -136,44 +131,21 @@ public final class BatteryScanFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.t0(view, bundle);
         // A null factory skips all setup and ends in throw null.
-        x viewModelFactory = this.viewModelFactory;
+        ViewModelFactory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory != null) {
-            a0 store = m();
             String canonicalName = BatteryScanViewModel.class.getCanonicalName();
             // getCanonicalName() is null for local and anonymous classes. That case ends in the
             // IllegalArgumentException below.
             if (canonicalName != null) {
-                // Uses the same key format as androidx ViewModelProvider, so an instance already
-                // stored under the default key is reused rather than rebuilt.
-                w viewModelInstance = store.a.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-                if (BatteryScanViewModel.class.isInstance(viewModelInstance)) {
-                    Object obj = viewModelFactory;
-                    if (obj instanceof z) {
-                        Objects.requireNonNull((z) obj);
-                    }
-                } else {
-                    // A keyed factory gets the full key. Any other factory is asked only for the
-                    // class.
-                    if (viewModelFactory instanceof y) {
-                        viewModelInstance = ((y) viewModelFactory).b("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, BatteryScanViewModel.class);
-                    } else {
-                        viewModelInstance = viewModelFactory.a(BatteryScanViewModel.class);
-                    }
-                    w put = store.a.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, viewModelInstance);
-                    // If storing the new instance displaces an older value, put.a() is called on
-                    // the displaced one.
-                    if (put != null) {
-                        put.a();
-                    }
-                }
-                Intrinsics.checkNotNullExpressionValue(viewModelInstance, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
-                BatteryScanViewModel batteryScanViewModel = (BatteryScanViewModel) viewModelInstance;
+                // An instance already stored under the default key is reused rather than rebuilt.
+                BatteryScanViewModel batteryScanViewModel = new ViewModelProvider(this, viewModelFactory).get(BatteryScanViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(batteryScanViewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
                 this.viewModel = batteryScanViewModel;
-                // State observer bound to N(). Each branch needs viewModel, router or
+                // State observer bound to the view lifecycle owner. Each branch needs viewModel, router or
                 // interstitialAd to be set, or it ends in throw null.
-                batteryScanViewModel.stateLiveData.d(N(), new q() {
+                batteryScanViewModel.stateLiveData.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
-                    public void a(Object o) {
+                    public void onChanged(Object o) {
                         BatteryScanState batteryScanState2 = (BatteryScanState) o;
                         BatteryScanFragment batteryScanFragment = BatteryScanFragment.this;
                         Intrinsics.checkNotNullExpressionValue(batteryScanState2, "it");
@@ -304,13 +276,13 @@ public final class BatteryScanFragment extends BaseFragment {
                     }
                 });
                 SingleLiveEvent singleLiveEvent = batteryScanViewModel.actionEvents;
-                g.p.j_2 lifecycleOwner = N();
+                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
                 // One-shot text events. Text replaces the status line, Error shows a toast, and
                 // any other type is ignored.
-                singleLiveEvent.d(lifecycleOwner, new q() {
+                singleLiveEvent.observe(lifecycleOwner, new Observer() {
                     @Override
-                    public void a(Object o) {
+                    public void onChanged(Object o) {
                         BatteryScanText batteryScanText2 = (BatteryScanText) o;
                         BatteryScanFragment batteryScanFragment = BatteryScanFragment.this;
                         Intrinsics.checkNotNullExpressionValue(batteryScanText2, "it");

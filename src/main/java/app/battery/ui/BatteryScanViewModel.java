@@ -89,12 +89,12 @@ public final class BatteryScanViewModel extends BaseViewModel<BatteryScanState, 
 
     // Text events come from timer threads, hence postValue.
     public static void postText(BatteryScanViewModel viewModel, BatteryScanText text) {
-        viewModel.actionEvents.i(text);
+        viewModel.actionEvents.postValue(text);
     }
 
     public static void updateState(BatteryScanViewModel viewModel, BatteryScanState state) {
         viewModel.viewState = state;
-        viewModel.stateLiveData.i(state);
+        viewModel.stateLiveData.postValue(state);
     }
 
     public static BatteryScanState currentState(BatteryScanViewModel viewModel) {

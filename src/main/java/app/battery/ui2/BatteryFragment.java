@@ -12,6 +12,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.battery.state2.BatteryEntry;
 import app.battery.state2.BatteryState;
 import app.mapping.BatteryModeMapper;
@@ -30,13 +34,6 @@ import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
 import com.teltator.security.antivirus.milatro.presentation.custom.BatteryViewPro;
 
 import dagger.android.support.AndroidSupportInjection;
-
-import g.p.a0;
-import g.p.j_2;
-import g.p.q;
-import g.p.w;
-import g.p.y;
-import g.p.z;
 
 import java.util.HashMap;
 
@@ -122,7 +119,7 @@ public final class BatteryFragment extends BaseFragment {
                 // viewState is assigned before stateLiveData is called, so both refer to the same
                 // update.
                 localViewModel.viewState = update;
-                localViewModel.stateLiveData.i(update);
+                localViewModel.stateLiveData.postValue(update);
             }
         };
     }
@@ -171,42 +168,15 @@ public final class BatteryFragment extends BaseFragment {
         }
 
         // Obtain the view model from the store, creating it through the factory when absent
-        a0 store = m();
-        String canonicalName = BatteryViewModel.class.getCanonicalName();
-        // getCanonicalName is null for local and anonymous classes, so the key could not name the
-        // class.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<BatteryViewModel> factoryInstance = BatteryViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        w cached = store.a.get(key);
-        if (factoryInstance.isInstance(cached)) {
-            if ((Object) localFactory instanceof z) {
-                z requeryFactory = (z) (Object) localFactory;
-            }
-        } else {
-            // A factory that is a y also receives the key; any other factory is asked by class
-            // alone.
-            cached = (((Object) localFactory instanceof y) ? ((y) (Object) localFactory)
-                    .b(key, BatteryViewModel.class)
-                    : localFactory.a(BatteryViewModel.class));
-            // If the key was already taken, the displaced instance has its a() called before it is
-            // dropped.
-            w previous = store.a.put(key, cached);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        Intrinsics.checkNotNullExpressionValue(cached, "ViewModelProvider(this, …ctory).get(T::class.java)");
-        BatteryViewModel localViewModel = (BatteryViewModel) cached;
+        BatteryViewModel localViewModel = new ViewModelProvider(this, localFactory).get(BatteryViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(localViewModel, "ViewModelProvider(this, …ctory).get(T::class.java)");
         viewModel = localViewModel;
 
         // Subscribe to state updates
-        localViewModel.stateLiveData.d(N(), new q<BatteryState>() {
+        localViewModel.stateLiveData.observe(getViewLifecycleOwner(), new Observer<BatteryState>() {
 
             @Override
-            public void a(BatteryState it) {
+            public void onChanged(BatteryState it) {
                 BatteryState localState = it;
 
                 BatteryFragment fragment = BatteryFragment.this;
@@ -245,12 +215,12 @@ public final class BatteryFragment extends BaseFragment {
             }
         });
         SingleLiveEvent localEvents = localViewModel.actionEvents;
-        j_2 viewLifecycleOwner = N();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        localEvents.d(viewLifecycleOwner, new q<BatteryEntry>() {
+        localEvents.observe(viewLifecycleOwner, new Observer<BatteryEntry>() {
 
             @Override
-            public void a(BatteryEntry event) {
+            public void onChanged(BatteryEntry event) {
                 BatteryEntry localEvent = event;
 
                 BatteryFragment fragment = BatteryFragment.this;

@@ -18,7 +18,7 @@ public final class BatteryViewModel extends BaseViewModel<BatteryState, BatteryE
         this.repository = batteryModeProvider;
         BatteryState.Idle idle = BatteryState.Idle.INSTANCE;
         viewState = idle;
-        stateLiveData.i(idle);
+        stateLiveData.postValue(idle);
     }
 
     /**

@@ -18,6 +18,6 @@ class CpuStateConsumer<T>(
             usedMb,
             totalMb
         )
-        viewModel.stateLiveData.i(viewModel.viewState as CpuState.Loaded)
+        viewModel.stateLiveData.postValue(viewModel.viewState as CpuState.Loaded)
     }
 }

@@ -16,7 +16,7 @@ class CpuViewModel(
 
     init {
         viewState = CpuState.Loading
-        stateLiveData.i(CpuState.Loading)
+        stateLiveData.postValue(CpuState.Loading)
     }
 
     override fun onCleared() {

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.memory.interactor.MemoryCleanInteractor;
 import app.ui.base.BaseFragment;
@@ -22,12 +25,6 @@ import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.MemoryProgressBar;
 
 import dagger.android.support.AndroidSupportInjection;
-
-import g.p.a0;
-import g.p.j_2;
-import g.p.q;
-import g.p.w;
-import g.p.y;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -106,30 +103,10 @@ public final class MemoryFragment extends BaseFragment {
         analytics.a("memory_screen_main", null);
         ViewModelFactory viewModelFactory = factory;
         // Reuses the view model stored under the default provider key or creates a new one
-        a0 store = m();
-        String canonicalName = MemoryViewModel.class.getCanonicalName();
-        // getCanonicalName returns null for local and anonymous classes, which leaves nothing to
-        // build a key from.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The key must keep this exact format so the same model is found again in this store.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        w model = store.a.get(key);
-        if (!MemoryViewModel.class.isInstance(model)) {
-            // When the key holds no MemoryViewModel, the factory builds a new one and also
-            // receives the key if it is a y.
-            model = (Object) viewModelFactory instanceof y ? ((y) (Object) viewModelFactory).b(key, MemoryViewModel.class) : viewModelFactory.a(MemoryViewModel.class);
-            w previous = store.a.put(key, model);
-            // The displaced model has a() called on it before the reference is lost.
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        memoryViewModel = (MemoryViewModel) model;
-        memoryViewModel.stateLiveData.d(N(), new q() {
+        memoryViewModel = new ViewModelProvider(this, viewModelFactory).get(MemoryViewModel.class);
+        memoryViewModel.stateLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 MemoryViewState state = (MemoryViewState) o;
                 ScreenState screenState = state.screenViewState;
                 // Screen states are not rendered on this screen
@@ -139,10 +116,10 @@ public final class MemoryFragment extends BaseFragment {
             }
         });
         SingleLiveEvent actionEvents = memoryViewModel.actionEvents;
-        j_2 owner = N();
-        actionEvents.d(owner, new q() {
+        LifecycleOwner owner = getViewLifecycleOwner();
+        actionEvents.observe(owner, new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 UiEvent uiEvent = (UiEvent) o;
                 if (uiEvent instanceof UiEvent.ShowError) {
                     showToast(null);

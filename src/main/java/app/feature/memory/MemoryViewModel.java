@@ -21,6 +21,6 @@ public final class MemoryViewModel extends BaseViewModel<MemoryViewState, UiEven
         this.threatsRepository = threatsRepository;
         // The initial state has null as its first value and Idle as its screen state.
         viewState = new MemoryViewState(null, ScreenState.Idle.INSTANCE);
-        stateLiveData.i(viewState);
+        stateLiveData.postValue(viewState);
     }
 }

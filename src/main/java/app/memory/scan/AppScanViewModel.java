@@ -20,7 +20,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * View model for the app scan screen. It runs a 0–100 progress ticker, a cycling status text, and
- * a threat scan that starts once progress reaches 100. a() clears all four disposable containers.
+ * a threat scan that starts once progress reaches 100. onCleared() clears all four disposable
+ * containers.
  */
 public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, Object> {
     public List<? extends InstalledAppInfo> allApps;
@@ -50,7 +51,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
         // The field and the live data both start at Idle, so observers and viewState agree from
         // construction.
         this.viewState = idle;
-        this.stateLiveData.i(idle);
+        this.stateLiveData.postValue(idle);
     }
 
     /**
@@ -58,7 +59,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
      */
     public static final void setState(AppScanViewModel appScanViewModel, ScanEvent scanEvent) {
         appScanViewModel.viewState = scanEvent;
-        appScanViewModel.stateLiveData.i(scanEvent);
+        appScanViewModel.stateLiveData.postValue(scanEvent);
     }
 
     // Advances the progress every tick; at 100 the threat scan is started
@@ -87,7 +88,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                     i.c.u.d.c_2 observer = new i.c.u.d.c_2(errorConsumer, finishedAction);
                     completable.a(observer);
                     Intrinsics.checkNotNullExpressionValue(observer, "Single.create<List<Threa\u2026anFinished\n            })");
-                    // Held in scanDisposable so that a() stops a scan that is still running.
+                    // Held in scanDisposable so that onCleared() stops a scan that is still running.
                     NativeAdUtilsKt.addSubscription(scans, observer);
                 } else {
                     current++;
@@ -121,7 +122,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                 String text = (String) first;
                 ScanState.OnNextText event = new ScanState.OnNextText(text);
                 Objects.requireNonNull(model);
-                model.actionEvents.i(event);
+                model.actionEvents.postValue(event);
             }
         }).c(new i.c.t.b() {
             @Override
@@ -138,7 +139,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                     String text = (String) next;
                     ScanState.OnNextText event = new ScanState.OnNextText(text);
                     Objects.requireNonNull(model);
-                    model.actionEvents.i(event);
+                    model.actionEvents.postValue(event);
                 }
             }
         });
@@ -169,7 +170,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
     }
 
     @Override
-    public void a() {
+    protected void onCleared() {
         this.textDisposable.h();
         this.progressDisposable.h();
         this.timeoutDisposable.h();

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ads.util.NativeAdUtilsKt;
 import app.mapping.ProfileMapper;
 import app.memory.interactor.MemoryCleanInteractor;
@@ -20,19 +23,11 @@ import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.C
 
 import dagger.android.support.AndroidSupportInjection;
 
-import g.p.a0;
-import g.p.q;
-import g.p.w;
-import g.p.x;
-import g.p.y;
-import g.p.z;
-
 import i.c.h_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -105,44 +100,19 @@ public final class MemoryScanFragment extends BaseFragment {
     public void t0(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.t0(view, bundle);
-        x providerFactory = this.factory;
+        ViewModelFactory providerFactory = this.factory;
         if (providerFactory != null) {
-            a0 viewModelStore = m();
-            x storeFactory = providerFactory;
             Class<MemoryScanViewModel> cls = MemoryScanViewModel.class;
             String canonicalName = cls.getCanonicalName();
             if (canonicalName != null) {
-                // The key is built like the default ViewModelProvider key. Any other lookup of
-                // this view model in the same store must use the same key, or a second instance is
-                // created.
-                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                w storedModel = viewModelStore.a.get(key);
-                // An instance already stored under the key is reused, so its state carries over to
-                // a rebuilt view.
-                if (cls.isInstance(storedModel)) {
-                    if (storeFactory instanceof z) {
-                        Objects.requireNonNull((z) storeFactory);
-                    }
-                } else {
-                    x createFactory = storeFactory;
-                    // Factories of type y receive the key as well as the class.
-                    if (createFactory instanceof y) {
-                        storedModel = (w) ((y) createFactory).b(key, cls);
-                    } else {
-                        storedModel = (w) createFactory.a(MemoryScanViewModel.class);
-                    }
-                    // Whatever the key held before is replaced, and a() is called on it.
-                    w previous = viewModelStore.a.put(key, storedModel);
-                    if (!(previous == null)) {
-                        previous.a();
-                    }
-                }
-                Intrinsics.checkNotNullExpressionValue(storedModel, "ViewModelProvider(this, …ctory).get(T::class.java)");
-                MemoryScanViewModel memoryScanViewModel = (MemoryScanViewModel) storedModel;
+                // An instance already stored under the default key is reused, so its state carries
+                // over to a rebuilt view.
+                MemoryScanViewModel memoryScanViewModel = new ViewModelProvider(this, providerFactory).get(cls);
+                Intrinsics.checkNotNullExpressionValue(memoryScanViewModel, "ViewModelProvider(this, …ctory).get(T::class.java)");
                 this.viewModel = memoryScanViewModel;
                 // Renders each ScreenState the view model emits.
-                memoryScanViewModel.stateLiveData.d(N(), new q() {
-                    public void a(Object obj) {
+                memoryScanViewModel.stateLiveData.observe(getViewLifecycleOwner(), new Observer() {
+                    public void onChanged(Object obj) {
                         ScreenState screenState = (ScreenState) obj;
                         MemoryScanFragment fragment = MemoryScanFragment.this;
                         Intrinsics.checkNotNullExpressionValue(screenState, "it");
@@ -248,8 +218,8 @@ public final class MemoryScanFragment extends BaseFragment {
                         }
                     }
                 });
-                viewModel.actionEvents.d(N(), new q() {
-                    public void a(Object obj) {
+                viewModel.actionEvents.observe(getViewLifecycleOwner(), new Observer() {
+                    public void onChanged(Object obj) {
                         MessageState messageState = (MessageState) obj;
                         MemoryScanFragment fragment = MemoryScanFragment.this;
                         Intrinsics.checkNotNullExpressionValue(messageState, "it");

@@ -69,7 +69,7 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
      */
     public static final void setState(MemoryScanViewModel viewModel, ScreenState screenState) {
         viewModel.viewState = screenState;
-        viewModel.stateLiveData.i(screenState);
+        viewModel.stateLiveData.postValue(screenState);
     }
 
     public final void startProgressTimer() {
@@ -106,7 +106,7 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
                 i.c.r.b disposable = (i.c.r.b) obj;
                 Object firstText = getTexts(MemoryScanViewModel.this).get(0);
                 Intrinsics.checkNotNullExpressionValue(firstText, "texts[0]");
-                actionEvents.i(new MessageState.TextMessage((String) firstText));
+                actionEvents.postValue(new MessageState.TextMessage((String) firstText));
             }
         }).c(new i.c.t.b() {
             @Override
@@ -117,7 +117,7 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
                 } else {
                     Object nextText = getTexts(MemoryScanViewModel.this).get((int)l.longValue() + 1);
                     Intrinsics.checkNotNullExpressionValue(nextText, "texts[it.toInt() + 1]");
-                    actionEvents.i(new MessageState.TextMessage((String) nextText));
+                    actionEvents.postValue(new MessageState.TextMessage((String) nextText));
                 }
             }
         });
@@ -127,7 +127,7 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
     }
 
     @Override
-    public void a() {
+    protected void onCleared() {
         this.textTimer.h();
         this.progressTimer.h();
         this.tickTimer.h();

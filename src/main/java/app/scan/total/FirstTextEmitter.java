@@ -25,6 +25,6 @@ public final class FirstTextEmitter<T> implements i.c.t.b {
         String text = (String) first;
         UiEvent.TextEvent event = new UiEvent.TextEvent(text);
         Objects.requireNonNull(totalScanViewModel);
-        totalScanViewModel.actionEvents.i(event);
+        totalScanViewModel.actionEvents.postValue(event);
     }
 }

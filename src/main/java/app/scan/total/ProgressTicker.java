@@ -27,6 +27,6 @@ public final class ProgressTicker<T> implements i.c.t.b {
         }
         // Writes viewState and the live data together so both hold the same state.
         this.this$0.viewState = progress;
-        this.this$0.stateLiveData.i(progress);
+        this.this$0.stateLiveData.postValue(progress);
     }
 }

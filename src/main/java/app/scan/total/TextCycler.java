@@ -29,7 +29,7 @@ public final class TextCycler<T> implements i.c.t.b {
             String text = (String) next;
             UiEvent.TextEvent event = new UiEvent.TextEvent(text);
             Objects.requireNonNull(totalScanViewModel);
-            totalScanViewModel.actionEvents.i(event);
+            totalScanViewModel.actionEvents.postValue(event);
         }
     }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ui.base.BaseFragment;
 import app.mapping.FirstScreenMapper;
 import app.mapping.ToggleMapper;
@@ -24,13 +28,6 @@ import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.CircleProgressBar;
 
 import dagger.android.support.AndroidSupportInjection;
-
-import g.p.a0;
-import g.p.q;
-import g.p.w;
-import g.p.x;
-import g.p.y;
-import g.p.z;
 
 import i.c.h_2;
 
@@ -94,44 +91,18 @@ public final class TotalScanFragment extends BaseFragment {
     public void t0(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.t0(view, bundle);
-        x factory = this.factory;
+        ViewModelFactory factory = this.factory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
         // Reuse the stored view model or create it through the factory
-        a0 store = m();
-        String canonicalName = TotalScanViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so no store key can be built for
-        // them.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<TotalScanViewModel> modelClass = TotalScanViewModel.class;
-        // The key is the default-key prefix plus the canonical name, so every lookup for this
-        // class in this store hits the same slot.
-        String key = c.b.b.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        w model = store.a.get(key);
-        // Only an instance of this exact class is reused. Anything else stored under the key is
-        // replaced below.
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof z) {
-                Objects.requireNonNull((z) factory);
-            }
-        } else {
-            model = factory instanceof y ? ((y) factory).b(key, TotalScanViewModel.class) : factory.a(TotalScanViewModel.class);
-            w previous = store.a.put(key, model);
-            if (previous != null) {
-                // The displaced object gets a() so its subscriptions are released.
-                previous.a();
-            }
-        }
-        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
-        TotalScanViewModel totalScanViewModel = (TotalScanViewModel) model;
+        TotalScanViewModel totalScanViewModel = new ViewModelProvider(this, factory).get(TotalScanViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(totalScanViewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
         this.viewModel = totalScanViewModel;
-        totalScanViewModel.stateLiveData.d(N(), new q() {
+        totalScanViewModel.stateLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 Progress state = (Progress) o;
                 TotalScanFragment fragment = TotalScanFragment.this;
                 int initialProgress = TotalScanFragment.INITIAL_PROGRESS;
@@ -175,7 +146,7 @@ public final class TotalScanFragment extends BaseFragment {
                     // about 7.5 s in, and the cycler stops at 10 s.
                     i.c.r.b textSubscription = h_2.b(duration / currentTexts.size(), unit)
                             .a(new FirstTextEmitter<>(scanViewModel)).c(new TextCycler<>(scanViewModel));
-                    // Held by the view model so that its a() disposes both tickers.
+                    // Held by the view model so that its onCleared() disposes both tickers.
                     scanViewModel.progressDisposable.b(progressSubscription);
                     scanViewModel.textDisposable.b(textSubscription);
                 } else if (state instanceof Progress.ProgressUpdated) {
@@ -230,11 +201,11 @@ public final class TotalScanFragment extends BaseFragment {
             }
         });
         SingleLiveEvent actionEvents = totalScanViewModel.actionEvents;
-        g.p.j_2 owner = N();
+        LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        actionEvents.d(owner, new q() {
+        actionEvents.observe(owner, new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 UiEvent event = (UiEvent) o;
                 TotalScanFragment fragment = TotalScanFragment.this;
                 int initialProgress = TotalScanFragment.INITIAL_PROGRESS;

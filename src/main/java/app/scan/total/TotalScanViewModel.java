@@ -24,7 +24,7 @@ public final class TotalScanViewModel extends BaseViewModel<Progress, UiEvent, O
     public TotalScanViewModel() {
         Progress.Idle idle = Progress.Idle.INSTANCE;
         this.viewState = idle;
-        this.stateLiveData.i(idle);
+        this.stateLiveData.postValue(idle);
     }
 
     public static final ArrayList access$getTexts$p(TotalScanViewModel totalScanViewModel) {
@@ -37,7 +37,7 @@ public final class TotalScanViewModel extends BaseViewModel<Progress, UiEvent, O
     }
 
     @Override
-    public void a() {
+    protected void onCleared() {
         // Disposes both tickers. The fragment's store also calls this when it replaces the
         // instance.
         this.progressDisposable.h();

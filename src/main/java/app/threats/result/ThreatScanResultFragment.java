@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.NativeAdUtilsKt;
@@ -34,11 +36,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 
 import dagger.android.support.AndroidSupportInjection;
-
-import g.p.a0;
-import g.p.q;
-import g.p.y;
-import g.p.z;
 
 import java.util.HashMap;
 import java.util.List;
@@ -148,35 +145,12 @@ public final class ThreatScanResultFragment extends BaseFragment {
             throw null;
         }
         // Looks the view model up in the view model store and creates it with the factory when absent
-        a0 store = m();
-        String canonicalName = ThreatsResultViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<ThreatsResultViewModel> modelClass = ThreatsResultViewModel.class;
-        // This key matches ViewModelProvider's default key, so a model already stored for this
-        // class is found and reused.
-        String key = c.b.b.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        g.p.w model = store.a.get(key);
-        if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof z) {
-                z requeryFactory = (z) (Object) factory;
-            }
-        } else {
-            // No stored model of this type: a new one is created. The keyed creation method is
-            // used when the factory supports it.
-            model = (Object) factory instanceof y ? ((y) (Object) factory).b(key, ThreatsResultViewModel.class) : factory.a(ThreatsResultViewModel.class);
-            g.p.w previousModel = store.a.put(key, model);
-            if (previousModel != null) {
-                previousModel.a();
-            }
-        }
-        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
-        ThreatsResultViewModel threatsViewModel = (ThreatsResultViewModel) model;
+        ThreatsResultViewModel threatsViewModel = new ViewModelProvider(this, factory).get(ThreatsResultViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(threatsViewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
         viewModel = threatsViewModel;
-        threatsViewModel.actionEvents.d(N(), new q() {
-            @Override // g.p.q
-            public void a(Object o) {
+        threatsViewModel.actionEvents.observe(getViewLifecycleOwner(), new Observer() {
+            @Override // Observer
+            public void onChanged(Object o) {
                 ScanEvent it = (ScanEvent) o;
                 ThreatScanResultFragment threatScanResultFragment = ThreatScanResultFragment.this;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -188,9 +162,9 @@ public final class ThreatScanResultFragment extends BaseFragment {
                 }
             }
         });
-        threatsViewModel.stateLiveData.d(N(), new q() {
-            @Override // g.p.q
-            public void a(Object o) {
+        threatsViewModel.stateLiveData.observe(getViewLifecycleOwner(), new Observer() {
+            @Override // Observer
+            public void onChanged(Object o) {
                 ScanState it = (ScanState) o;
                 ThreatScanResultFragment threatScanResultFragment = ThreatScanResultFragment.this;
                 Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -19,7 +19,7 @@ public final class ThreatsClearAction implements i.c.t.a {
         // state.
         ScanState newState = (ScanState) (baseViewModel.viewState = ScanState.copy$default((ScanState) baseViewModel.getViewState(), null,
                 ScanScreenState.Completed.INSTANCE, 1));
-        baseViewModel.stateLiveData.i(newState);
+        baseViewModel.stateLiveData.postValue(newState);
     }
 
     public ThreatsClearAction(ThreatsResultViewModel threatsViewModel) {

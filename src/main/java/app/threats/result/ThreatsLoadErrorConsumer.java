@@ -24,7 +24,7 @@ public final class ThreatsLoadErrorConsumer<T> implements i.c.t.b<Throwable> {
         // and the fragment shows it through showToast.
         ScanEvent.Error error = new ScanEvent.Error(localizedMessage);
         Objects.requireNonNull(baseViewModel);
-        baseViewModel.actionEvents.i(error);
+        baseViewModel.actionEvents.postValue(error);
     }
 
     public ThreatsLoadErrorConsumer(ThreatsResultViewModel threatsViewModel) {

@@ -29,7 +29,7 @@ public final class ThreatsLoadSuccessConsumer<T> implements i.c.t.b<List<? exten
         Intrinsics.checkNotNullParameter(screenState, "screenState");
         // The state is assigned before publishing, so getViewState() matches what observers receive.
         ScanState newState = (ScanState) (baseViewModel.viewState = new ScanState(list2, screenState));
-        baseViewModel.stateLiveData.i(newState);
+        baseViewModel.stateLiveData.postValue(newState);
     }
 
     public ThreatsLoadSuccessConsumer(ThreatsResultViewModel threatsViewModel) {

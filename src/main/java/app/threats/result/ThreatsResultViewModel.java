@@ -23,7 +23,7 @@ public final class ThreatsResultViewModel extends BaseViewModel<ScanState, ScanE
         this.threatsService = threatsService;
         ScanState idle = new ScanState(null, ScanScreenState.Idle.INSTANCE);
         this.viewState = idle;
-        this.stateLiveData.i(idle);
+        this.stateLiveData.postValue(idle);
     }
 
     public final void dispatch(ThreatsAction action) {
@@ -39,7 +39,7 @@ public final class ThreatsResultViewModel extends BaseViewModel<ScanState, ScanE
     }
 
     @Override
-    public void a() {
+    protected void onCleared() {
         this.disposables.h();
     }
 }

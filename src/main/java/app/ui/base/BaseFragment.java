@@ -59,14 +59,6 @@ public class BaseFragment extends Fragment {
     public void e0() {
     }
 
-    public final g.p.a0 m() {
-        return new g.p.a0(getViewModelStore());
-    }
-
-    public final g.p.j_2 N() {
-        return getViewLifecycleOwner()::getLifecycle;
-    }
-
     public final String L(int resId) {
         return getString(resId);
     }

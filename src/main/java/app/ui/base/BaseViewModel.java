@@ -7,17 +7,17 @@ import app.notify2.SingleLiveEvent;
 
 import kotlin.UninitializedPropertyAccessException;
 
-public abstract class BaseViewModel<S, A, E> extends g.p.w {
+public abstract class BaseViewModel<S, A, E> extends ViewModel {
 
     /**
      * Read it through getViewState, which fails on null instead of returning it.
      */
     public S viewState;
-    public final g.p.p<S> stateLiveData = new g.p.p<>();
+    public final MutableLiveData<S> stateLiveData = new MutableLiveData<>();
     public final SingleLiveEvent<A> actionEvents = new SingleLiveEvent<>();
 
     // The screens read both streams through these getters as well.
-    public final g.p.p<S> getStateLiveData() {
+    public final MutableLiveData<S> getStateLiveData() {
         return stateLiveData;
     }
 

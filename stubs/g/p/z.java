@@ -1,5 +1,0 @@
-// Obfuscated name of ViewModelProvider.OnRequeryFactory (package-private in lifecycle).
-package g.p;
-
-public class z {
-}
