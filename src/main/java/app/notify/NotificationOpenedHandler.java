@@ -3,7 +3,6 @@ package app.notify;
 import android.content.Intent;
 import android.util.Log;
 
-import c.b.b.a.a;
 import c.f.g2;
 import c.f.l1;
 import c.f.m1;
@@ -29,7 +28,7 @@ public final class NotificationOpenedHandler implements g2.l_2 {
 
     @Override
     public final void a(l1 result) {
-        StringBuilder builder = a.v("result.notification.payload.toJSONObject().toString(): ");
+        StringBuilder builder = new StringBuilder("result.notification.payload.toJSONObject().toString(): ");
         m1 payload = result.a.a;
         Objects.requireNonNull(payload);
         JSONObject json = new JSONObject();

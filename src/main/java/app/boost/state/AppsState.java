@@ -48,9 +48,9 @@ public abstract class AppsState {
 
         @Override // java.lang.Object
         public String toString() {
-            StringBuilder v = c.b.b.a.a.v("AllInstalledAppsLoaded(apps=");
-            v.append(this.apps);
-            return v.toString() + ")";
+            StringBuilder builder = new StringBuilder("AllInstalledAppsLoaded(apps=");
+            builder.append(this.apps);
+            return builder.toString() + ")";
         }
     }
 

@@ -46,9 +46,9 @@ public abstract class UiState {
 
         @Override // java.lang.Object
         public String toString() {
-            StringBuilder v = c.b.b.a.a.v("ShowError(message=");
-            v.append(this.message);
-            return v.toString() + ")";
+            StringBuilder builder = new StringBuilder("ShowError(message=");
+            builder.append(this.message);
+            return builder.toString() + ")";
         }
     }
 

@@ -151,7 +151,8 @@ public final class TotalScanFragment extends BaseFragment {
                     scanViewModel.textDisposable.b(textSubscription);
                 } else if (state instanceof Progress.ProgressUpdated) {
                     TextView textView = (TextView) fragment._$_findCachedViewById(R.id.textViewProgress);
-                    StringBuilder builder = c.b.b.a.a.u(textView, "textViewProgress");
+                    Intrinsics.checkNotNullExpressionValue(textView, "textViewProgress");
+                    StringBuilder builder = new StringBuilder();
                     Progress.ProgressUpdated update = (Progress.ProgressUpdated) state;
                     // The label is the number plus a percent sign, e.g. "42%". The ring gets the
                     // same 0–100 value.

@@ -60,7 +60,7 @@ public abstract class ScanEvent {
 
         @Override
         public String toString() {
-            return c.b.b.a.a.o(c.b.b.a.a.v("ProgressUpdated(progress="), this.progress, ")");
+            return "ProgressUpdated(progress=" + this.progress + ")";
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class ScanEvent {
 
         @Override
         public String toString() {
-            StringBuilder builder = c.b.b.a.a.v("ScanApp(app=");
+            StringBuilder builder = new StringBuilder("ScanApp(app=");
             builder.append(this.app);
             builder.append(")");
             return builder.toString();

@@ -40,7 +40,7 @@ public abstract class ScanState {
 
         @Override
         public String toString() {
-            return c.b.b.a.a.p(c.b.b.a.a.v("OnNextText(text="), this.text, ")");
+            return "OnNextText(text=" + this.text + ")";
         }
     }
 
