@@ -2,6 +2,8 @@ package app.apps;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import g.u.i_2;
 
 import java.util.ArrayList;
@@ -23,9 +25,9 @@ public class AppQueryTask extends Object implements Callable<List<App2>> {
         try {
             // Columns are looked up by name because SELECT * leaves their order to the table
             // definition.
-            final int nameIndex = g.i.b.e_2.y(cursor, "name");
-            final int packageNameIndex = g.i.b.e_2.y(cursor, "package_name");
-            final int idIndex = g.i.b.e_2.y(cursor, "id");
+            final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Sized to the row count. No rows gives an empty list, never null.
             final ArrayList<App2> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

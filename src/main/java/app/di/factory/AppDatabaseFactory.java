@@ -2,6 +2,8 @@ package app.di.factory;
 
 import android.app.Application;
 
+import androidx.room.Room;
+
 import com.teltator.security.antivirus.milatro.data.local.AppDatabase;
 
 import java.util.Objects;
@@ -28,7 +30,7 @@ public final class AppDatabaseFactory implements j.a.a {
         Intrinsics.checkNotNullParameter(application, "application");
         // Nothing here caches the result, so each get call builds another database object for the
         // same file.
-        g.u.g_2 database = g.i.b.e_2.u(application.getApplicationContext(), AppDatabase.class, "app.db").b();
+        g.u.g_2 database = Room.databaseBuilder(application.getApplicationContext(), AppDatabase.class, "app.db").build();
         Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  …   \"app.db\"\n    ).build()");
         return (AppDatabase) database;
     }

@@ -2,6 +2,8 @@ package app.di.factory;
 
 import android.app.Application;
 
+import androidx.room.Room;
+
 import com.teltator.security.antivirus.milatro.data.local.InstalledAppDatabase;
 
 import java.util.Objects;
@@ -28,7 +30,7 @@ public final class InstalledAppDatabaseFactory implements j.a.a {
         Intrinsics.checkNotNullParameter(application, "application");
         // The result is not cached here, so each get call builds another database object for this
         // file.
-        g.u.g_2 database = g.i.b.e_2.u(application.getApplicationContext(), InstalledAppDatabase.class, "installed_app.db").b();
+        g.u.g_2 database = Room.databaseBuilder(application.getApplicationContext(), InstalledAppDatabase.class, "installed_app.db").build();
         Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  …led_app.db\"\n    ).build()");
         return (InstalledAppDatabase) database;
     }

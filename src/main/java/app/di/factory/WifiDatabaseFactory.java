@@ -2,6 +2,8 @@ package app.di.factory;
 
 import android.app.Application;
 
+import androidx.room.Room;
+
 import com.teltator.security.antivirus.milatro.data.local.WifiDatabase;
 
 import java.util.Objects;
@@ -28,7 +30,7 @@ public final class WifiDatabaseFactory implements j.a.a {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(application, "application");
         // Nothing is cached here, so each get call builds another database object for this file.
-        g.u.g_2 database = g.i.b.e_2.u(application.getApplicationContext(), WifiDatabase.class, "wifi.db").b();
+        g.u.g_2 database = Room.databaseBuilder(application.getApplicationContext(), WifiDatabase.class, "wifi.db").build();
         Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  …  \"wifi.db\"\n    ).build()");
         return (WifiDatabase) database;
     }

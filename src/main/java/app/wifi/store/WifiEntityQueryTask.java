@@ -2,6 +2,8 @@ package app.wifi.store;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import g.u.g_2;
 import g.u.i_2;
 
@@ -32,7 +34,7 @@ public class WifiEntityQueryTask implements Callable<WifiEntity> {
         i_2 query = this.statement;
         Cursor cursor = g.u.n.b.b(database, query, false, null);
         try {
-            int columnIndexOrThrow = g.i.b.e_2.y(cursor, "ssid");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "ssid");
             WifiEntity wifiEntity = null;
             if (cursor.moveToFirst()) {
                 String string = cursor.getString(columnIndexOrThrow);
