@@ -3,6 +3,7 @@ package app.di.factory;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewManager;
@@ -12,8 +13,8 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a new object on each call around the application context, after a component name for
- * PlayCoreDialogWrapperActivity in this package is passed to a helper.
+ * Builds a new object on each call around the application context, after enabling the
+ * PlayCoreDialogWrapperActivity component in this package if it is not enabled already.
  */
 public final class ReviewManagerFactory implements j.a.a {
     public final PlayModule module;
@@ -31,7 +32,11 @@ public final class ReviewManagerFactory implements j.a.a {
         Objects.requireNonNull(playModule);
         Intrinsics.checkNotNullParameter(application, "application");
         Context applicationContext = application.getApplicationContext();
-        c.e.b.f.a.w0(applicationContext.getPackageManager(), new ComponentName(applicationContext.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+        PackageManager packageManager = applicationContext.getPackageManager();
+        ComponentName dialogActivity = new ComponentName(applicationContext.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
+        if (packageManager.getComponentEnabledSetting(dialogActivity) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+            packageManager.setComponentEnabledSetting(dialogActivity, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        }
         // Falls back to the first context when its own application context is null, so the
         // constructor never receives null here.
         Context applicationContext2 = applicationContext.getApplicationContext();
