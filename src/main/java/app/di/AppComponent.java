@@ -657,9 +657,7 @@ public final class AppComponent implements h.a.a {
     // App.firebaseRemoteConfig reads settingsProvider2, the RemoteConfigFactory value, not
     // remoteConfigProvider.
     app.firebaseRemoteConfig = settingsProvider2.get();
-    Class<FirebaseWorker> workerClass = FirebaseWorker.class;
     j.a.a<FirebaseWorker.WorkerFactory> firebaseWorker = firebaseWorkerProvider;
-    c.e.b.f.a.A(workerClass, firebaseWorker);
     // The worker table has one entry, FirebaseWorker.class paired with its factory provider.
     ImmutableMap workerFactories = ImmutableMap.of(FirebaseWorker.class, firebaseWorker);
     // AppWorkerFactory receives only this one-entry table, so FirebaseWorker is the only worker
