@@ -3,12 +3,12 @@ package app.cyvelin;
 import app.threat.model.Threat;
 import app.threats.state.ThreatState;
 
-import i.c.t.a;
+import io.reactivex.functions.Action;
 
 /**
  * Runs after trusting succeeds, turning the result into a trust event for the fragment.
  */
-public final class CyveLinResultAction implements a {
+public final class CyveLinResultAction implements Action {
     public final Threat threat;
     public final CyveLinViewModel viewModel;
 

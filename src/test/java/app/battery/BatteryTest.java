@@ -112,7 +112,7 @@ public class BatteryTest {
         install("org.example.notes", "Notes");
         driver.start().tap("itemBatteryFragment").tap("buttonUltraModeApply");
 
-        new ScanErrorConsumer<>(((BatteryScanFragment) driver.topFragment()).viewModel).g(new IllegalStateException());
+        new ScanErrorConsumer<>(((BatteryScanFragment) driver.topFragment()).viewModel).accept(new IllegalStateException());
         driver.settle();
         assertEquals("java.lang.IllegalStateException", ShadowToast.getTextOfLatestToast());
     }

@@ -195,7 +195,7 @@ public class ThreatsScanTest {
         openThreatsTab();
         scan();
 
-        new ThreatsLoadErrorConsumer<>(((ThreatScanResultFragment) driver.topFragment()).viewModel).g(new NullPointerException());
+        new ThreatsLoadErrorConsumer<>(((ThreatScanResultFragment) driver.topFragment()).viewModel).accept(new NullPointerException());
         driver.settle();
         assertEquals("java.lang.NullPointerException", ShadowToast.getTextOfLatestToast());
     }

@@ -2,18 +2,20 @@ package app.battery.ui;
 
 import app.battery.ui.model.BatteryScanText;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the emitted value and always posts texts[0]. The texts list must hold at least one
  * entry.
  */
-public final class FirstTextConsumer<T> implements i.c.t.b {
+public final class FirstTextConsumer<T> implements Consumer {
 
     public final BatteryScanViewModel viewModel;
 
     @Override
-    public void g(Object obj) {
+    public void accept(Object obj) {
         BatteryScanViewModel it = viewModel;
         Object obj2 = BatteryScanViewModel.getTexts(it).get(0);
         Intrinsics.checkNotNullExpressionValue(obj2, "texts[0]");

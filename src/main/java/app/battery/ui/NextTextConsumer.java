@@ -2,17 +2,19 @@ package app.battery.ui;
 
 import app.battery.ui.model.BatteryScanText;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tick n posts texts[n + 1], and the timer stops once n + 1 reaches the size. With three texts,
  * ticks 0 and 1 post entries 1 and 2, and tick 2 stops the timer.
  */
-public final class NextTextConsumer<T> implements i.c.t.b {
+public final class NextTextConsumer<T> implements Consumer {
     public final BatteryScanViewModel viewModel;
 
     @Override
-    public void g(Object obj) {
+    public void accept(Object obj) {
         Long it = (Long) obj;
         if (((int) it.longValue()) + 1 >= BatteryScanViewModel.getTexts(this.viewModel).size()) {
             this.viewModel.progressTimer.stop();

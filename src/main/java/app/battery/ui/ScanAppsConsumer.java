@@ -1,5 +1,7 @@
 package app.battery.ui;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 import app.battery.ui.model.BatteryScanAction;
@@ -9,11 +11,11 @@ import app.battery.ui.model.BatteryScanState;
  * Stores each emitted app list as the state's apps, with action NoOp. The fragment reads apps
  * later, on ScanFinished.
  */
-public final class ScanAppsConsumer<T> implements i.c.t.b {
+public final class ScanAppsConsumer<T> implements Consumer {
     public final BatteryScanViewModel viewModel;
 
     @Override
-    public void g(Object apps) {
+    public void accept(Object apps) {
         List list = (List) apps;
         BatteryScanViewModel.updateState(this.viewModel, BatteryScanState.copy(BatteryScanViewModel.currentState(this.viewModel), list, BatteryScanAction.NoOp.instance, null, 4));
     }

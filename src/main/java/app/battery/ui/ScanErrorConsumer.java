@@ -2,9 +2,11 @@ package app.battery.ui;
 
 import app.battery.ui.model.BatteryScanText;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScanErrorConsumer<T> implements i.c.t.b {
+public final class ScanErrorConsumer<T> implements Consumer {
 
     public final BatteryScanViewModel viewModel;
 
@@ -13,7 +15,7 @@ public final class ScanErrorConsumer<T> implements i.c.t.b {
     }
 
     @Override
-    public void g(Object obj) {
+    public void accept(Object obj) {
         // Turns a stream error into BatteryScanText.Error, which the fragment shows as a toast.
         // getLocalizedMessage() is null for a throwable built without a message; then the
         // throwable's class name stands for it.

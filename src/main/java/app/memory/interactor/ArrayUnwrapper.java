@@ -2,12 +2,14 @@ package app.memory.interactor;
 
 import java.util.Collections;
 
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mapper holds no state, so one shared INSTANCE serves every caller.
  */
-public final class ArrayUnwrapper<T, R> implements i.c.t.c_2 {
+public final class ArrayUnwrapper<T, R> implements Function {
     public static final ArrayUnwrapper INSTANCE = new ArrayUnwrapper<>();
     public static final ArrayUnwrapper instance = INSTANCE;
 
@@ -19,7 +21,7 @@ public final class ArrayUnwrapper<T, R> implements i.c.t.c_2 {
      * check.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         Object[] args = (Object[]) obj;
         Intrinsics.checkNotNullParameter(args, "args");
         return Collections.singletonList(args);

@@ -6,6 +6,7 @@ import app.milatro.contracts.AppListSource;
 import i.c.p;
 
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,18 +61,18 @@ public final class CategoryListLoader {
         p source = this.repository.getAllApps().g(i.c.w.a.c_4);
         ListMapper filterMapper = new ListMapper<>(0, this);
         ListMapper searchMapper = new ListMapper<>(1, this);
-        i.c.t.b onNext = new i.c.t.b() {
+        Consumer onNext = new Consumer() {
             @Override
-            public void g(Object o) {
+            public void accept(Object o) {
                 List list = (List) o;
                 items.clear();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 items.addAll(list);
             }
         };
-        i.c.t.b onError = new i.c.t.b() {
+        Consumer onError = new Consumer() {
             @Override
-            public void g(Object o) {
+            public void accept(Object o) {
                 Throwable error = (Throwable) o;
                 // Any error empties items, so a failed load leaves no stale list. selectedItems is
                 // left as it was.

@@ -1,5 +1,7 @@
 package app.memory.interactor;
 
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * owner must be a CategoryListLoader, because both modes cast it.
  */
-public final class ListMapper<T, R> implements i.c.t.c_2 {
+public final class ListMapper<T, R> implements Function {
     public final int mode;
     public final Object owner;
 
@@ -17,8 +19,8 @@ public final class ListMapper<T, R> implements i.c.t.c_2 {
     }
 
     // Mode 0 filters the loaded apps; mode 1 keeps them as selected items and searches them
-    @Override // i.c.t.c_2
-    public final Object a(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
         int i = this.mode;
         if (i != 0) {
             if (i != 1) {

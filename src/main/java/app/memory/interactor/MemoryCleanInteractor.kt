@@ -8,6 +8,8 @@ import app.memory.model.MemoryResidualFilesAppInfo
 import app.memory.model.MemorySystemJunkAppInfo
 import app.memory.model.MemoryTemporaryFilesAppInfo
 import i.c.u.e.d.m_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 class MemoryCleanInteractor(
     private val memoryRepository: MemoryAppInfoSource,
@@ -46,8 +48,8 @@ class MemoryCleanInteractor(
 
     fun loadJunkSizes() {
         // load junk sub-sizes
-        val loadSingle = threatsRepository.getAllApps().c(object : i.c.t.c_2<List<InstalledAppInfo>, i.c.l_2<List<Any?>>> {
-            override fun a(t: List<InstalledAppInfo>): i.c.l_2<List<Any?>> {
+        val loadSingle = threatsRepository.getAllApps().c(object : Function<List<InstalledAppInfo>, i.c.l_2<List<Any?>>> {
+            override fun apply(t: List<InstalledAppInfo>): i.c.l_2<List<Any?>> {
                 scannedApps.clear()
                 scannedApps.addAll(t)
 
@@ -64,8 +66,8 @@ class MemoryCleanInteractor(
         })
 
         // On error, only hasJunk is reset. The size fields keep their previous values.
-        loadSingle.g(i.c.w.a.c_4).e(object : i.c.t.b<List<Any?>> {
-            override fun g(list: List<Any?>) {
+        loadSingle.g(i.c.w.a.c_4).e(object : Consumer<List<Any?>> {
+            override fun accept(list: List<Any?>) {
                 val res = list[0] as Array<*>
 
                 val cacheAppInfo = res[0] as MemoryCacheAppInfo
@@ -82,8 +84,8 @@ class MemoryCleanInteractor(
                 // hasJunk is true only when the summed size is positive.
                 hasJunk = totalSize > 0
             }
-        }, object : i.c.t.b<Throwable> {
-            override fun g(t: Throwable) {
+        }, object : Consumer<Throwable> {
+            override fun accept(t: Throwable) {
                 hasJunk = false
             }
         } )

@@ -11,6 +11,8 @@ import app.ads.util.NativeAdUtilsKt;
 
 import i.c.l_2;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -67,9 +69,9 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
         i.c.r.a disposable = this.progressDisposable;
         // The tick period is interval / 100, e.g. 10000 / 100 = 100 ms. Progress reaches 100 after
         // about 10 s, and the scan starts on the next tick.
-        i.c.r.b subscription = i.c.h_2.b(this.interval / 100, TimeUnit.MILLISECONDS).c(new i.c.t.b() {
+        i.c.r.b subscription = i.c.h_2.b(this.interval / 100, TimeUnit.MILLISECONDS).c(new Consumer() {
             @Override
-            public void g(Object o) {
+            public void accept(Object o) {
                 AppScanViewModel model = AppScanViewModel.this;
                 int current = model.progress;
                 if (current >= 100) {
@@ -113,9 +115,9 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
         }
         // The period is interval divided by the number of titles, e.g. 10000 / 4 = 2500 ms. An
         // empty list divides by zero and throws ArithmeticException.
-        i.c.r.b subscription = i.c.h_2.b(duration / texts.size(), TimeUnit.MILLISECONDS).a(new i.c.t.b() {
+        i.c.r.b subscription = i.c.h_2.b(duration / texts.size(), TimeUnit.MILLISECONDS).a(new Consumer() {
             @Override
-            public void g(Object o) {
+            public void accept(Object o) {
                 AppScanViewModel model = AppScanViewModel.this;
                 Object first = AppScanViewModel.access$getTexts$p(model).get(0);
                 Intrinsics.checkNotNullExpressionValue(first, "texts[0]");
@@ -124,9 +126,9 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                 Objects.requireNonNull(model);
                 model.actionEvents.postValue(event);
             }
-        }).c(new i.c.t.b() {
+        }).c(new Consumer() {
             @Override
-            public void g(Object o) {
+            public void accept(Object o) {
                 Long tick = (Long) o;
                 // Tick value t shows titles[t + 1]. With four titles, ticks 0–2 show titles 1–3
                 // and tick 3 stops the cycler.

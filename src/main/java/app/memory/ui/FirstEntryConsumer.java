@@ -3,12 +3,14 @@ package app.memory.ui;
 import app.memory.model.InstalledAppInfo;
 import app.ui.state.ScreenState;
 
+import io.reactivex.functions.Consumer;
+
 // Shows the first app as soon as the tick timer is subscribed.
-public final class FirstEntryConsumer<T> implements i.c.t.b {
+public final class FirstEntryConsumer<T> implements Consumer {
     public final MemoryScanViewModel viewModel;
 
     @Override
-    public void g(Object obj) {
+    public void accept(Object obj) {
         i.c.r.b disposable = (i.c.r.b) obj;
         MemoryScanViewModel vm = this.viewModel;
         // Runs on subscribe, before the first tick. get(0) needs a non-empty allApps, which the

@@ -9,6 +9,8 @@ import app.ui.state.ScreenState;
 
 import i.c.h_2;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -76,9 +78,9 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
         i.c.r.a timers = this.progressTimer;
         // 10000 ms / 100 = 100 ms per step. Steps 1 to 100 emit Progress; the next tick, about
         // 10.1 s in, sees 100, calls repository.cancel() and emits Empty.
-        i.c.r.b subscription = h_2.b(this.intervalMs / ((long) 100), TimeUnit.MILLISECONDS).c(new i.c.t.b() {
+        i.c.r.b subscription = h_2.b(this.intervalMs / ((long) 100), TimeUnit.MILLISECONDS).c(new Consumer() {
             @Override
-            public void g(Object obj) {
+            public void accept(Object obj) {
                 ScreenState now;
                 if (progress >= 100) {
                     progressTimer.h();
@@ -100,17 +102,17 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
         i.c.r.a timers = this.textTimer;
         // The first text is sent on subscribe and tick n sends index n + 1, so with 3 texts tick 2
         // ends the cycle. An empty texts list would divide by zero here.
-        i.c.r.b subscription = h_2.b(this.intervalMs / ((long) getTexts(this).size()), TimeUnit.MILLISECONDS).a(new i.c.t.b() {
+        i.c.r.b subscription = h_2.b(this.intervalMs / ((long) getTexts(this).size()), TimeUnit.MILLISECONDS).a(new Consumer() {
             @Override
-            public void g(Object obj) {
+            public void accept(Object obj) {
                 i.c.r.b disposable = (i.c.r.b) obj;
                 Object firstText = getTexts(MemoryScanViewModel.this).get(0);
                 Intrinsics.checkNotNullExpressionValue(firstText, "texts[0]");
                 actionEvents.postValue(new MessageState.TextMessage((String) firstText));
             }
-        }).c(new i.c.t.b() {
+        }).c(new Consumer() {
             @Override
-            public void g(Object obj) {
+            public void accept(Object obj) {
                 Long l = (Long)obj;
                 if ((int)l.longValue() + 1 >= getTexts(MemoryScanViewModel.this).size()) {
                     textTimer.h();

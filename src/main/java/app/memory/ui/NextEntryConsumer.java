@@ -3,12 +3,14 @@ package app.memory.ui;
 import app.memory.model.InstalledAppInfo;
 import app.ui.state.ScreenState;
 
+import io.reactivex.functions.Consumer;
+
 // Shows the next app on every tick and stops the timer after the last one.
-public final class NextEntryConsumer<T> implements i.c.t.b {
+public final class NextEntryConsumer<T> implements Consumer {
     public final MemoryScanViewModel viewModel;
 
     @Override
-    public void g(Object obj) {
+    public void accept(Object obj) {
         Long tick = (Long) obj;
         MemoryScanViewModel vm = this.viewModel;
         // Tick n shows index n + 1, because index 0 was shown on subscribe. With 3 apps, ticks 0

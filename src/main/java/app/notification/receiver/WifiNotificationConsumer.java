@@ -10,6 +10,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.receivers.WifiReceiver;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles one Boolean per event. Only false triggers the Wi-Fi push, the analytics event and the
  * uninstall call for networkKey. True does nothing.
  */
-public final class WifiNotificationConsumer<T> implements i.c.t.b {
+public final class WifiNotificationConsumer<T> implements Consumer {
 
     public final WifiReceiver wifiReceiver;
     public final Context context;
@@ -30,8 +32,8 @@ public final class WifiNotificationConsumer<T> implements i.c.t.b {
         this.networkKey = str;
     }
 
-    @Override // i.c.t.b
-    public void g(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object obj) {
         // Unboxing a null value throws NullPointerException here.
         if (!((Boolean) obj).booleanValue()) {
             WifiReceiver receiver = this.wifiReceiver;

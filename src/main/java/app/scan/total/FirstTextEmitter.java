@@ -2,6 +2,8 @@ package app.scan.total;
 
 import app.rate.state.UiEvent;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Publishes texts[0] as a TextEvent at subscription, before the first tick. texts must be set and
  * non-empty beforehand.
  */
-public final class FirstTextEmitter<T> implements i.c.t.b {
+public final class FirstTextEmitter<T> implements Consumer {
     public final TotalScanViewModel this$0;
 
     public FirstTextEmitter(TotalScanViewModel totalScanViewModel) {
@@ -18,7 +20,7 @@ public final class FirstTextEmitter<T> implements i.c.t.b {
     }
 
     @Override
-    public void g(Object o) {
+    public void accept(Object o) {
         TotalScanViewModel totalScanViewModel = this.this$0;
         Object first = TotalScanViewModel.access$getTexts$p(totalScanViewModel).get(0);
         Intrinsics.checkNotNullExpressionValue(first, "texts[0]");

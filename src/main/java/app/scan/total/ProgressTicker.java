@@ -2,11 +2,13 @@ package app.scan.total;
 
 import app.rate.state.Progress;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Each tick adds 1 up to 100 and publishes ProgressUpdated. The tick after 100 clears the ticker
  * and publishes Completed.
  */
-public final class ProgressTicker<T> implements i.c.t.b {
+public final class ProgressTicker<T> implements Consumer {
     public final TotalScanViewModel this$0;
 
     public ProgressTicker(TotalScanViewModel totalScanViewModel) {
@@ -14,7 +16,7 @@ public final class ProgressTicker<T> implements i.c.t.b {
     }
 
     @Override
-    public void g(Object o) {
+    public void accept(Object o) {
         Progress progress;
         if (this.this$0.progress >= 100) {
             this.this$0.progressDisposable.h();

@@ -2,6 +2,8 @@ package app.scan.total;
 
 import app.rate.state.UiEvent;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Tick t publishes texts[t + 1], and once t + 1 reaches the list size it clears textDisposable.
  * With four texts, ticks 0–2 publish texts 1–3 and tick 3 stops.
  */
-public final class TextCycler<T> implements i.c.t.b {
+public final class TextCycler<T> implements Consumer {
     public final TotalScanViewModel this$0;
 
     public TextCycler(TotalScanViewModel totalScanViewModel) {
@@ -18,7 +20,7 @@ public final class TextCycler<T> implements i.c.t.b {
     }
 
     @Override
-    public void g(Object o) {
+    public void accept(Object o) {
         Long tick = (Long) o;
         if (((int) tick.longValue()) + 1 >= TotalScanViewModel.access$getTexts$p(this.this$0).size()) {
             this.this$0.textDisposable.h();

@@ -4,14 +4,16 @@ import app.threats.result.state.ScanScreenState;
 import app.threats.result.state.ScanState;
 import app.ui.base.BaseViewModel;
 
+import io.reactivex.functions.Action;
+
 /**
  * Clears the stored threats and moves the screen state to Completed, which shows the no-issues
  * view.
  */
-public final class ThreatsClearAction implements i.c.t.a {
+public final class ThreatsClearAction implements Action {
     public final ThreatsResultViewModel viewModel;
 
-    @Override // i.c.t.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         this.viewModel.threatsService.clearThreats();
         BaseViewModel baseViewModel = this.viewModel;

@@ -3,6 +3,8 @@ package app.threats.result;
 import app.threats.result.state.ScanEvent;
 import app.ui.base.BaseViewModel;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * A load failure becomes an Error event, not a state change, so the current screen state stays as
  * it is.
  */
-public final class ThreatsLoadErrorConsumer<T> implements i.c.t.b<Throwable> {
+public final class ThreatsLoadErrorConsumer<T> implements Consumer<Throwable> {
     public final ThreatsResultViewModel viewModel;
 
-    @Override // i.c.t.b
-    public void g(Throwable th) {
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Throwable th) {
         BaseViewModel baseViewModel = this.viewModel;
         Intrinsics.checkNotNullExpressionValue(th, "it");
         String localizedMessage = th.getLocalizedMessage() != null ? th.getLocalizedMessage() : th.toString();

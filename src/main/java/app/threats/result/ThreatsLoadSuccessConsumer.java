@@ -5,6 +5,8 @@ import app.threats.result.state.ScanScreenState;
 import app.threats.result.state.ScanState;
 import app.ui.base.BaseViewModel;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On a successful load, stores a new Loaded state with the list and publishes it.
  */
-public final class ThreatsLoadSuccessConsumer<T> implements i.c.t.b<List<? extends Threat>> {
+public final class ThreatsLoadSuccessConsumer<T> implements Consumer<List<? extends Threat>> {
     public final ThreatsResultViewModel viewModel;
 
-    @Override // i.c.t.b
-    public void g(List<? extends Threat> list) {
+    @Override // io.reactivex.functions.Consumer
+    public void accept(List<? extends Threat> list) {
         List<? extends Threat> list2 = list;
         if (list2.isEmpty()) {
             // An empty result also clears the stored threats. Loaded is still published, and the
