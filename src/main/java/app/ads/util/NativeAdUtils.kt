@@ -131,17 +131,13 @@ fun getAppNameFromFragment(fragment: Fragment, packageName: String?): String {
     return packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName!!, 0)).toString()
 }
 
-fun addSubscription(disposables: i.c.r.a, disposable: Disposable) {
-    disposables.b(disposable)
-}
-
 fun addSubscription(disposables: CompositeDisposable, disposable: Disposable) {
     disposables.add(disposable)
 }
 
-fun addDisposable(disposables: i.c.r.a, disposable: Disposable) = addSubscription(disposables, disposable)
+fun addDisposable(disposables: CompositeDisposable, disposable: Disposable) = addSubscription(disposables, disposable)
 
-fun plusAssign(disposables: i.c.r.a, disposable: Disposable) = addSubscription(disposables, disposable)
+fun plusAssign(disposables: CompositeDisposable, disposable: Disposable) = addSubscription(disposables, disposable)
 
 // The first IPv4 address of this device that is not the loopback, or null without a network.
 fun getLocalIpAddress(): String? {

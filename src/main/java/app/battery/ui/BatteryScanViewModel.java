@@ -13,6 +13,7 @@ import app.ui.base.BaseViewModel;
 import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public final class BatteryScanViewModel extends BaseViewModel<BatteryScanState, 
     public ArrayList<String> texts;
     // The text timer; stopping it finishes the first part of the scan.
     public final ProgressTimer progressTimer = new ProgressTimer(new ScanCompleteRunnable(this));
-    public final i.c.r.a appsSubscription = new i.c.r.a();
+    public final CompositeDisposable appsSubscription = new CompositeDisposable();
 
     public BatteryScanViewModel(AppListSource appListSource, BatteryModeSetter batteryModeSetter, BatteryModeState batteryModeState) {
         this.appListSource = appListSource;
@@ -50,13 +51,13 @@ public final class BatteryScanViewModel extends BaseViewModel<BatteryScanState, 
     public final void handleEvent(ScanUiEvent event) {
         if (event instanceof ScanUiEvent.ShowTexts) {
             texts = ((ScanUiEvent.ShowTexts) event).texts;
-            appsSubscription.b(appListSource.getAllApps().g(Schedulers.io())
+            appsSubscription.add(appListSource.getAllApps().g(Schedulers.io())
                     .e(new ScanAppsConsumer<>(this), new ScanErrorConsumer<>(this)));
-            progressTimer.disposables.b(Observable.interval(TEXT_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
+            progressTimer.disposables.add(Observable.interval(TEXT_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
                     .doOnSubscribe(new FirstTextConsumer<>(this))
                     .subscribe(new NextTextConsumer<>(this)));
         } else if (event instanceof ScanUiEvent.Reset) {
-            appsSubscription.b(Observable.interval(APP_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
+            appsSubscription.add(Observable.interval(APP_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
                     .subscribe(this::stopNextApp));
         }
     }
@@ -70,7 +71,7 @@ public final class BatteryScanViewModel extends BaseViewModel<BatteryScanState, 
             BatteryScanAction.AppScanned scanned = new BatteryScanAction.AppScanned((InstalledAppInfo) state.apps.get(current - 1), current, total);
             updateState(this, BatteryScanState.copy(state, null, scanned, null, 5));
         } else {
-            appsSubscription.h();
+            appsSubscription.clear();
             batteryModeSetter.setBatteryMode(batteryMode);
             batteryModeState.mode = batteryMode;
             updateState(this, BatteryScanState.copy(state, null, new BatteryScanAction.ShowInterstitial(total), total, 1));
@@ -79,8 +80,8 @@ public final class BatteryScanViewModel extends BaseViewModel<BatteryScanState, 
 
     @Override
     public void onCleared() {
-        progressTimer.disposables.h();
-        appsSubscription.h();
+        progressTimer.disposables.clear();
+        appsSubscription.clear();
     }
 
     public static ArrayList<String> getTexts(BatteryScanViewModel viewModel) {
@@ -105,7 +106,7 @@ public final class BatteryScanViewModel extends BaseViewModel<BatteryScanState, 
      * The text timer: stop() ends it and runs onStop.
      */
     public static final class ProgressTimer {
-        public final i.c.r.a disposables = new i.c.r.a();
+        public final CompositeDisposable disposables = new CompositeDisposable();
         public final Runnable onStop;
 
         public ProgressTimer(Runnable onStop) {
@@ -113,7 +114,7 @@ public final class BatteryScanViewModel extends BaseViewModel<BatteryScanState, 
         }
 
         public final void stop() {
-            disposables.h();
+            disposables.clear();
             onStop.run();
         }
     }

@@ -11,6 +11,9 @@ import app.ads.util.NativeAdUtilsKt;
 
 import i.c.l_2;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,12 +36,12 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
      */
     public long interval = 10000;
     public int progress;
-    public final i.c.r.a progressDisposable = new i.c.r.a();
+    public final CompositeDisposable progressDisposable = new CompositeDisposable();
     public final PackageManager packageManager;
     public final AppInfoRemover repository;
-    public final i.c.r.a scanDisposable = new i.c.r.a();
-    public final i.c.r.a textDisposable = new i.c.r.a();
-    public final i.c.r.a timeoutDisposable = new i.c.r.a();
+    public final CompositeDisposable scanDisposable = new CompositeDisposable();
+    public final CompositeDisposable textDisposable = new CompositeDisposable();
+    public final CompositeDisposable timeoutDisposable = new CompositeDisposable();
     /**
      * Must be set before textCycler() runs. Reading it while null ends in a NullPointerException.
      */
@@ -66,10 +69,10 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
 
     // Advances the progress every tick; at 100 the threat scan is started
     public final void progressUpdater() {
-        i.c.r.a disposable = this.progressDisposable;
+        CompositeDisposable disposable = this.progressDisposable;
         // The tick period is interval / 100, e.g. 10000 / 100 = 100 ms. Progress reaches 100 after
         // about 10 s, and the scan starts on the next tick.
-        i.c.r.b subscription = i.c.h_2.b(this.interval / 100, TimeUnit.MILLISECONDS).c(new Consumer() {
+        Disposable subscription = Observable.interval(this.interval / 100, TimeUnit.MILLISECONDS).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 AppScanViewModel model = AppScanViewModel.this;
@@ -77,9 +80,9 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                 if (current >= 100) {
                     // The ticker is cleared first. This branch is the only place the scan is
                     // launched, and no ProgressUpdated is sent on this tick.
-                    model.progressDisposable.h();
+                    model.progressDisposable.clear();
                     AppScanViewModel owner = AppScanViewModel.this;
-                    i.c.r.a scans = owner.scanDisposable;
+                    CompositeDisposable scans = owner.scanDisposable;
                     AppMemorySource source = new AppMemorySource(owner);
                     l_2 single = new i.c.u.e.d.a<>(source).g(i.c.w.a.c_4).d(i.c.q.a.a.a());
                     ScanAppsMapper mapper = new ScanAppsMapper<>(owner);
@@ -105,7 +108,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
 
     // Shows the first text on subscribe, then the next one on every tick
     public final void textCycler() {
-        i.c.r.a disposable = this.textDisposable;
+        CompositeDisposable disposable = this.textDisposable;
         long duration = this.interval;
         ArrayList<String> texts = this.titles;
         // A null titles list ends in a NullPointerException through throw null.
@@ -115,7 +118,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
         }
         // The period is interval divided by the number of titles, e.g. 10000 / 4 = 2500 ms. An
         // empty list divides by zero and throws ArithmeticException.
-        i.c.r.b subscription = i.c.h_2.b(duration / texts.size(), TimeUnit.MILLISECONDS).a(new Consumer() {
+        Disposable subscription = Observable.interval(duration / texts.size(), TimeUnit.MILLISECONDS).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 AppScanViewModel model = AppScanViewModel.this;
@@ -126,14 +129,14 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                 Objects.requireNonNull(model);
                 model.actionEvents.postValue(event);
             }
-        }).c(new Consumer() {
+        }).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Long tick = (Long) o;
                 // Tick value t shows titles[t + 1]. With four titles, ticks 0–2 show titles 1–3
                 // and tick 3 stops the cycler.
                 if ((int) tick.longValue() + 1 >= AppScanViewModel.access$getTexts$p(AppScanViewModel.this).size()) {
-                    AppScanViewModel.this.textDisposable.h();
+                    AppScanViewModel.this.textDisposable.clear();
                 } else {
                     AppScanViewModel model = AppScanViewModel.this;
                     Object next = AppScanViewModel.access$getTexts$p(model).get((int) tick.longValue() + 1);
@@ -173,9 +176,9 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
 
     @Override
     protected void onCleared() {
-        this.textDisposable.h();
-        this.progressDisposable.h();
-        this.timeoutDisposable.h();
-        this.scanDisposable.h();
+        this.textDisposable.clear();
+        this.progressDisposable.clear();
+        this.timeoutDisposable.clear();
+        this.scanDisposable.clear();
     }
 }

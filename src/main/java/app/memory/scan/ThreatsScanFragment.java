@@ -155,7 +155,7 @@ public final class ThreatsScanFragment extends BaseFragment {
 
                     if (!empty) {
                         final AppScanViewModel viewModel2 = viewModel1;
-                        final i.c.r.a disposables = viewModel2.scanDisposable;
+                        final CompositeDisposable disposables = viewModel2.scanDisposable;
                         // Spread the scan time evenly over all installed apps.
                         long j = viewModel2.interval / ((long) viewModel1.allApps.size());
 

@@ -11,7 +11,6 @@ public final class FirstEntryConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        i.c.r.b disposable = (i.c.r.b) obj;
         MemoryScanViewModel vm = this.viewModel;
         // Runs on subscribe, before the first tick. get(0) needs a non-empty allApps, which the
         // fragment checks before subscribing.

@@ -23,7 +23,9 @@ import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.C
 
 import dagger.android.support.AndroidSupportInjection;
 
-import i.c.h_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,7 +162,7 @@ public final class MemoryScanFragment extends BaseFragment {
 
                             // start package cycle timer
                             if (!empty) {
-                                i.c.r.a tickTimer = viewModel.tickTimer;
+                                CompositeDisposable tickTimer = viewModel.tickTimer;
                                 long intervalMs = viewModel.intervalMs;
                                 List allApps = viewModel.allApps;
                                 if (allApps == null) {
@@ -170,9 +172,9 @@ public final class MemoryScanFragment extends BaseFragment {
                                 // Splits the total time over the apps, e.g. 10000 ms / 4 apps =
                                 // 2500 ms each. The first app shows on subscribe and the rest on
                                 // ticks.
-                                i.c.r.b subscription = h_2.b(intervalMs / allApps.size(), TimeUnit.MILLISECONDS)
-                                        .a(new FirstEntryConsumer<>(viewModel))
-                                        .c(new NextEntryConsumer<>(viewModel));
+                                Disposable subscription = Observable.interval(intervalMs / allApps.size(), TimeUnit.MILLISECONDS)
+                                        .doOnSubscribe(new FirstEntryConsumer<>(viewModel))
+                                        .subscribe(new NextEntryConsumer<>(viewModel));
                                 Intrinsics.checkNotNullExpressionValue(subscription, "Observable.interval(mill…Int() + 1])\n            }");
                                 NativeAdUtilsKt.addSubscription(tickTimer, subscription);
                             }

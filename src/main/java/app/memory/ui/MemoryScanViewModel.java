@@ -7,8 +7,10 @@ import app.ui.base.BaseViewModel;
 import app.ui.state.MessageState;
 import app.ui.state.ScreenState;
 
-import i.c.h_2;
+import io.reactivex.Observable;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -22,11 +24,11 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
     public int progress;
     public ArrayList<String> texts;
     public final Cancellable repository;
-    public final i.c.r.a cleanupTimer;
-    public final i.c.r.a progressTimer;
+    public final CompositeDisposable cleanupTimer;
+    public final CompositeDisposable progressTimer;
     public List<? extends InstalledAppInfo> allApps;
-    public final i.c.r.a textTimer;
-    public final i.c.r.a tickTimer;
+    public final CompositeDisposable textTimer;
+    public final CompositeDisposable tickTimer;
 
     public MemoryScanViewModel(Cancellable repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
@@ -34,10 +36,10 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
         // Total run length in ms. Every timer divides it into steps, so changing it rescales all
         // three cycles.
         this.intervalMs = 10000L;
-        this.progressTimer = new i.c.r.a();
-        this.textTimer = new i.c.r.a();
-        this.tickTimer = new i.c.r.a();
-        this.cleanupTimer = new i.c.r.a();
+        this.progressTimer = new CompositeDisposable();
+        this.textTimer = new CompositeDisposable();
+        this.tickTimer = new CompositeDisposable();
+        this.cleanupTimer = new CompositeDisposable();
         // Starting in Idle is what makes the fragment supply data and start the timers.
         setState(this, ScreenState.Idle.INSTANCE);
     }
@@ -75,15 +77,15 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
     }
 
     public final void startProgressTimer() {
-        i.c.r.a timers = this.progressTimer;
+        CompositeDisposable timers = this.progressTimer;
         // 10000 ms / 100 = 100 ms per step. Steps 1 to 100 emit Progress; the next tick, about
         // 10.1 s in, sees 100, calls repository.cancel() and emits Empty.
-        i.c.r.b subscription = h_2.b(this.intervalMs / ((long) 100), TimeUnit.MILLISECONDS).c(new Consumer() {
+        Disposable subscription = Observable.interval(this.intervalMs / ((long) 100), TimeUnit.MILLISECONDS).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 ScreenState now;
                 if (progress >= 100) {
-                    progressTimer.h();
+                    progressTimer.clear();
                     repository.cancel();
                     now = ScreenState.Empty.instance;
                 } else {
@@ -99,23 +101,22 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
     }
 
     public final void startTextCycle() {
-        i.c.r.a timers = this.textTimer;
+        CompositeDisposable timers = this.textTimer;
         // The first text is sent on subscribe and tick n sends index n + 1, so with 3 texts tick 2
         // ends the cycle. An empty texts list would divide by zero here.
-        i.c.r.b subscription = h_2.b(this.intervalMs / ((long) getTexts(this).size()), TimeUnit.MILLISECONDS).a(new Consumer() {
+        Disposable subscription = Observable.interval(this.intervalMs / ((long) getTexts(this).size()), TimeUnit.MILLISECONDS).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
-                i.c.r.b disposable = (i.c.r.b) obj;
                 Object firstText = getTexts(MemoryScanViewModel.this).get(0);
                 Intrinsics.checkNotNullExpressionValue(firstText, "texts[0]");
                 actionEvents.postValue(new MessageState.TextMessage((String) firstText));
             }
-        }).c(new Consumer() {
+        }).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 Long l = (Long)obj;
                 if ((int)l.longValue() + 1 >= getTexts(MemoryScanViewModel.this).size()) {
-                    textTimer.h();
+                    textTimer.clear();
                 } else {
                     Object nextText = getTexts(MemoryScanViewModel.this).get((int)l.longValue() + 1);
                     Intrinsics.checkNotNullExpressionValue(nextText, "texts[it.toInt() + 1]");
@@ -130,9 +131,9 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
 
     @Override
     protected void onCleared() {
-        this.textTimer.h();
-        this.progressTimer.h();
-        this.tickTimer.h();
-        this.cleanupTimer.h();
+        this.textTimer.clear();
+        this.progressTimer.clear();
+        this.tickTimer.clear();
+        this.cleanupTimer.clear();
     }
 }

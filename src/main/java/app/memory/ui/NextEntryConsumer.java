@@ -16,7 +16,7 @@ public final class NextEntryConsumer<T> implements Consumer {
         // Tick n shows index n + 1, because index 0 was shown on subscribe. With 3 apps, ticks 0
         // and 1 show indexes 1 and 2, and tick 2 stops.
         if ((int) tick.longValue() + 1 >= MemoryScanViewModel.getAllApps(vm).size()) {
-            this.viewModel.tickTimer.h();
+            this.viewModel.tickTimer.clear();
         } else {
             MemoryScanViewModel.setState(vm, new ScreenState.Ready((InstalledAppInfo) MemoryScanViewModel.getAllApps(vm).get((int) tick.longValue() + 1)));
         }

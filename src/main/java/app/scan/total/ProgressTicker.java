@@ -19,7 +19,7 @@ public final class ProgressTicker<T> implements Consumer {
     public void accept(Object o) {
         Progress progress;
         if (this.this$0.progress >= 100) {
-            this.this$0.progressDisposable.h();
+            this.this$0.progressDisposable.clear();
             progress = Progress.Completed.INSTANCE;
         } else {
             TotalScanViewModel totalScanViewModel = this.this$0;

@@ -23,7 +23,7 @@ public final class TextCycler<T> implements Consumer {
     public void accept(Object o) {
         Long tick = (Long) o;
         if (((int) tick.longValue()) + 1 >= TotalScanViewModel.access$getTexts$p(this.this$0).size()) {
-            this.this$0.textDisposable.h();
+            this.this$0.textDisposable.clear();
         } else {
             TotalScanViewModel totalScanViewModel = this.this$0;
             Object next = TotalScanViewModel.access$getTexts$p(totalScanViewModel).get(((int) tick.longValue()) + 1);

@@ -29,7 +29,8 @@ import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.C
 
 import dagger.android.support.AndroidSupportInjection;
 
-import i.c.h_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -135,7 +136,7 @@ public final class TotalScanFragment extends BaseFragment {
                     // 10000 / 100 = 100 ms per progress tick.
                     long period = scanViewModel.durationMs / 100;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    i.c.r.b progressSubscription = h_2.b(period, unit).c(new ProgressTicker<>(scanViewModel));
+                    Disposable progressSubscription = Observable.interval(period, unit).subscribe(new ProgressTicker<>(scanViewModel));
                     long duration = scanViewModel.durationMs;
                     ArrayList<String> currentTexts = scanViewModel.texts;
                     if (currentTexts == null) {
@@ -144,11 +145,11 @@ public final class TotalScanFragment extends BaseFragment {
                     }
                     // One text tick per string, e.g. 10000 / 4 = 2500 ms. The last string shows
                     // about 7.5 s in, and the cycler stops at 10 s.
-                    i.c.r.b textSubscription = h_2.b(duration / currentTexts.size(), unit)
-                            .a(new FirstTextEmitter<>(scanViewModel)).c(new TextCycler<>(scanViewModel));
+                    Disposable textSubscription = Observable.interval(duration / currentTexts.size(), unit)
+                            .doOnSubscribe(new FirstTextEmitter<>(scanViewModel)).subscribe(new TextCycler<>(scanViewModel));
                     // Held by the view model so that its onCleared() disposes both tickers.
-                    scanViewModel.progressDisposable.b(progressSubscription);
-                    scanViewModel.textDisposable.b(textSubscription);
+                    scanViewModel.progressDisposable.add(progressSubscription);
+                    scanViewModel.textDisposable.add(textSubscription);
                 } else if (state instanceof Progress.ProgressUpdated) {
                     TextView textView = (TextView) fragment._$_findCachedViewById(R.id.textViewProgress);
                     Intrinsics.checkNotNullExpressionValue(textView, "textViewProgress");

@@ -4,6 +4,8 @@ import app.ui.base.BaseViewModel;
 import app.rate.state.Progress;
 import app.rate.state.UiEvent;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -14,12 +16,12 @@ public final class TotalScanViewModel extends BaseViewModel<Progress, UiEvent, O
      */
     public long durationMs = 10000L;
     public int progress;
-    public final i.c.r.a progressDisposable = new i.c.r.a();
+    public final CompositeDisposable progressDisposable = new CompositeDisposable();
     /**
      * The fragment sets this before the tickers subscribe. Reading it while null throws.
      */
     public ArrayList<String> texts;
-    public final i.c.r.a textDisposable = new i.c.r.a();
+    public final CompositeDisposable textDisposable = new CompositeDisposable();
 
     public TotalScanViewModel() {
         Progress.Idle idle = Progress.Idle.INSTANCE;
@@ -40,7 +42,7 @@ public final class TotalScanViewModel extends BaseViewModel<Progress, UiEvent, O
     protected void onCleared() {
         // Disposes both tickers. The fragment's store also calls this when it replaces the
         // instance.
-        this.progressDisposable.h();
-        this.textDisposable.h();
+        this.progressDisposable.clear();
+        this.textDisposable.clear();
     }
 }

@@ -7,6 +7,8 @@ import app.threats.result.state.ScanState;
 import app.threats.result.state.ThreatsAction;
 import app.ui.base.BaseViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ThreatsResultViewModel extends BaseViewModel<ScanState, ScanEvent, Object> {
     public final ProcessManager threatsService;
-    public final i.c.r.a disposables = new i.c.r.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ThreatsResultViewModel(ProcessManager threatsService) {
         Intrinsics.checkNotNullParameter(threatsService, "threatsService");
@@ -29,17 +31,17 @@ public final class ThreatsResultViewModel extends BaseViewModel<ScanState, ScanE
     public final void dispatch(ThreatsAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ThreatsAction.Load) {
-            this.disposables.b(this.threatsService.getRunningProcesses().g(i.c.w.a.c_4).d(i.c.q.a.a.a())
+            this.disposables.add(this.threatsService.getRunningProcesses().g(i.c.w.a.c_4).d(i.c.q.a.a.a())
                     .e(new ThreatsLoadSuccessConsumer<>(this), new ThreatsLoadErrorConsumer<>(this)));
         } else if (action instanceof ThreatsAction.Complete) {
             i.c.u.d.c_2 observer = new i.c.u.d.c_2(new ThreatsClearAction(this));
             this.threatsService.killProcesses(getViewState().threats).d(i.c.w.a.c_4).b(i.c.q.a.a.a()).a(observer);
-            this.disposables.b(observer);
+            this.disposables.add(observer);
         }
     }
 
     @Override
     protected void onCleared() {
-        this.disposables.h();
+        this.disposables.clear();
     }
 }

@@ -27,6 +27,7 @@ import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.C
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -124,7 +125,7 @@ public final class CpuScanFragment extends BaseFragment {
                 ArrayList list = CollectionsKt.arrayListOf(messages);
                 scanViewModel.texts = list;
                 // Progress grows by one percent per tick
-                i.c.r.a progressSubscription = scanViewModel.progressSubscription;
+                CompositeDisposable progressSubscription = scanViewModel.progressSubscription;
                 // With the default 10000 ms this is 100 ms per tick. Ticks 1 to 100 post 1% to
                 // 100%, tick 101 posts Completed, about 10 s in all.
                 long period = scanViewModel.intervalMillis / 100;
@@ -132,7 +133,7 @@ public final class CpuScanFragment extends BaseFragment {
                 Disposable progressDisposable = Observable.interval(period, unit).subscribe(new ProgressTickConsumer<>(scanViewModel));
                 NativeAdUtilsKt.addDisposable(progressSubscription, progressDisposable);
                 // Each text gets an equal share of the scan time
-                i.c.r.a textSubscription = scanViewModel.textSubscription;
+                CompositeDisposable textSubscription = scanViewModel.textSubscription;
                 long intervalMillis = scanViewModel.intervalMillis;
                 ArrayList<String> texts = scanViewModel.texts;
                 // 10000 / 3 = 3333 ms per text. An empty list would divide by zero, but the list

@@ -1,5 +1,7 @@
 package app.ui.cpu;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 
 import app.battery.state.Content;
@@ -17,10 +19,10 @@ public final class CpuScanViewModel extends BaseViewModel<Outcome, Content, Obje
      * text with three texts.
      */
     public long intervalMillis = 10000L;
-    public final i.c.r.a progressSubscription = new i.c.r.a();
+    public final CompositeDisposable progressSubscription = new CompositeDisposable();
     public int progress;
     public final Resettable cpuScanRepository;
-    public final i.c.r.a textSubscription = new i.c.r.a();
+    public final CompositeDisposable textSubscription = new CompositeDisposable();
     /**
      * Stays null until the fragment handles Empty. The text consumers read it only after that.
      */
@@ -41,7 +43,7 @@ public final class CpuScanViewModel extends BaseViewModel<Outcome, Content, Obje
 
     @Override
     public void onCleared() {
-        this.textSubscription.h();
-        this.progressSubscription.h();
+        this.textSubscription.clear();
+        this.progressSubscription.clear();
     }
 }

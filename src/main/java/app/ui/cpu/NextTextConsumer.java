@@ -19,7 +19,7 @@ public final class NextTextConsumer<T> implements Consumer {
     public void accept(Object obj) {
         Long tick = (Long) obj;
         if (((int) tick.longValue()) + 1 >= CpuScanViewModel.getTexts(viewModel).size()) {
-            viewModel.textSubscription.h();
+            viewModel.textSubscription.clear();
         } else {
             CpuScanViewModel cpuScanViewModel = viewModel;
             String str = (String) CpuScanViewModel.getTexts(cpuScanViewModel).get(((int) tick.longValue()) + 1);

@@ -22,7 +22,7 @@ public final class ProgressTickConsumer<T> implements Consumer {
         // Progress stops at 100, so Completed is posted on the tick after the one that posted 100.
         // The repository is reset only here.
         if (progress >= 100) {
-            cpuScanViewModel.progressSubscription.h();
+            cpuScanViewModel.progressSubscription.clear();
             this.viewModel.cpuScanRepository.reset();
             state = Outcome.Completed.INSTANCE;
         } else {
