@@ -1,6 +1,7 @@
 package app.apps;
 
-import i.c.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -8,9 +9,9 @@ import java.util.List;
  * AppDaoImpl implements this and needs an AppDatabase2 behind its AppSchema.
  */
 public abstract interface AppDao {
-    public abstract i.c.a insert(App2 app);
+    public abstract Completable insert(App2 app);
 
-    public abstract i.c.a insertAll(List<App2> apps);
+    public abstract Completable insertAll(List<App2> apps);
 
-    public abstract l_2<List<App2>> getAll();
+    public abstract Single<List<App2>> getAll();
 }

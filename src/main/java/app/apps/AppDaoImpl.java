@@ -3,7 +3,8 @@ package app.apps;
 import g.u.i_2;
 import g.u.j_2;
 
-import i.c.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,22 +19,22 @@ public final class AppDaoImpl extends Object implements AppDao {
         this.database = database;
     }
 
-    public i.c.a insert(App2 app) {
+    public Completable insert(App2 app) {
         Intrinsics.checkNotNullParameter(app, "app");
         // This cast throws ClassCastException unless the schema is an AppDatabase2.
         AppDatabase2 appDatabase = (AppDatabase2)this.database;
         AppInsertTask task = new AppInsertTask(appDatabase, app);
-        return new i.c.u.e.a.b(task);
+        return Completable.fromCallable(task);
     }
 
-    public i.c.a insertAll(List apps) {
+    public Completable insertAll(List apps) {
         Intrinsics.checkNotNullParameter(apps, "apps");
         AppDatabase2 appDatabase = (AppDatabase2)this.database;
         AppInsertAllTask task = new AppInsertAllTask(appDatabase, apps);
-		return new i.c.u.e.a.b(task);
+		return Completable.fromCallable(task);
     }
 
-	public l_2<List<App2>> getAll() {
+	public Single<List<App2>> getAll() {
         AppDatabase2 appDatabase = (AppDatabase2)this.database;
         // Each getAll builds its own statement and task, so returned values never share a
         // statement.

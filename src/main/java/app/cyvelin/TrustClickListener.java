@@ -6,10 +6,8 @@ import android.view.View;
 import app.ads.util.TrustAppDialog;
 import app.threat.model.Threat;
 
-import i.c.k_2;
-
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,23 +44,9 @@ public final class TrustClickListener implements View.OnClickListener {
                 // With no threat, confirming does nothing.
                 if (trustedThreat != null) {
                     // Trust the app in the background and report the result on the main thread.
-                    i.c.e_2 completable = viewModel.repository.trustThreat(trustedThreat).d(i.c.w.a.c_4);
-                    k_2 scheduler = i.c.q.a.a.a();
-                    CyveLinResultAction resultAction = new CyveLinResultAction(viewModel, trustedThreat);
-                    i.c.u.d.c_2 observer = new i.c.u.d.c_2(resultAction);
-                    try {
-                        completable.a(new i.c.u.e.a.c_2.a(observer, scheduler));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        // Any other failure is first checked for fatality and reported, then
-                        // rethrown inside a NullPointerException with the original as cause.
-                        Exceptions.throwIfFatal(e);
-                        RxJavaPlugins.onError(e);
-                        NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                        npe.initCause(e);
-                        throw npe;
-                    }
+                    viewModel.repository.trustThreat(trustedThreat).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new CyveLinResultAction(viewModel, trustedThreat));
                 }
                 return Unit.INSTANCE;
             }

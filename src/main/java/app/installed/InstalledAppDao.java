@@ -1,6 +1,7 @@
 package app.installed;
 
-import i.c.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Unlike AppDao this has no single insert; pass a one-element list to insertAll.
  */
 public abstract interface InstalledAppDao {
-    public abstract i.c.a insertAll(List<InstalledApp> apps);
+    public abstract Completable insertAll(List<InstalledApp> apps);
 
-    public abstract l_2<List<InstalledApp>> getAll();
+    public abstract Single<List<InstalledApp>> getAll();
 }

@@ -3,7 +3,8 @@ package app.installed;
 import g.u.i_2;
 import g.u.j_2;
 
-import i.c.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,15 +19,15 @@ public final class InstalledAppDaoImpl extends Object implements InstalledAppDao
         this.database = database;
     }
     
-    public i.c.a insertAll(List apps) {
+    public Completable insertAll(List apps) {
         Intrinsics.checkNotNullParameter(apps, "apps");
         // This cast throws ClassCastException unless the schema is an InstalledAppDatabase2.
         InstalledAppDatabase2 appDatabase = (InstalledAppDatabase2)this.database;
         InstalledAppInsertAllTask task = new InstalledAppInsertAllTask(appDatabase, apps);
-		return new i.c.u.e.a.b(task);
+		return Completable.fromCallable(task);
     }
 
-	public l_2<List<InstalledApp>> getAll() {
+	public Single<List<InstalledApp>> getAll() {
         InstalledAppDatabase2 appDatabase = (InstalledAppDatabase2)this.database;
         // Each getAll builds its own statement and task, so returned values never share a
         // statement.

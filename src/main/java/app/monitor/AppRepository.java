@@ -59,7 +59,7 @@ public final class AppRepository implements AppListSource {
      * unchanged, once the insert completes; an insert error fails the Single.
      */
     @Override
-    public i.c.l_2<List<InstalledAppInfo>> filterApps(final List<? extends InstalledAppInfo> apps) {
+    public Single<List<InstalledAppInfo>> filterApps(final List<? extends InstalledAppInfo> apps) {
         // Each row stores the label and package name with the fixed values 0 and 4, the same
         // values used for App2 rows elsewhere.
         ObservableMap<InstalledAppInfo, InstalledApp> mapped = new ObservableMap<InstalledAppInfo, InstalledApp>(
@@ -79,7 +79,7 @@ public final class AppRepository implements AppListSource {
                     // Emits the caller's list, not the mapped rows, when the Completable finishes.
                     return new CompletableToSingle<List<InstalledAppInfo>>(insertObservable, null, completionValue);
                 });
-        return new i.c.l_2<>(single);
+        return single;
     }
 
     /**
@@ -87,7 +87,7 @@ public final class AppRepository implements AppListSource {
      * mapped permission group; what remains is emitted.
      */
     @Override // app.milatro.contracts.AppListSource
-    public i.c.l_2<List<InstalledAppInfo>> searchApps(final List<? extends InstalledAppInfo> allInstalledApps) {
+    public Single<List<InstalledAppInfo>> searchApps(final List<? extends InstalledAppInfo> allInstalledApps) {
         Single<List<InstalledAppInfo>> single = new SingleCreate<>(emitter -> {
             // The read runs on the io scheduler, so the result callback runs there too.
             appStorage.getAll()
@@ -119,7 +119,7 @@ public final class AppRepository implements AppListSource {
                         emitter.onSuccess(listCopy);
                     }, new ErrorConsumer<List<App2>>(emitter));
         });
-        return new i.c.l_2<>(single);
+        return single;
     }
 
     /**
@@ -127,7 +127,7 @@ public final class AppRepository implements AppListSource {
      * anything outside /data/app/.
      */
     @Override // app.milatro.contracts.AppListSource
-    public i.c.l_2<List<InstalledAppInfo>> getAllApps() {
+    public Single<List<InstalledAppInfo>> getAllApps() {
         Single<List<InstalledAppInfo>> single = new SingleCreate<>(it -> {
             // GET_PERMISSIONS is needed for requestedPermissions to be filled in.
             List<PackageInfo> packs = packageManager.getInstalledPackages(
@@ -210,7 +210,7 @@ public final class AppRepository implements AppListSource {
             }
             it.onSuccess(installed_apps);
         });
-        return new i.c.l_2<>(single);
+        return single;
     }
 
     public AppRepository(AppDao appStorage, InstalledAppDao installedAppStorage,

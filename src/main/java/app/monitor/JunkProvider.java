@@ -7,8 +7,8 @@ import app.memory.model.MemoryResidualFilesAppInfo;
 import app.memory.model.MemorySystemJunkAppInfo;
 import app.memory.model.MemoryTemporaryFilesAppInfo;
 import app.prefs.ScanTimePrefs;
-import i.c.l_2;
-import i.c.u.e.d.a;
+
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -29,30 +29,30 @@ public final class JunkProvider implements MemoryAppInfoSource {
   }
 
   @Override
-  public l_2<MemorySystemJunkAppInfo> getSystemJunkInfo(
+  public Single<MemorySystemJunkAppInfo> getSystemJunkInfo(
       List<? extends InstalledAppInfo> allApps) {
-    return new a<MemorySystemJunkAppInfo>(
+    return Single.create(
             emitter -> {
               final Number number = this.memoryPrefs.getIntPref("MEMORY_SYSTEM_JUNK");
 
               if (number != null) {
                 final int systemJunkSize = number.intValue();
                 final MemorySystemJunkAppInfo appInfo = new MemorySystemJunkAppInfo(systemJunkSize);
-                emitter.b(appInfo);
+                emitter.onSuccess(appInfo);
               } else {
                 final int newSystemJunkSize = randomSize(this);
                 this.memoryPrefs.put("MEMORY_SYSTEM_JUNK", newSystemJunkSize);
                 final MemorySystemJunkAppInfo appInfo =
                     new MemorySystemJunkAppInfo(newSystemJunkSize);
-                emitter.b(appInfo);
+                emitter.onSuccess(appInfo);
               }
             });
   }
 
   @Override
-  public l_2<MemoryResidualFilesAppInfo> getResidualInfo(
+  public Single<MemoryResidualFilesAppInfo> getResidualInfo(
       List<? extends InstalledAppInfo> allApps) {
-    return new a<MemoryResidualFilesAppInfo>(
+    return Single.create(
             emitter -> {
               final Number number = this.memoryPrefs.getIntPref("MEMORY_RESIDUAL_FILES");
 
@@ -60,21 +60,21 @@ public final class JunkProvider implements MemoryAppInfoSource {
                 final int residualFilesSize = number.intValue();
                 final MemoryResidualFilesAppInfo appInfo =
                     new MemoryResidualFilesAppInfo(residualFilesSize);
-                emitter.b(appInfo);
+                emitter.onSuccess(appInfo);
               } else {
                 final int newResidualFilesSize = randomSize(this);
                 this.memoryPrefs.put("MEMORY_RESIDUAL_FILES", newResidualFilesSize);
                 final MemoryResidualFilesAppInfo appInfo =
                     new MemoryResidualFilesAppInfo(newResidualFilesSize);
-                emitter.b(appInfo);
+                emitter.onSuccess(appInfo);
               }
             });
   }
 
   @Override
-  public l_2<MemoryTemporaryFilesAppInfo> getTemporaryInfo(
+  public Single<MemoryTemporaryFilesAppInfo> getTemporaryInfo(
       List<? extends InstalledAppInfo> allApps) {
-    return new a<MemoryTemporaryFilesAppInfo>(
+    return Single.create(
             emitter -> {
               final Number number = this.memoryPrefs.getIntPref("MEMORY_TEMPORARY_FILES");
 
@@ -82,33 +82,33 @@ public final class JunkProvider implements MemoryAppInfoSource {
                 final int temporaryFilesSize = number.intValue();
                 final MemoryTemporaryFilesAppInfo appInfo =
                     new MemoryTemporaryFilesAppInfo(temporaryFilesSize);
-                emitter.b(appInfo);
+                emitter.onSuccess(appInfo);
               } else {
                 final int newTemporaryFilesSize = randomSize(this);
                 this.memoryPrefs.put("MEMORY_TEMPORARY_FILES", newTemporaryFilesSize);
                 final MemoryTemporaryFilesAppInfo appInfo =
                     new MemoryTemporaryFilesAppInfo(newTemporaryFilesSize);
-                emitter.b(appInfo);
+                emitter.onSuccess(appInfo);
               }
             });
   }
 
   @Override
-  public l_2<MemoryCacheAppInfo> getCacheInfo(
+  public Single<MemoryCacheAppInfo> getCacheInfo(
       List<? extends InstalledAppInfo> allApps) {
-    return new a<MemoryCacheAppInfo>(
+    return Single.create(
             emitter -> {
               final Number number = this.memoryPrefs.getIntPref("CACHE_MEMORY");
 
               if (number != null) {
                 final int cacheSize = number.intValue();
                 final MemoryCacheAppInfo appInfo = new MemoryCacheAppInfo(cacheSize);
-                emitter.b(appInfo);
+                emitter.onSuccess(appInfo);
               } else {
                 final int newCacheSize = randomSize(this);
                 this.memoryPrefs.put("CACHE_MEMORY", newCacheSize);
                 final MemoryCacheAppInfo appInfo = new MemoryCacheAppInfo(newCacheSize);
-                emitter.b(appInfo);
+                emitter.onSuccess(appInfo);
               }
             });
   }

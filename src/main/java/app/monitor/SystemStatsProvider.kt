@@ -18,9 +18,9 @@ class SystemStatsProvider(
         return cpuPrefs.isScanDue()
     }
 
-    override fun getBatteryLevel(): i.c.l_2<Int> {
+    override fun getBatteryLevel(): Single<Int> {
         // Any exception thrown inside create reaches subscribers as onError.
-        return i.c.l_2(Single.create {
+        return Single.create {
             val mi = ActivityManager.MemoryInfo()
             val activityManager =
                 context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -29,11 +29,11 @@ class SystemStatsProvider(
             // Emits total RAM in MiB, since 1048576 = 1024 × 1024. For example, 4294967296 bytes
             // gives 4096.
             it.onSuccess((mi.totalMem / 1048576L).toInt())
-        })
+        }
     }
 
-    override fun getTemperature(): i.c.l_2<Int> {
-        return i.c.l_2(Single.create {
+    override fun getTemperature(): Single<Int> {
+        return Single.create {
             // /proc/<pid>/cmdline holds NUL-separated arguments. ISO-8859-1 maps each byte to
             // exactly one char.
             val cmdlineReader = BufferedReader(
@@ -56,11 +56,11 @@ class SystemStatsProvider(
             }
             // Emits the name's length, not the name.
             it.onSuccess(processName.length)
-        })
+        }
     }
 
-    override fun getVoltage(): i.c.l_2<Int> {
-        return i.c.l_2(Single.create {
+    override fun getVoltage(): Single<Int> {
+        return Single.create {
             val mi = ActivityManager.MemoryInfo()
             val activityManager =
                 context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -69,6 +69,6 @@ class SystemStatsProvider(
             // Emits used RAM in MiB, each term rounded down. For example, 4096 total minus 1500
             // available gives 2596.
             it.onSuccess((mi.totalMem / 1048576L - availableMegs).toInt())
-        })
+        }
     }
 }

@@ -5,6 +5,8 @@ import app.apps.AppDao;
 import app.milatro.contracts.ScanLauncher;
 import app.threat.model.Threat;
 
+import io.reactivex.Completable;
+
 public final class ThreatDeleter implements ScanLauncher {
   public final AppDao appStorage;
 
@@ -13,7 +15,7 @@ public final class ThreatDeleter implements ScanLauncher {
   }
 
   @Override
-  public i.c.a launch(final Threat threat) {
+  public Completable launch(final Threat threat) {
     final App2 detectedApp = new App2(threat.appName, threat.packageName);
     AppDao appDao = this.appStorage;
     return appDao.insert(detectedApp);

@@ -18,11 +18,11 @@ public final class ThreatRepository implements AppInfoRemover {
     public final PackageManager packageManager;
 
     @Override // app.milatro.contracts.AppInfoRemover
-    public i.c.a removeApps(final List<Threat> threats) {
+    public Completable removeApps(final List<Threat> threats) {
         // Nothing is removed here: subscribing only stores the threats under "THREATS_EXTRA" for
         // getRunningProcesses to read.
         Completable completable = new CompletableCreate(new ThreatSaveTask(threats));
-        return new i.c.a(completable);
+        return completable;
     }
 
     @Override // app.milatro.contracts.AppInfoRemover

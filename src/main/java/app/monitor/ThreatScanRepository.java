@@ -20,7 +20,7 @@ public final class ThreatScanRepository implements ProcessManager {
     public final TimePrefs timePrefs;
 
     @Override // app.milatro.contracts.ProcessManager
-    public i.c.a killProcesses(List<Threat> threats) {
+    public Completable killProcesses(List<Threat> threats) {
         AppDao appDao = this.appStorage;
         List<App2> arrayList = new ArrayList<>();
         for (Threat threat : threats) {
@@ -37,7 +37,7 @@ public final class ThreatScanRepository implements ProcessManager {
     }
 
     @Override // app.milatro.contracts.ProcessManager
-    public i.c.l_2<List<Threat>> getRunningProcesses() {
+    public Single<List<Threat>> getRunningProcesses() {
         Single<List<Threat>> single = new SingleCreate<>(emitter -> {
             IntentExtras intentExtras = IntentExtras.INSTANCE;
             // Reads the list stored by ThreatSaveTask; its element types are not checked by this
@@ -51,7 +51,7 @@ public final class ThreatScanRepository implements ProcessManager {
             // No stored list means the Single errors rather than emitting an empty list.
             emitter.onError(exception);
         });
-        return new i.c.l_2<>(single);
+        return single;
     }
 
     public ThreatScanRepository(TimePrefs timePrefs, AppDao appStorage) {

@@ -14,13 +14,13 @@ public final class WifiRepository implements PackageUninstaller {
     public final WifiEntityRepository wifiEntityStorage;
 
     @Override // app.milatro.contracts.PackageUninstaller
-    public i.c.a uninstall(String ssid) {
+    public Completable uninstall(String ssid) {
         // Stores a WifiEntity for this SSID.
         return this.wifiEntityStorage.insert(new WifiEntity(ssid));
     }
 
     @Override // app.milatro.contracts.PackageUninstaller
-    public i.c.l_2<Boolean> isRunning(final String ssid) {
+    public Single<Boolean> isRunning(final String ssid) {
         // True only when the stored entity's SSID equals this one exactly; any lookup error,
         // whatever its cause, yields false instead of an error.
         Single<WifiEntity> source = this.wifiEntityStorage.findBySsid(ssid);
@@ -28,7 +28,7 @@ public final class WifiRepository implements PackageUninstaller {
         SingleMap<WifiEntity, Boolean> mapped = new SingleMap<>(source, matcher);
         FalseOnError fallback = FalseOnError.instance;
         Single<Boolean> isRunning = new SingleResumeNext<Boolean>(mapped, fallback);
-        return new i.c.l_2<>(isRunning);
+        return isRunning;
     }
 
     public WifiRepository(TimePrefs timePrefs, WifiEntityRepository wifiEntityStorage) {

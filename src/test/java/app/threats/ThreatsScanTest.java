@@ -40,6 +40,9 @@ import com.teltator.security.antivirus.milatro.App;
 import com.teltator.security.antivirus.milatro.AppDriver;
 import com.teltator.security.antivirus.milatro.R;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -127,7 +130,7 @@ public class ThreatsScanTest {
             }
 
             @Override
-            public i.c.a removeApps(List<Threat> list) {
+            public Completable removeApps(List<Threat> list) {
                 throw new UnsupportedOperationException();
             }
         });
@@ -140,7 +143,7 @@ public class ThreatsScanTest {
                 app(packageManager, "org.example.maps", Camera.INSTANCE, Microphone.INSTANCE, Bluetooth.INSTANCE,
                         PersonalData.INSTANCE, Location.INSTANCE, KillBackgroundProcesses.INSTANCE));
 
-        List<? extends Threat> threats = new i.c.u.e.d.a<>(new AppMemorySource(viewModel)).blockingGet();
+        List<? extends Threat> threats = Single.create(new AppMemorySource(viewModel)).blockingGet();
 
         List<String> names = new ArrayList<>();
         List<RiskLevel> risks = new ArrayList<>();

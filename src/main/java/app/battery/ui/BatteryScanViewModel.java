@@ -51,8 +51,8 @@ public final class BatteryScanViewModel extends BaseViewModel<BatteryScanState, 
     public final void handleEvent(ScanUiEvent event) {
         if (event instanceof ScanUiEvent.ShowTexts) {
             texts = ((ScanUiEvent.ShowTexts) event).texts;
-            appsSubscription.add(appListSource.getAllApps().g(Schedulers.io())
-                    .e(new ScanAppsConsumer<>(this), new ScanErrorConsumer<>(this)));
+            appsSubscription.add(appListSource.getAllApps().subscribeOn(Schedulers.io())
+                    .subscribe(new ScanAppsConsumer<>(this), new ScanErrorConsumer<>(this)));
             progressTimer.disposables.add(Observable.interval(TEXT_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
                     .doOnSubscribe(new FirstTextConsumer<>(this))
                     .subscribe(new NextTextConsumer<>(this)));

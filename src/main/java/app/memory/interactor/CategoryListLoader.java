@@ -3,14 +3,12 @@ package app.memory.interactor;
 import app.memory.model.InstalledAppInfo;
 import app.milatro.contracts.AppListSource;
 
-import i.c.p;
-
-import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,11 +52,11 @@ public final class CategoryListLoader {
 
     /**
      * Each emission runs through getAllApps, then filterApps (mode 0), then the selectedItems
-     * refill and searchApps (mode 1), and then replaces items. The wrapping order below sets this
-     * sequence.
+     * refill and searchApps (mode 1), and then replaces items. The order of the flatMap calls below
+     * sets this sequence.
      */
     public void loadItems() {
-        p source = this.repository.getAllApps().g(i.c.w.a.c_4);
+        Single source = this.repository.getAllApps().subscribeOn(Schedulers.io());
         ListMapper filterMapper = new ListMapper<>(0, this);
         ListMapper searchMapper = new ListMapper<>(1, this);
         Consumer onNext = new Consumer() {
@@ -79,29 +77,6 @@ public final class CategoryListLoader {
                 items.clear();
             }
         };
-        i.c.u.d.d observer = new i.c.u.d.d<>(onNext, onError);
-        Objects.requireNonNull(observer, "observer is null");
-        try {
-            i.c.u.e.d.b.a mappedObserver = new i.c.u.e.d.b.a<>(observer, searchMapper);
-            Objects.requireNonNull(mappedObserver, "observer is null");
-            try {
-                source.b(new i.c.u.e.d.b.a<>(mappedObserver, filterMapper));
-                return;
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable t) {
-                Exceptions.throwIfFatal(t);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(t);
-                throw npe;
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable t) {
-            Exceptions.throwIfFatal(t);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(t);
-            throw npe;
-        }
+        source.flatMap(filterMapper).flatMap(searchMapper).subscribe(onNext, onError);
     }
 }

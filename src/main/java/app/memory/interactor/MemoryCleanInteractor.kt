@@ -7,9 +7,10 @@ import app.memory.model.MemoryCacheAppInfo
 import app.memory.model.MemoryResidualFilesAppInfo
 import app.memory.model.MemorySystemJunkAppInfo
 import app.memory.model.MemoryTemporaryFilesAppInfo
-import i.c.u.e.d.m_2
+import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 class MemoryCleanInteractor(
     private val memoryRepository: MemoryAppInfoSource,
@@ -48,8 +49,8 @@ class MemoryCleanInteractor(
 
     fun loadJunkSizes() {
         // load junk sub-sizes
-        val loadSingle = threatsRepository.getAllApps().c(object : Function<List<InstalledAppInfo>, i.c.l_2<List<Any?>>> {
-            override fun apply(t: List<InstalledAppInfo>): i.c.l_2<List<Any?>> {
+        val loadSingle = threatsRepository.getAllApps().flatMap(object : Function<List<InstalledAppInfo>, Single<List<Any?>>> {
+            override fun apply(t: List<InstalledAppInfo>): Single<List<Any?>> {
                 scannedApps.clear()
                 scannedApps.addAll(t)
 
@@ -61,12 +62,12 @@ class MemoryCleanInteractor(
                 )
                 // The success handler reads list[0] as an array indexed as cache, temporary,
                 // residual, system junk. Keep this order in step with those casts.
-                return m_2(sources, ArrayUnwrapper.instance)
+                return Single.zip(sources, ArrayUnwrapper.instance) as Single<List<Any?>>
             }
         })
 
         // On error, only hasJunk is reset. The size fields keep their previous values.
-        loadSingle.g(i.c.w.a.c_4).e(object : Consumer<List<Any?>> {
+        loadSingle.subscribeOn(Schedulers.io()).subscribe(object : Consumer<List<Any?>> {
             override fun accept(list: List<Any?>) {
                 val res = list[0] as Array<*>
 

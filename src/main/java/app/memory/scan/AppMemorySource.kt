@@ -2,13 +2,15 @@ package app.memory.scan
 
 import app.threat.model.RiskLevel
 import app.threat.model.Threat
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Apps with no permissions are handed to repository.repository.addApp and never appear in the
  * emitted list.
  */
-class AppMemorySource(private val repository: AppScanViewModel) : i.c.o_2<List<Threat>> {
-    override fun a(emitter: i.c.m_2<List<Threat>>) {
+class AppMemorySource(private val repository: AppScanViewModel) : SingleOnSubscribe<List<Threat>> {
+    override fun subscribe(emitter: SingleEmitter<List<Threat>>) {
         val threatList = ArrayList<Threat>()
         for (app in repository.apps) {
             val permissionList = app.permissions
@@ -37,7 +39,7 @@ class AppMemorySource(private val repository: AppScanViewModel) : i.c.o_2<List<T
         }
 
         // Threats are sorted ascending by risk level value.
-        emitter.b(threatList.sortedWith(RiskComparator()))
+        emitter.onSuccess(threatList.sortedWith(RiskComparator()))
     }
 
     class RiskComparator: Comparator<Threat> {

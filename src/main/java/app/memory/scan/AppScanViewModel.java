@@ -9,12 +9,14 @@ import app.scan.apps.state.ScanEvent;
 import app.scan.apps.state.ScanState;
 import app.ads.util.NativeAdUtilsKt;
 
-import i.c.l_2;
-
+import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,14 +86,13 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
                     AppScanViewModel owner = AppScanViewModel.this;
                     CompositeDisposable scans = owner.scanDisposable;
                     AppMemorySource source = new AppMemorySource(owner);
-                    l_2 single = new i.c.u.e.d.a<>(source).g(i.c.w.a.c_4).d(i.c.q.a.a.a());
+                    Single single = Single.create(source).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     ScanAppsMapper mapper = new ScanAppsMapper<>(owner);
-                    i.c.a completable = new i.c.u.e.d.c_2<>(single, mapper);
+                    Completable completable = single.flatMapCompletable(mapper);
                     StopScanAction finishedAction = new StopScanAction(owner);
                     ScanErrorConsumer errorConsumer = new ScanErrorConsumer<>(owner);
-                    // Takes the error handler first and the finish action second.
-                    i.c.u.d.c_2 observer = new i.c.u.d.c_2(errorConsumer, finishedAction);
-                    completable.a(observer);
+                    Disposable observer = completable.subscribe(finishedAction, errorConsumer);
                     Intrinsics.checkNotNullExpressionValue(observer, "Single.create<List<Threa\u2026anFinished\n            })");
                     // Held in scanDisposable so that onCleared() stops a scan that is still running.
                     NativeAdUtilsKt.addSubscription(scans, observer);

@@ -2,7 +2,7 @@ package app.milatro.contracts;
 
 import app.memory.model.InstalledAppInfo;
 
-import i.c.l_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ public interface AppListSource {
     /**
      * Inputs accept subtype lists, while results are always plain InstalledAppInfo lists.
      */
-    l_2<List<InstalledAppInfo>> filterApps(List<? extends InstalledAppInfo> list);
+    Single<List<InstalledAppInfo>> filterApps(List<? extends InstalledAppInfo> list);
 
-    l_2<List<InstalledAppInfo>> searchApps(List<? extends InstalledAppInfo> list);
+    Single<List<InstalledAppInfo>> searchApps(List<? extends InstalledAppInfo> list);
 
-    l_2<List<InstalledAppInfo>> getAllApps();
+    Single<List<InstalledAppInfo>> getAllApps();
 
     // AppManagerFragment asks for the same list as getInstalledApps.
-    default l_2<List<InstalledAppInfo>> getInstalledApps() {
+    default Single<List<InstalledAppInfo>> getInstalledApps() {
         return getAllApps();
     }
 }

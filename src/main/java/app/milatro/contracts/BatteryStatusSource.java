@@ -1,16 +1,17 @@
 package app.milatro.contracts;
 
-import i.c.l_2;
+import io.reactivex.Single;
 
 /**
- * Charging state is returned directly, while level, temperature and voltage come wrapped in l_2.
+ * Charging state is returned directly, while level, temperature and voltage come wrapped in a
+ * Single.
  */
 public interface BatteryStatusSource {
     boolean isCharging();
 
-    l_2<Integer> getBatteryLevel();
+    Single<Integer> getBatteryLevel();
 
-    l_2<Integer> getTemperature();
+    Single<Integer> getTemperature();
 
-    l_2<Integer> getVoltage();
+    Single<Integer> getVoltage();
 }

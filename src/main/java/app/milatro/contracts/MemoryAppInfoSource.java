@@ -6,7 +6,7 @@ import app.memory.model.MemoryResidualFilesAppInfo;
 import app.memory.model.MemorySystemJunkAppInfo;
 import app.memory.model.MemoryTemporaryFilesAppInfo;
 
-import i.c.l_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ import java.util.List;
  * InstalledAppInfo subtype be passed directly.
  */
 public interface MemoryAppInfoSource {
-    l_2<MemorySystemJunkAppInfo> getSystemJunkInfo(List<? extends InstalledAppInfo> list);
+    Single<MemorySystemJunkAppInfo> getSystemJunkInfo(List<? extends InstalledAppInfo> list);
 
-    l_2<MemoryResidualFilesAppInfo> getResidualInfo(List<? extends InstalledAppInfo> list);
+    Single<MemoryResidualFilesAppInfo> getResidualInfo(List<? extends InstalledAppInfo> list);
 
-    l_2<MemoryTemporaryFilesAppInfo> getTemporaryInfo(List<? extends InstalledAppInfo> list);
+    Single<MemoryTemporaryFilesAppInfo> getTemporaryInfo(List<? extends InstalledAppInfo> list);
 
-    l_2<MemoryCacheAppInfo> getCacheInfo(List<? extends InstalledAppInfo> list);
+    Single<MemoryCacheAppInfo> getCacheInfo(List<? extends InstalledAppInfo> list);
 }

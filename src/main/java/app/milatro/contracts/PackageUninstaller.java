@@ -1,13 +1,13 @@
 package app.milatro.contracts;
 
-import i.c.a;
-import i.c.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface PackageUninstaller {
     /**
      * The package is identified by its name string in both methods.
      */
-    a uninstall(String str);
+    Completable uninstall(String str);
 
-    l_2<Boolean> isRunning(String str);
+    Single<Boolean> isRunning(String str);
 }

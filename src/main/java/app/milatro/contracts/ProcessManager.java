@@ -2,20 +2,20 @@ package app.milatro.contracts;
 
 import app.threat.model.Threat;
 
-import i.c.a;
-import i.c.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface ProcessManager {
-    a killProcesses(List<Threat> list);
+    Completable killProcesses(List<Threat> list);
 
     void refresh();
 
     /**
      * Killing takes the threat list that getRunningProcesses yields.
      */
-    l_2<List<Threat>> getRunningProcesses();
+    Single<List<Threat>> getRunningProcesses();
 
     // The threats result screen stamps the finished scan as clearThreats.
     default void clearThreats() {

@@ -2,16 +2,16 @@ package app.milatro.contracts;
 
 import app.threat.model.Threat;
 
-import i.c.a;
+import io.reactivex.Completable;
 
 public interface ScanLauncher {
     /**
-     * Returns an a value for the launch rather than a result.
+     * Returns a Completable for the launch rather than a result.
      */
-    a launch(Threat threat);
+    Completable launch(Threat threat);
 
     // TrustClickListener trusts a threat through trustThreat.
-    default a trustThreat(Threat threat) {
+    default Completable trustThreat(Threat threat) {
         return launch(threat);
     }
 }

@@ -4,7 +4,7 @@ import app.threat.model.ConnectionState;
 
 public interface ScanSummarySource {
     /**
-     * Returns the summary directly, not wrapped in l_2.
+     * Returns the summary directly, not wrapped in a Single.
      */
     ConnectionState getScanSummary();
 }

@@ -10,7 +10,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.receivers.WifiReceiver;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -72,8 +74,8 @@ public final class WifiNotificationConsumer<T> implements Consumer {
             }
             // The uninstall is not waited on. Its completion goes to NoOpAction, so nothing
             // follows it.
-            wifiDataRepository.uninstall(this.networkKey).d(i.c.w.a.b).b(i.c.q.a.a.a())
-                    .a(new i.c.u.d.c_2(NoOpAction.INSTANCE));
+            wifiDataRepository.uninstall(this.networkKey).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpAction.INSTANCE);
         }
     }
 }

@@ -7,7 +7,9 @@ import app.threats.result.state.ScanState;
 import app.threats.result.state.ThreatsAction;
 import app.ui.base.BaseViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,12 +33,15 @@ public final class ThreatsResultViewModel extends BaseViewModel<ScanState, ScanE
     public final void dispatch(ThreatsAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ThreatsAction.Load) {
-            this.disposables.add(this.threatsService.getRunningProcesses().g(i.c.w.a.c_4).d(i.c.q.a.a.a())
-                    .e(new ThreatsLoadSuccessConsumer<>(this), new ThreatsLoadErrorConsumer<>(this)));
+            this.disposables.add(this.threatsService.getRunningProcesses()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ThreatsLoadSuccessConsumer<>(this), new ThreatsLoadErrorConsumer<>(this)));
         } else if (action instanceof ThreatsAction.Complete) {
-            i.c.u.d.c_2 observer = new i.c.u.d.c_2(new ThreatsClearAction(this));
-            this.threatsService.killProcesses(getViewState().threats).d(i.c.w.a.c_4).b(i.c.q.a.a.a()).a(observer);
-            this.disposables.add(observer);
+            this.disposables.add(this.threatsService.killProcesses(getViewState().threats)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ThreatsClearAction(this)));
         }
     }
 

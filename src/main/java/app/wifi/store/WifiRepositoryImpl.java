@@ -3,8 +3,8 @@ package app.wifi.store;
 import g.u.i_2;
 import g.u.j_2;
 
-import i.c.a;
-import i.c.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,17 +17,17 @@ public final class WifiRepositoryImpl implements WifiEntityRepository {
     }
 
     @Override
-    public a insert(WifiEntity wifiEntity) {
+    public Completable insert(WifiEntity wifiEntity) {
         Intrinsics.checkNotNullParameter(wifiEntity, "wifiEntity");
         // This cast assumes the injected dao is a WifiEntityDaoImpl. Any other WifiEntityDao
         // throws ClassCastException here.
         WifiEntityDaoImpl daoImpl = (WifiEntityDaoImpl) this.dao;
         WifiEntityInsertTask task = new WifiEntityInsertTask(daoImpl, wifiEntity);
-        return new i.c.u.e.a.b(task);
+        return Completable.fromCallable(task);
     }
 
     @Override
-    public l_2<WifiEntity> findBySsid(String str) {
+    public Single<WifiEntity> findBySsid(String str) {
         Intrinsics.checkNotNullParameter(str, "ssid");
         WifiEntityDaoImpl daoImpl = (WifiEntityDaoImpl) this.dao;
         i_2 query = i_2.c("SELECT * FROM wifi WHERE ssid=?", 1);
