@@ -23,20 +23,14 @@ import app.util.EmptyMarker;
 
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.completable.CompletableToSingle;
-import io.reactivex.internal.operators.observable.ObservableFromIterable;
-import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.internal.operators.observable.ObservableToListSingle;
-import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,24 +56,20 @@ public final class AppRepository implements AppListSource {
     public Single<List<InstalledAppInfo>> filterApps(final List<? extends InstalledAppInfo> apps) {
         // Each row stores the label and package name with the fixed values 0 and 4, the same
         // values used for App2 rows elsewhere.
-        ObservableMap<InstalledAppInfo, InstalledApp> mapped = new ObservableMap<InstalledAppInfo, InstalledApp>(
-                new ObservableFromIterable<InstalledAppInfo>(apps), app -> {
+        Observable<InstalledApp> mapped = Observable.<InstalledAppInfo>fromIterable(apps).map(app -> {
             String app_name = app.getAppLabel(packageManager);
             String package_name = app.packageInfo.packageName;
             return new InstalledApp(app_name, package_name, 0, 4);
         });
         // Capacity hint for the collected list; it must be positive or this throws.
-        ObjectHelper.verifyPositive(16, "capacityHint");
-        Single<List<InstalledAppInfo>> single = new ObservableToListSingle<InstalledApp, List<InstalledApp>>(mapped, 16)
+        return mapped.toList(16)
                 .flatMap(installed -> {
                     Completable insertObservable = installedAppStorage.insertAll(installed);
                     @SuppressWarnings("unchecked")
                     List<InstalledAppInfo> completionValue = (List<InstalledAppInfo>) apps;
-                    Objects.requireNonNull(completionValue, "completionValue is null");
                     // Emits the caller's list, not the mapped rows, when the Completable finishes.
-                    return new CompletableToSingle<List<InstalledAppInfo>>(insertObservable, null, completionValue);
+                    return insertObservable.toSingleDefault(completionValue);
                 });
-        return single;
     }
 
     /**
@@ -88,7 +78,7 @@ public final class AppRepository implements AppListSource {
      */
     @Override // app.milatro.contracts.AppListSource
     public Single<List<InstalledAppInfo>> searchApps(final List<? extends InstalledAppInfo> allInstalledApps) {
-        Single<List<InstalledAppInfo>> single = new SingleCreate<>(emitter -> {
+        return Single.create(emitter -> {
             // The read runs on the io scheduler, so the result callback runs there too.
             appStorage.getAll()
                     .subscribeOn(Schedulers.io())
@@ -119,7 +109,6 @@ public final class AppRepository implements AppListSource {
                         emitter.onSuccess(listCopy);
                     }, new ErrorConsumer<List<App2>>(emitter));
         });
-        return single;
     }
 
     /**
@@ -128,7 +117,7 @@ public final class AppRepository implements AppListSource {
      */
     @Override // app.milatro.contracts.AppListSource
     public Single<List<InstalledAppInfo>> getAllApps() {
-        Single<List<InstalledAppInfo>> single = new SingleCreate<>(it -> {
+        return Single.create(it -> {
             // GET_PERMISSIONS is needed for requestedPermissions to be filled in.
             List<PackageInfo> packs = packageManager.getInstalledPackages(
                     PackageManager.GET_PERMISSIONS
@@ -151,7 +140,7 @@ public final class AppRepository implements AppListSource {
                 }
                 if (!contains) {
                     // Throws NameNotFoundException if the package vanished after the listing;
-                    // SingleCreate turns that into an error for the whole Single.
+                    // Single.create turns that into an error for the whole Single.
                     ApplicationInfo ai = packageManager.getApplicationInfo(packageInfo.packageName, 0);
                     String sourceDir = ai.sourceDir;
                     // Only apps installed by the user
@@ -210,7 +199,6 @@ public final class AppRepository implements AppListSource {
             }
             it.onSuccess(installed_apps);
         });
-        return single;
     }
 
     public AppRepository(AppDao appStorage, InstalledAppDao installedAppStorage,

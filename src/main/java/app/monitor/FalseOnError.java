@@ -1,21 +1,17 @@
 package app.monitor;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.single.SingleJust;
-
-import java.util.Objects;
 
 /**
  * Turns every error, of any type, into a successful false; one shared stateless instance serves
  * all callers.
  */
-public final class FalseOnError<T, R> implements Function<Throwable, SingleJust<Boolean>> {
+public final class FalseOnError<T, R> implements Function<Throwable, Single<Boolean>> {
     public static final FalseOnError instance = new FalseOnError<>();
 
     @Override
-    public final SingleJust<Boolean> apply(Throwable t) {
-        Boolean fl = Boolean.FALSE;
-        Objects.requireNonNull(fl, "item is null");
-        return new SingleJust<>(fl);
+    public final Single<Boolean> apply(Throwable t) {
+        return Single.just(Boolean.FALSE);
     }
 }

@@ -9,7 +9,6 @@ import app.memory.model.InstalledAppInfo;
 import app.threat.model.Threat;
 
 import io.reactivex.Completable;
-import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import java.util.List;
 
@@ -21,8 +20,7 @@ public final class ThreatRepository implements AppInfoRemover {
     public Completable removeApps(final List<Threat> threats) {
         // Nothing is removed here: subscribing only stores the threats under "THREATS_EXTRA" for
         // getRunningProcesses to read.
-        Completable completable = new CompletableCreate(new ThreatSaveTask(threats));
-        return completable;
+        return Completable.create(new ThreatSaveTask(threats));
     }
 
     @Override // app.milatro.contracts.AppInfoRemover

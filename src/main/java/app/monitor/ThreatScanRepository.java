@@ -10,7 +10,6 @@ import app.threat.model.Threat;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleCreate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ public final class ThreatScanRepository implements ProcessManager {
 
     @Override // app.milatro.contracts.ProcessManager
     public Single<List<Threat>> getRunningProcesses() {
-        Single<List<Threat>> single = new SingleCreate<>(emitter -> {
+        return Single.create(emitter -> {
             IntentExtras intentExtras = IntentExtras.INSTANCE;
             // Reads the list stored by ThreatSaveTask; its element types are not checked by this
             // cast.
@@ -51,7 +50,6 @@ public final class ThreatScanRepository implements ProcessManager {
             // No stored list means the Single errors rather than emitting an empty list.
             emitter.onError(exception);
         });
-        return single;
     }
 
     public ThreatScanRepository(TimePrefs timePrefs, AppDao appStorage) {

@@ -7,8 +7,6 @@ import app.wifi.store.WifiEntityRepository;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.internal.operators.single.SingleResumeNext;
 
 public final class WifiRepository implements PackageUninstaller {
     public final WifiEntityRepository wifiEntityStorage;
@@ -25,10 +23,9 @@ public final class WifiRepository implements PackageUninstaller {
         // whatever its cause, yields false instead of an error.
         Single<WifiEntity> source = this.wifiEntityStorage.findBySsid(ssid);
         SsidMatcher<WifiEntity, Boolean> matcher = new SsidMatcher<>(ssid);
-        SingleMap<WifiEntity, Boolean> mapped = new SingleMap<>(source, matcher);
+        Single<Boolean> mapped = source.map(matcher);
         FalseOnError fallback = FalseOnError.instance;
-        Single<Boolean> isRunning = new SingleResumeNext<Boolean>(mapped, fallback);
-        return isRunning;
+        return mapped.onErrorResumeNext(fallback);
     }
 
     public WifiRepository(TimePrefs timePrefs, WifiEntityRepository wifiEntityStorage) {

@@ -12,7 +12,6 @@ import app.notification.receiver.WifiNotificationConsumer
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.AndroidInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -50,7 +49,7 @@ class WifiReceiver : BroadcastReceiver() {
                         wifiDataRepository.isRunning(ssid)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(WifiNotificationConsumer<Boolean>(this, context, ssid), Functions.ON_ERROR_MISSING)
+                            .subscribe(WifiNotificationConsumer<Boolean>(this, context, ssid))
                     } else {
                         val notificationManager =
                             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
