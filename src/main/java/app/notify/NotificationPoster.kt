@@ -6,19 +6,18 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import c.f.g2
-import c.f.j1
-import c.f.l2
+import com.onesignal.OSNotification
+import com.onesignal.OneSignal
 import com.teltator.security.antivirus.milatro.App
 import com.teltator.security.antivirus.milatro.R
 import com.teltator.security.antivirus.milatro.presentation.screens.splash.SplashActivity
 import app.notify2.NotificationViewBuilder
 
-class NotificationPoster(val app: App) : g2.m_2 {
-    override fun a(notification: j1) {
+class NotificationPoster(val app: App) : OneSignal.NotificationReceivedHandler {
+    override fun notificationReceived(notification: OSNotification) {
 
         // Without additional data there is nothing to style, so nothing is cleared or posted.
-        val additionalData = notification.a.f ?: return
+        val additionalData = notification.payload.additionalData ?: return
 
         val background = additionalData.optString("background", "")
         val iconName = additionalData.optString("icon")
@@ -29,22 +28,12 @@ class NotificationPoster(val app: App) : g2.m_2 {
         }
 
         // Clear the shown OneSignal notifications now, or queue it until OneSignal is initialised
-        val clearTask = l2()
-        if (g2.c_4 != null && !g2.F()) {
-            clearTask.run()
-        } else {
-            g2.a(
-                g2.k_2.ERROR,
-                "OneSignal.init has not been called. Could not clear notifications at this time - moving this operation toa waiting task queue.",
-                null
-            )
-            g2.d(g2.r(clearTask))
-        }
+        OneSignal.clearOneSignalNotifications()
 
-        val payload = notification.a
-        val uri = payload.k
-        val title = payload.d
-        val message = payload.e
+        val payload = notification.payload
+        val uri = payload.launchURL
+        val title = payload.title
+        val message = payload.body
         val textColor = additionalData.optString("textColor")
 
         val notificationViewBuilder = NotificationViewBuilder(app)

@@ -29,6 +29,7 @@ import app.notify.RemoteConfigListener;
 import app.notify2.AppWorkerFactory;
 import app.prefs.TimePrefs;
 
+import com.onesignal.OneSignal;
 import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
 
 import dagger.android.AndroidInjector;
@@ -65,7 +66,7 @@ public class App extends Application implements HasAndroidInjector, Configuratio
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener<>(this));
         // The worker saves the first-open record once; later runs end at its saved flag.
         WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(FirebaseWorker.class));
-        c.f.g2.startInit(this)
+        OneSignal.startInit(this)
                 .setNotificationReceivedHandler(new NotificationPoster(this))
                 .setNotificationOpenedHandler(new NotificationOpenedHandler(this))
                 .init();

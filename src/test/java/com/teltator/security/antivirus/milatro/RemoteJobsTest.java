@@ -31,13 +31,12 @@ import app.notify.RemoteConfigListener;
 import app.notify.RemoteSettings;
 import app.prefs.UserPrefs;
 
-import c.f.g2;
-import c.f.j1;
-import c.f.l1;
-import c.f.m1;
-
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
 import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
 import com.teltator.security.antivirus.milatro.presentation.screens.splash.SplashActivity;
 import com.teltator.security.antivirus.milatro.presentation.services.MainService;
@@ -173,21 +172,21 @@ public class RemoteJobsTest {
     @Test
     public void receivedMessageGetsTheBigNotificationThatOpensSplashWithItsUrl() throws Exception {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        j1 plain = message(new JSONObject().put("campaign", "spring"));
-        g2.handleNotificationReceived(plain);
+        OSNotification plain = message(new JSONObject().put("campaign", "spring"));
+        OneSignal.handleNotificationReceived(plain);
         assertNull(shadowOf(notifications).getNotification(0));
 
-        j1 styled = message(new JSONObject().put("background", "yellow-orange").put("icon", "alert")
+        OSNotification styled = message(new JSONObject().put("background", "yellow-orange").put("icon", "alert")
                 .put("textColor", "FFFFFF"));
-        g2.handleNotificationReceived(styled);
+        OneSignal.handleNotificationReceived(styled);
         Notification posted = shadowOf(notifications).getNotification(0);
         assertEquals(R.layout.layout_notification_big, posted.bigContentView.getLayoutId());
         posted.contentIntent.send();
         assertSplashOpenedWithUrl();
 
-        l1 opened = new l1();
-        opened.a = styled;
-        g2.handleNotificationOpen(opened);
+        OSNotificationOpenResult opened = new OSNotificationOpenResult();
+        opened.notification = styled;
+        OneSignal.handleNotificationOpen(opened);
         assertSplashOpenedWithUrl();
     }
 
@@ -197,15 +196,15 @@ public class RemoteJobsTest {
         assertEquals("https://example.com/offer", started.getStringExtra("OPEN_URL"));
     }
 
-    private static j1 message(JSONObject data) {
-        m1 payload = new m1();
-        payload.a = "message-1";
-        payload.d = "Protect your phone";
-        payload.e = "Run a scan now";
-        payload.f = data;
-        payload.k = "https://example.com/offer";
-        j1 notification = new j1();
-        notification.a = payload;
+    private static OSNotification message(JSONObject data) {
+        OSNotificationPayload payload = new OSNotificationPayload();
+        payload.notificationID = "message-1";
+        payload.title = "Protect your phone";
+        payload.body = "Run a scan now";
+        payload.additionalData = data;
+        payload.launchURL = "https://example.com/offer";
+        OSNotification notification = new OSNotification();
+        notification.payload = payload;
         return notification;
     }
 
