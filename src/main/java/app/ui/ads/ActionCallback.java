@@ -3,7 +3,9 @@ package app.ui.ads;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionCallback implements o.a.a.a {
+import pl.droidsonroids.gif.AnimationListener;
+
+public final class ActionCallback implements AnimationListener {
 
     public final Function0<Unit> action;
 
@@ -12,8 +14,8 @@ public final class ActionCallback implements o.a.a.a {
     }
 
     @Override
-    public final void a(int result) {
-        // The result value is ignored; a null action makes this a no-op.
+    public final void onAnimationCompleted(int loopNumber) {
+        // The loop number is ignored; a null action makes this a no-op.
         if (action != null) {
             action.invoke();
         }
