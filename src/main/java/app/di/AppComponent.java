@@ -159,6 +159,8 @@ import app.ads.util.RequestReviewDialog;
 import app.ads.util.MakeReviewDialog;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -233,8 +235,8 @@ public final class AppComponent implements h.a.a {
   public j.a.a<BatteryPrefs> processProvider;
   public j.a.a<BatteryModeProvider> memoryProvider;
   public j.a.a<BatteryModeState> storageProvider2;
-  public j.a.a<c.e.b.e.a.e_2> batteryProvider;
-  public j.a.a<c.e.b.e.a.k_2> wifiProvider2;
+  public j.a.a<AdRequest> batteryProvider;
+  public j.a.a<InterstitialAd> wifiProvider2;
   public j.a.a<c.e.d.c0.g_2> settingsProvider2;
   public j.a.a<FirebaseFirestore> firestoreProvider;
   public j.a.a<InstallReferrerClient> remoteConfigProvider;

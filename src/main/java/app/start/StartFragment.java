@@ -17,9 +17,9 @@ import app.mapping.BillingMapper;
 import app.ui.base.BaseFragment;
 
 import c.d.a.a.m_2;
-import c.e.b.e.a.e_2;
-import c.e.b.e.a.k_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 
@@ -40,8 +40,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StartFragment extends BaseFragment {
     public FirebaseAnalytics analytics;
-    public k_2 interstitialAd;
-    public e_2 adRequest;
+    public InterstitialAd interstitialAd;
+    public AdRequest adRequest;
 
     public m_2 router;
     public HashMap viewCache;
@@ -110,9 +110,9 @@ public final class StartFragment extends BaseFragment {
             // A back press finishes the hosting activity instead of navigating back.
             OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new ExitOnBackPressed());
             ((TextView) findCachedView(R.id.textViewPrivacyPolicy)).setOnClickListener(new StartFragmentClickListener(1, this));
-            k_2 interstitialAd = this.interstitialAd;
+            InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
-                e_2 adRequest = this.adRequest;
+                AdRequest adRequest = this.adRequest;
                 if (adRequest == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                     throw null;

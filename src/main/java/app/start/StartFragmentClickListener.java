@@ -10,8 +10,8 @@ import app.prefs.SettingsPrefs;
 
 import c.d.a.a.m_2;
 import c.d.a.a.o.e_2;
-import c.e.b.e.a.k_2;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.presentation.screens.privacypolicy.PrivacyPolicyActivity;
 
@@ -39,14 +39,14 @@ public final class StartFragmentClickListener implements View.OnClickListener {
             // Getting started is the user's agreement to the privacy policy shown on this screen;
             // MainActivity and the splash read the flag on later starts.
             new SettingsPrefs(((StartFragment) this.owner).requireContext()).put("PRIVACY_POLICY_AGREE", true);
-            k_2 interstitialAd = ((StartFragment) this.owner).interstitialAd;
+            InterstitialAd interstitialAd = ((StartFragment) this.owner).interstitialAd;
             if (interstitialAd != null) {
-                // If a() returns true, only f() is called. Otherwise navigation goes straight
-                // through the router.
-                if (interstitialAd.a()) {
-                    k_2 interstitialAd2 = ((StartFragment) this.owner).interstitialAd;
+                // If isLoaded() returns true, only show() is called. Otherwise navigation goes
+                // straight through the router.
+                if (interstitialAd.isLoaded()) {
+                    InterstitialAd interstitialAd2 = ((StartFragment) this.owner).interstitialAd;
                     if (interstitialAd2 != null) {
-                        interstitialAd2.f();
+                        interstitialAd2.show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;

@@ -12,13 +12,11 @@ import app.ui.ads.ExpandTouchAreaRunnable
 import app.ui.ads.NativeAdBinder
 import app.ui.ads.ScaleAnimationTouchListener
 import app.ui.progress.ProgressBarAnimation
-import c.e.b.e.a.e_2
-import c.e.b.e.a.k_2
-import c.e.b.e.a.l_2
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.LoadAdError
 import com.teltator.security.antivirus.milatro.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -85,11 +83,10 @@ fun playGifAnimationDefaults(view: GifImageView, raw: Int, playOnce: Boolean = f
 fun InterstitialAd.attachAdListener(
     adRequest: AdRequest,
     onClose: (() -> Unit)? = null,
-    onFailed: ((l_2) -> Unit)? = null,
+    onFailed: ((LoadAdError) -> Unit)? = null,
     reloadOnEvent: Boolean = false
 ) {
-    val ad = this as k_2
-    ad.c(AdLoadListener(ad, adRequest as e_2, onClose, reloadOnEvent, onFailed))
+    setAdListener(AdLoadListener(this, adRequest, onClose, reloadOnEvent, onFailed))
 }
 
 // Attaches the listener and loads the interstitial.
@@ -97,7 +94,7 @@ fun loadInterstitialAd(
     ad: InterstitialAd,
     adRequest: AdRequest,
     onClose: (() -> Unit)? = null,
-    onFailed: ((l_2) -> Unit)? = null,
+    onFailed: ((LoadAdError) -> Unit)? = null,
     reloadOnEvent: Boolean = false
 ) {
     ad.attachAdListener(adRequest, onClose, onFailed, reloadOnEvent)

@@ -23,9 +23,9 @@ import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 
 import c.d.a.a.m_2;
-import c.e.b.e.a.e_2;
-import c.e.b.e.a.k_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
 
@@ -52,8 +52,8 @@ public final class BatteryScanFragment extends BaseFragment {
     public static final int initialStep;
     public m_2 router;
     public ViewModelFactory viewModelFactory;
-    public k_2 interstitialAd;
-    public e_2 adRequest;
+    public InterstitialAd interstitialAd;
+    public AdRequest adRequest;
     public BatteryScanViewModel viewModel;
     public HashMap _$_findViewCache;
     /**
@@ -225,15 +225,15 @@ public final class BatteryScanFragment extends BaseFragment {
                                 throw null;
                             }
                         } else if (action instanceof BatteryScanAction.ShowInterstitial) {
-                            k_2 interstitialAd = batteryScanFragment.interstitialAd;
+                            InterstitialAd interstitialAd = batteryScanFragment.interstitialAd;
                             if (interstitialAd != null) {
                                 // When an ad can be shown, nothing navigates here. Navigation is
                                 // left to the OpenBatteryResult callback attached below. Otherwise
                                 // the result screen opens at once with this action's count.
                                 if (NativeAdUtilsKt.canShowAd(interstitialAd)) {
-                                    k_2 interstitialAd2 = batteryScanFragment.interstitialAd;
+                                    InterstitialAd interstitialAd2 = batteryScanFragment.interstitialAd;
                                     if (interstitialAd2 != null) {
-                                        interstitialAd2.f();
+                                        interstitialAd2.show();
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
@@ -315,9 +315,9 @@ public final class BatteryScanFragment extends BaseFragment {
                 if (batteryScanViewModel2 != null) {
                     // Set only after the observers above are registered.
                     batteryScanViewModel2.batteryMode = this.batteryMode;
-                    k_2 interstitialAd = this.interstitialAd;
+                    InterstitialAd interstitialAd = this.interstitialAd;
                     if (interstitialAd != null) {
-                        e_2 adRequest2 = this.adRequest;
+                        AdRequest adRequest2 = this.adRequest;
                         if (adRequest2 != null) {
 
                             // Opens the result screen with the last known count once the ad is done

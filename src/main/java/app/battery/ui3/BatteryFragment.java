@@ -14,9 +14,9 @@ import app.mapping.FirstScreenMapper;
 import app.mapping.ToggleMapper;
 import app.ui.base.BaseFragment;
 import c.d.a.a.m_2;
-import c.e.b.e.a.e_2;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 
@@ -38,7 +38,7 @@ import pl.droidsonroids.gif.GifImageView;
 public final class BatteryFragment extends BaseFragment {
     public m_2 router;
     public FirebaseAnalytics analytics;
-    public e_2 adRequest;
+    public AdRequest adRequest;
 
     public HashMap viewCache;
 
@@ -135,7 +135,7 @@ public final class BatteryFragment extends BaseFragment {
                 TemplateView nativeBannerView = (TemplateView) BatteryFragment.this.findCachedView(R.id.nativeBanner);
                 if (nativeBannerView != null) {
                     BatteryFragment batteryFragment = BatteryFragment.this;
-                    e_2 adRequest = batteryFragment.adRequest;
+                    AdRequest adRequest = batteryFragment.adRequest;
                     if (adRequest != null) {
                         Context context = batteryFragment.z0();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

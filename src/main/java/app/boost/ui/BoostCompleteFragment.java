@@ -14,9 +14,9 @@ import app.mapping.ToggleMapper;
 import app.ui.base.BaseFragment;
 
 import c.d.a.a.m_2;
-import c.e.b.e.a.e_2;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 
@@ -38,7 +38,7 @@ import pl.droidsonroids.gif.GifImageView;
 public final class BoostCompleteFragment extends BaseFragment {
     public static final int initialStep;
     public HashMap _$_findViewCache;
-    public e_2 adRequest;
+    public AdRequest adRequest;
     public FirebaseAnalytics analytics;
     public m_2 router;
 
@@ -154,7 +154,7 @@ public final class BoostCompleteFragment extends BaseFragment {
                     TemplateView templateView = (TemplateView) BoostCompleteFragment.this._$_findCachedViewById(R.id.nativeBanner);
                     if (templateView != null) {
                         BoostCompleteFragment fragment = BoostCompleteFragment.this;
-                        e_2 request = fragment.adRequest;
+                        AdRequest request = fragment.adRequest;
                         if (request == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                             throw null;

@@ -3,6 +3,8 @@ package app.di.factory;
 import android.os.Bundle;
 
 import com.google.ads.mediation.facebook.FacebookAdapter;
+import com.google.ads.mediation.facebook.FacebookExtras;
+import com.google.android.gms.ads.AdRequest;
 
 import javax.inject.Provider;
 
@@ -15,16 +17,13 @@ public final class AdRequestFactory implements j.a.a {
 
     @Override
     public Object get() {
-        // Written before the bundle reads it, so the "native_banner" extra is true.
-        c.e.a.d.h.a.a = true;
-
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("native_banner", c.e.a.d.h.a.a);
+        // The "native_banner" extra is true.
+        Bundle bundle = new FacebookExtras().setNativeBanner(true).build();
 
         // Each call builds a new request carrying that bundle for FacebookAdapter.
-        c.e.b.e.a.e_2.a builder = new c.e.b.e.a.e_2.a();
-        builder.a(FacebookAdapter.class, bundle);
-        c.e.b.e.a.e_2 adRequest = builder.b();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(FacebookAdapter.class, bundle);
+        AdRequest adRequest = builder.build();
         return adRequest;
     }
 }

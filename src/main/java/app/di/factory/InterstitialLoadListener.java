@@ -1,24 +1,29 @@
 package app.di.factory;
 
-/**
- * Keeps the ad object and its request together so h() reloads without rebuilding the request.
- */
-public final class InterstitialLoadListener extends c.e.b.e.a.c_2 {
-    public final c.e.b.e.a.e_2 mAdRequest;
-    public final c.e.b.e.a.k_2 mInterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
-    public InterstitialLoadListener(c.e.b.e.a.k_2 interstitialAd, c.e.b.e.a.e_2 adRequest) {
+/**
+ * Keeps the ad object and its request together so onAdClosed() reloads without rebuilding the request.
+ */
+public final class InterstitialLoadListener extends AdListener {
+    public final AdRequest mAdRequest;
+    public final InterstitialAd mInterstitialAd;
+
+    public InterstitialLoadListener(InterstitialAd interstitialAd, AdRequest adRequest) {
         mInterstitialAd = interstitialAd;
         mAdRequest = adRequest;
     }
 
     // Loads the interstitial again with the stored request
     @Override
-    public void h() {
-        mInterstitialAd.b(mAdRequest);
+    public void onAdClosed() {
+        mInterstitialAd.loadAd(mAdRequest);
     }
 
     @Override
-    public void q(c.e.b.e.a.l_2 errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
     }
 }

@@ -16,8 +16,9 @@ import app.ui.base.BaseFragment;
 import app.ui.state.MessageState;
 import app.ui.state.ScreenState;
 import c.d.a.a.m_2;
-import c.e.b.e.a.k_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.CircleProgressBar;
 
@@ -46,10 +47,10 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public final class MemoryScanFragment extends BaseFragment {
     public static final int DEFAULT_INDEX;
-    public c.e.b.e.a.e_2 adRequest;
+    public AdRequest adRequest;
     public m_2 router;
     public ViewModelFactory factory;
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public MemoryCleanInteractor memoryService;
 
     public HashMap viewCache;
@@ -202,12 +203,12 @@ public final class MemoryScanFragment extends BaseFragment {
                             // Empty follows the 100% step. An interstitial is shown when canShowAd
                             // allows it; otherwise navigation goes straight to
                             // ProfileMapper.instance.
-                            k_2 interstitialAd = fragment.interstitialAd;
+                            InterstitialAd interstitialAd = fragment.interstitialAd;
                             if (interstitialAd == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                                 throw null;
                             } else if (NativeAdUtilsKt.canShowAd(interstitialAd)) {
-                                interstitialAd.f();
+                                interstitialAd.show();
                             } else {
                                 m_2 router = fragment.router;
                                 if (router == null) {
@@ -238,9 +239,9 @@ public final class MemoryScanFragment extends BaseFragment {
                 GifImageView gifImageView = (GifImageView) findCachedView(R.id.imageViewAnimation);
                 Intrinsics.checkNotNullExpressionValue(gifImageView, "imageViewAnimation");
                 NativeAdUtilsKt.playGifAnimation(gifImageView, R.raw.venik, false, null);
-                k_2 interstitialAd = this.interstitialAd;
+                InterstitialAd interstitialAd = this.interstitialAd;
                 if (interstitialAd != null) {
-                    c.e.b.e.a.e_2 adRequest = this.adRequest;
+                    AdRequest adRequest = this.adRequest;
                     if (adRequest != null) {
                         // Passed to attachAdListener as the callback that goes to the same profile
                         // destination as the no-ad path.

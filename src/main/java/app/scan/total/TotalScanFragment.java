@@ -21,9 +21,10 @@ import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
 
 import c.d.a.a.m_2;
-import c.e.b.e.a.k_2;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.presentation.custom.progressbar.CircleProgressBar;
 
@@ -47,8 +48,8 @@ import java.util.concurrent.TimeUnit;
 public final class TotalScanFragment extends BaseFragment {
     public static final int INITIAL_PROGRESS = 0;
     public ViewModelFactory factory;
-    public k_2 interstitialAd;
-    public c.e.b.e.a.e_2 interstitialAdRequest;
+    public InterstitialAd interstitialAd;
+    public AdRequest interstitialAdRequest;
     public m_2 router;
     public TotalScanViewModel viewModel;
     public HashMap findViewCache;
@@ -162,12 +163,12 @@ public final class TotalScanFragment extends BaseFragment {
                             .setProgress(update.progress);
                 } else if (state instanceof Progress.Completed) {
                     // Show the interstitial if loaded, otherwise go straight to the next screen
-                    k_2 ad = fragment.interstitialAd;
+                    InterstitialAd ad = fragment.interstitialAd;
                     if (ad == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
-                    c.e.b.e.a.e_2 adRequest = fragment.interstitialAdRequest;
+                    AdRequest adRequest = fragment.interstitialAdRequest;
                     if (adRequest == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                         throw null;
@@ -175,18 +176,18 @@ public final class TotalScanFragment extends BaseFragment {
                     // The load is requested here and isAdLoaded is checked straight after. An ad
                     // that is not ready at this moment is skipped in favour of direct navigation.
                     NativeAdUtilsKt.loadInterstitialAd(ad, adRequest, (kotlin.jvm.functions.Function0) new ShowFirstScreenAction(fragment), null, false);
-                    k_2 loadedAd = fragment.interstitialAd;
+                    InterstitialAd loadedAd = fragment.interstitialAd;
                     if (loadedAd == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                         throw null;
                     }
                     if (NativeAdUtilsKt.isAdLoaded(loadedAd)) {
-                        k_2 shownAd = fragment.interstitialAd;
+                        InterstitialAd shownAd = fragment.interstitialAd;
                         if (shownAd == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                             throw null;
                         }
-                        shownAd.f();
+                        shownAd.show();
                     } else {
                         m_2 fragmentRouter = fragment.router;
                         if (fragmentRouter == null) {

@@ -60,7 +60,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
             if (consentStatus == ConsentStatus.NON_PERSONALIZED) extras.putString("npa", "1");
             SplashActivity activity = this.activity;
             AdRequest.Builder builder = new AdRequest.Builder();
-            builder.a(AdMobAdapter.class, extras);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             AdRequest request = builder.build();
             Intrinsics.checkNotNullExpressionValue(request, "AdRequest.Builder()\n    \u2026                 .build()");
             Objects.requireNonNull(activity);

@@ -78,7 +78,7 @@ public final class ConsentInfoCallback implements ConsentInfoUpdateListener {
             if (consentStatus == ConsentStatus.NON_PERSONALIZED) bundle.putString("npa", "1");
             SplashActivity activity = this.activity;
             AdRequest.Builder builder = new AdRequest.Builder();
-            builder.a(AdMobAdapter.class, bundle);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
             AdRequest adRequest = builder.build();
             Intrinsics.checkNotNullExpressionValue(adRequest, "AdRequest.Builder()\n    \u2026                 .build()");
             activity.getClass();

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Decides what follows the progress animation. It shows the interstitial only when a() is true and
- * the policy was agreed; otherwise it opens the main screen.
+ * Decides what follows the progress animation. It shows the interstitial only when isLoaded() is
+ * true and the policy was agreed; otherwise it opens the main screen.
  */
 public final class ProgressTimeoutAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashActivity activity;
@@ -26,7 +26,7 @@ public final class ProgressTimeoutAction extends Lambda<Unit> implements Functio
         InterstitialAd interstitialAd = this.activity.interstitialAd;
         SplashActivity activity;
         if (interstitialAd != null) {
-            if (interstitialAd.a()) {
+            if (interstitialAd.isLoaded()) {
                 activity = this.activity;
                 if (activity.privacyPolicyAgreed) {
                     // Clearing all handler callbacks cancels ProgressRunnable's 10000 ms fallback,
@@ -34,7 +34,7 @@ public final class ProgressTimeoutAction extends Lambda<Unit> implements Functio
                     activity.handler.removeCallbacksAndMessages(null);
                     InterstitialAd interstitialAd2 = this.activity.interstitialAd;
                     if (interstitialAd2 != null) {
-                        interstitialAd2.f();
+                        interstitialAd2.show();
                         return Unit.INSTANCE;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");

@@ -32,6 +32,7 @@ import app.ui.decoration.DividerItemDecoration;
 import c.d.a.a.m_2;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 
@@ -64,7 +65,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
 
     public m_2 localRouter;
 
-    public c.e.b.e.a.e_2 adRequest;
+    public AdRequest adRequest;
 
     public CategoryListLoader threatsService;
 
@@ -310,7 +311,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                     // ad is requested.
                     if (nativeBanner != null) {
                         ThreatScanResultFragment fragment = ThreatScanResultFragment.this;
-                        c.e.b.e.a.e_2 adRequest = fragment.adRequest;
+                        AdRequest adRequest = fragment.adRequest;
                         if (adRequest == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                             throw null;

@@ -1,21 +1,21 @@
 package app.ui.ads;
 
-import c.e.b.e.a.e_2;
-import c.e.b.e.a.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument action that calls loader.b with the same ad every time it runs.
+ * Zero-argument action that calls loader.loadAd with the same ad every time it runs.
  */
 public final class AdLoadAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final k_2 loader;
-    public final e_2 ad;
+    public final InterstitialAd loader;
+    public final AdRequest ad;
 
-    public AdLoadAction(k_2 loader, e_2 ad) {
+    public AdLoadAction(InterstitialAd loader, AdRequest ad) {
         super(0);
         this.loader = loader;
         this.ad = ad;
@@ -23,7 +23,7 @@ public final class AdLoadAction extends Lambda<Unit> implements Function0<Unit> 
 
     @Override
     public Unit invoke() {
-        loader.b(ad);
+        loader.loadAd(ad);
         return Unit.INSTANCE;
     }
 }

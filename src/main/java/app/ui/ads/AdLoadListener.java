@@ -2,28 +2,29 @@ package app.ui.ads;
 
 import app.ads.util.NativeAdUtilsKt;
 
-import c.e.b.e.a.e_2;
-import c.e.b.e.a.k_2;
-import c.e.b.e.a.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * With reloadOnEvent set, both h and q attach a fresh listener for the same loader and ad, each
- * with an AdLoadAction.
+ * With reloadOnEvent set, both onAdClosed and onAdFailedToLoad attach a fresh listener for the same
+ * loader and ad, each with an AdLoadAction.
  */
-public final class AdLoadListener extends c.e.b.e.a.c_2 {
+public final class AdLoadListener extends AdListener {
 
-    public final k_2 loader;
-    public final e_2 ad;
+    public final InterstitialAd loader;
+    public final AdRequest ad;
     public final Function0<Unit> onFinished;
     public final boolean reloadOnEvent;
-    public final Function1<l_2, Unit> onFailed;
+    public final Function1<LoadAdError, Unit> onFailed;
 
-    public AdLoadListener(k_2 loader, e_2 ad, Function0<Unit> onFinished, boolean reloadOnEvent,
-            Function1<l_2, Unit> onFailed) {
+    public AdLoadListener(InterstitialAd loader, AdRequest ad, Function0<Unit> onFinished, boolean reloadOnEvent,
+            Function1<LoadAdError, Unit> onFailed) {
         super();
         this.loader = loader;
         this.ad = ad;
@@ -33,9 +34,9 @@ public final class AdLoadListener extends c.e.b.e.a.c_2 {
     }
 
     @Override
-    public void h() {
-        // loader.b runs first, then onFinished, then the re-attach.
-        loader.b(ad);
+    public void onAdClosed() {
+        // loader.loadAd runs first, then onFinished, then the re-attach.
+        loader.loadAd(ad);
         if (onFinished != null) {
             onFinished.invoke();
         }
@@ -45,7 +46,7 @@ public final class AdLoadListener extends c.e.b.e.a.c_2 {
     }
 
     @Override
-    public void q(l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         if (onFailed != null) {
             onFailed.invoke(error);
         }

@@ -1,13 +1,12 @@
 package app.ui.ads;
 
-import c.e.b.e.a.u.j_2;
-
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
- * Passes each ad received in c to the TemplateView given at construction.
+ * Passes each ad received in onUnifiedNativeAdLoaded to the TemplateView given at construction.
  */
-public final class NativeAdBinder implements j_2.a {
+public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final TemplateView templateView;
 
@@ -16,7 +15,7 @@ public final class NativeAdBinder implements j_2.a {
     }
 
     @Override
-    public final void c(j_2 ad) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         templateView.setNativeAd(ad);
     }
 }

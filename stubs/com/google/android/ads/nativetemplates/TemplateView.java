@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.e.b.e.a.u.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public final class TemplateView extends FrameLayout {
-    private j_2 nativeAd;
+    private UnifiedNativeAd nativeAd;
 
     public TemplateView(Context context) {
         super(context);
@@ -22,7 +22,7 @@ public final class TemplateView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setNativeAd(j_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

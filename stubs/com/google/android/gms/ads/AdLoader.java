@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.Log;
 
-import c.e.b.e.a.u.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
     private final String adUnitId;
@@ -24,7 +24,7 @@ public class AdLoader {
             this.adUnitId = adUnitId;
         }
 
-        public Builder forUnifiedNativeAd(j_2.a listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             return this;
         }
 

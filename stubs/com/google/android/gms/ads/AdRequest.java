@@ -18,15 +18,13 @@ public class AdRequest {
     public static class Builder {
         final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
-        // a = addNetworkExtrasBundle
-        public Builder a(Class<?> adapterClass, Bundle extras) {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
             networkExtras.put(adapterClass, extras);
             return this;
         }
 
-        // Every request is built as c.e.b.e.a.e_2, the name the app also uses for AdRequest.
         public AdRequest build() {
-            return new c.e.b.e.a.e_2(this);
+            return new AdRequest(this);
         }
     }
 }

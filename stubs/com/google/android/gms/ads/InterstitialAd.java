@@ -41,13 +41,4 @@ public class InterstitialAd {
     public void show() {
         Log.w("Ads", "The interstitial has not loaded.");
     }
-
-    // a = isLoaded, f = show: the names the app calls on this type
-    public final boolean a() {
-        return isLoaded();
-    }
-
-    public final void f() {
-        show();
-    }
 }

@@ -29,6 +29,8 @@ import app.notify.RemoteConfigListener;
 import app.notify2.AppWorkerFactory;
 import app.prefs.TimePrefs;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.onesignal.OneSignal;
 import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
 
@@ -45,8 +47,8 @@ public class App extends Application implements HasAndroidInjector, Configuratio
     public MemoryCleanInteractor memoryCleanInteractor;
     public CpuModeHolder cpuModeHolder;
     public BatteryModeState batteryModeState;
-    public c.e.b.e.a.k_2 interstitialAd;
-    public c.e.b.e.a.e_2 adRequest;
+    public InterstitialAd interstitialAd;
+    public AdRequest adRequest;
     public c.e.d.c0.g_2 firebaseRemoteConfig;
     public AppWorkerFactory workerFactory;
     public TimePrefs timePrefs;
@@ -71,7 +73,7 @@ public class App extends Application implements HasAndroidInjector, Configuratio
                 .setNotificationOpenedHandler(new NotificationOpenedHandler(this))
                 .init();
         // The ad only reloads itself after it closes, so the first load starts here.
-        interstitialAd.b(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override

@@ -13,10 +13,10 @@ import app.prefs.SettingsPrefs
 import app.ads.util.attachAdListener
 import app.screen.splash.ConsentInfoCallback
 import app.screen.splash.ProgressRunnable
-import c.e.b.e.a.e_2
-import c.e.b.e.a.k_2
 import com.bumptech.glide.Glide
 import com.google.ads.consent.ConsentInformation
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltator.security.antivirus.milatro.R
 import com.teltator.security.antivirus.milatro.presentation.screens.main.MainActivity
@@ -34,10 +34,10 @@ class SplashActivity : AppCompatActivity() {
     lateinit var startPrefs: SettingsPrefs
 
     @Inject
-    lateinit var interstitialAd: k_2
+    lateinit var interstitialAd: InterstitialAd
 
     @Inject
-    lateinit var adRequest: com.google.android.gms.ads.AdRequest
+    lateinit var adRequest: AdRequest
 
     @JvmField val handler = Handler()
 
