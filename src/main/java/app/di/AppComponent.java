@@ -166,6 +166,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.teltator.security.antivirus.milatro.App;
 import com.teltator.security.antivirus.milatro.data.local.AppDatabase;
 import com.teltator.security.antivirus.milatro.data.local.InstalledAppDatabase;
@@ -237,7 +238,7 @@ public final class AppComponent implements h.a.a {
   public j.a.a<BatteryModeState> storageProvider2;
   public j.a.a<AdRequest> batteryProvider;
   public j.a.a<InterstitialAd> wifiProvider2;
-  public j.a.a<c.e.d.c0.g_2> settingsProvider2;
+  public j.a.a<FirebaseRemoteConfig> settingsProvider2;
   public j.a.a<FirebaseFirestore> firestoreProvider;
   public j.a.a<InstallReferrerClient> remoteConfigProvider;
   public j.a.a<UserPrefs> workManagerProvider;

@@ -18,6 +18,7 @@ import com.android.installreferrer.api.ReferrerDetails
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 
 /**
@@ -87,22 +88,22 @@ class HomeViewModel(
         val referrerUrl = referrerDetails.installReferrer
         val referrerClickTime = referrerDetails.referrerClickTimestampServerSeconds
         val appInstallTime = referrerDetails.installBeginTimestampServerSeconds
-        val createdTime = c.e.d.t.f_2.a
+        val createdTime = FieldValue.serverTimestamp()
         val uniqueUserId = googlePrefs.getUserUniqueId()
         val ip = getLocalIpAddress()
 
-        val docRef = db.a(tableName).a(uniqueUserId)
+        val docRef = db.collection(tableName).document(uniqueUserId)
 
         val installData = hashMapOf<String, Any?>().apply {
             put("referrerUrl", referrerUrl)
             put("referrerClickTimeServer", referrerClickTime)
             put("appInstallTimeServer", appInstallTime)
             put("createdTime", createdTime)
-            put("user_id", docRef.a_4.e.A())
+            put("user_id", docRef.id)
             put("ip", ip)
         }
 
-        docRef.a(installData)
+        docRef.set(installData)
             .addOnSuccessListener(TaskExecutors.MAIN_THREAD, OnSuccessListener<Void> {
                 onComplete()
             })

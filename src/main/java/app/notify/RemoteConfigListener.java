@@ -2,6 +2,7 @@ package app.notify;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.teltator.security.antivirus.milatro.App;
 
 import java.util.Objects;
@@ -28,7 +29,7 @@ public final class RemoteConfigListener<TResult> implements OnCompleteListener<B
         // from the last successful run.
         if (task.isSuccessful()) {
             App app = this.app;
-            c.e.d.c0.g_2 remoteConfig = app.firebaseRemoteConfig;
+            FirebaseRemoteConfig remoteConfig = app.firebaseRemoteConfig;
             // A missing config instance ends the call with an exception before any field is
             // written, so this path never leaves settings half updated.
             if (remoteConfig == null) {
@@ -38,24 +39,24 @@ public final class RemoteConfigListener<TResult> implements OnCompleteListener<B
             Objects.requireNonNull(app);
             // Keys must match the remote names exactly as spelled; changing one here alone reads a
             // different, likely absent, key.
-            RemoteSettings.admobEnabled = remoteConfig.c("admob_enabled");
-            RemoteSettings.rateAlertEnabled = remoteConfig.c("rate_alert_enabled");
-            RemoteSettings.pushEverydayStartDelayAfterFirstFlowHours = remoteConfig.d("push_everyday_start_delay_after_first_flow_complete_hours");
-            RemoteSettings.pushEverydayStartDelayHours = remoteConfig.d("push_everyday_start_delay_hours");
-            RemoteSettings.pushEverydayShowDelaySec = remoteConfig.d("push_everyday_show_delay_sec");
-            RemoteSettings.pushOnEventLowChargePeriodMins = remoteConfig.d("push_on_event_lowcharge_period_mins");
-            RemoteSettings.pushOnEventLowChargePercent = remoteConfig.d("push_on_event_lowcharge_percent");
-            RemoteSettings.pushOnEventShowDelaySec = remoteConfig.d("push_on_event_show_delay_sec");
-            RemoteSettings.pushOnEventChargingPeriodMins = remoteConfig.d("push_on_event_charging_period_mins");
-            remoteConfig.d("push_on_event_wifi_period_mins");
+            RemoteSettings.admobEnabled = remoteConfig.getBoolean("admob_enabled");
+            RemoteSettings.rateAlertEnabled = remoteConfig.getBoolean("rate_alert_enabled");
+            RemoteSettings.pushEverydayStartDelayAfterFirstFlowHours = remoteConfig.getLong("push_everyday_start_delay_after_first_flow_complete_hours");
+            RemoteSettings.pushEverydayStartDelayHours = remoteConfig.getLong("push_everyday_start_delay_hours");
+            RemoteSettings.pushEverydayShowDelaySec = remoteConfig.getLong("push_everyday_show_delay_sec");
+            RemoteSettings.pushOnEventLowChargePeriodMins = remoteConfig.getLong("push_on_event_lowcharge_period_mins");
+            RemoteSettings.pushOnEventLowChargePercent = remoteConfig.getLong("push_on_event_lowcharge_percent");
+            RemoteSettings.pushOnEventShowDelaySec = remoteConfig.getLong("push_on_event_show_delay_sec");
+            RemoteSettings.pushOnEventChargingPeriodMins = remoteConfig.getLong("push_on_event_charging_period_mins");
+            remoteConfig.getLong("push_on_event_wifi_period_mins");
             // Remote intervals arrive in hours and are stored in milliseconds, e.g. 8 hours
             // becomes 28,800,000 ms.
-            RemoteSettings.scanIntervalThreatsMillis = TimeUnit.HOURS.toMillis(remoteConfig.d("scan_interval_hours_threats"));
-            RemoteSettings.scanIntervalMemoryMillis = TimeUnit.HOURS.toMillis(remoteConfig.d("scan_interval_hours_memory"));
-            RemoteSettings.scanIntervalCpuMillis = TimeUnit.HOURS.toMillis(remoteConfig.d("scan_interval_hours_cpu"));
-            RemoteSettings.scanIntervalBatteryMillis = TimeUnit.HOURS.toMillis(remoteConfig.d("scan_interval_hours_battery"));
-            RemoteSettings.pushOnEventSplashInterstitialEnabled = remoteConfig.c("push_on_event_splash_interestial_enabled");
-            RemoteSettings.pushEverydaySplashInterstitialEnabled = remoteConfig.c("push_everyday_splash_interestial_enabled");
+            RemoteSettings.scanIntervalThreatsMillis = TimeUnit.HOURS.toMillis(remoteConfig.getLong("scan_interval_hours_threats"));
+            RemoteSettings.scanIntervalMemoryMillis = TimeUnit.HOURS.toMillis(remoteConfig.getLong("scan_interval_hours_memory"));
+            RemoteSettings.scanIntervalCpuMillis = TimeUnit.HOURS.toMillis(remoteConfig.getLong("scan_interval_hours_cpu"));
+            RemoteSettings.scanIntervalBatteryMillis = TimeUnit.HOURS.toMillis(remoteConfig.getLong("scan_interval_hours_battery"));
+            RemoteSettings.pushOnEventSplashInterstitialEnabled = remoteConfig.getBoolean("push_on_event_splash_interestial_enabled");
+            RemoteSettings.pushEverydaySplashInterstitialEnabled = remoteConfig.getBoolean("push_everyday_splash_interestial_enabled");
         }
     }
 }

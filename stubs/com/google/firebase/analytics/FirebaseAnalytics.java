@@ -29,9 +29,4 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         events.add(new Pair<>(name, params == null ? null : new Bundle(params)));
     }
-
-    // a = logEvent, the name part of the app calls it by
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
 }

@@ -13,9 +13,4 @@ public class CollectionReference {
     public DocumentReference document(String documentPath) {
         return new DocumentReference(firestore, path + "/" + documentPath);
     }
-
-    // a = document
-    public DocumentReference a(String documentPath) {
-        return document(documentPath);
-    }
 }

@@ -3,7 +3,6 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.firestore.model.DocumentKey;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -11,16 +10,17 @@ import java.util.Map;
 
 public class DocumentReference {
     private final FirebaseFirestore firestore;
-    // a_4 = key (its path is a_4.e)
-    public final DocumentKey a_4;
+    // "collection/id"
+    private final String path;
 
     DocumentReference(FirebaseFirestore firestore, String path) {
         this.firestore = firestore;
-        this.a_4 = new DocumentKey(path);
+        this.path = path;
     }
 
+    // The last segment of the path.
     public String getId() {
-        return a_4.e.A();
+        return path.substring(path.lastIndexOf('/') + 1);
     }
 
     // Replaces the document; a server timestamp becomes the time of this write.
@@ -31,12 +31,7 @@ public class DocumentReference {
             Object value = field.getValue();
             document.put(field.getKey(), value == FieldValue.serverTimestamp() ? now : value);
         }
-        firestore.documents.put(a_4.e.toString(), document);
+        firestore.documents.put(path, document);
         return Tasks.forResult(null);
-    }
-
-    // a = set
-    public Task<Void> a(Map<String, ?> data) {
-        return set(data);
     }
 }

@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class FirebaseFirestore {
+    private static FirebaseFirestore defaultInstance;
+
     // Each document's data as last set, by path "collection/id"; server timestamps are the time of the set.
     public final Map<String, Map<String, Object>> documents = Collections.synchronizedMap(new LinkedHashMap<>());
 
@@ -15,18 +17,15 @@ public class FirebaseFirestore {
         this.databaseId = databaseId;
     }
 
-    // b = newInstance(context, app, auth provider, database id, instance registry, metadata provider); only the id matters here.
-    public static FirebaseFirestore b(Object context, c.e.d.c_2 app, Object authProvider, String databaseId,
-            c.e.d.t.i_2 registry, Object metadataProvider) {
-        return new FirebaseFirestore(databaseId);
+    // The instance of the "(default)" database, created on the first request; one per process.
+    public static synchronized FirebaseFirestore getInstance() {
+        if (defaultInstance == null) {
+            defaultInstance = new FirebaseFirestore("(default)");
+        }
+        return defaultInstance;
     }
 
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(this, collectionPath);
-    }
-
-    // a = collection
-    public CollectionReference a(String collectionPath) {
-        return collection(collectionPath);
     }
 }

@@ -22,7 +22,7 @@ public final class MakeReviewClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             FirebaseAnalytics firebaseAnalytics = ((MakeReviewDialog) this.dialog).analytics;
-            firebaseAnalytics.a("rate_leave_review", null);
+            firebaseAnalytics.logEvent("rate_leave_review", null);
             Button button = (Button) ((MakeReviewDialog) this.dialog).findCachedView(R.id.buttonSubmit);
             // Both buttons stay disabled until a request listener enables them again, so repeated
             // taps cannot start a second request.

@@ -53,7 +53,7 @@ public final class MakeReviewDialog extends g.m.b.c_2 {
     public void t0(View view, Bundle savedInstanceState) {
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         // Logged on every t0 call.
-        firebaseAnalytics.a("rate_alert_2", null);
+        firebaseAnalytics.logEvent("rate_alert_2", null);
         this.d0 = false;
         Dialog dialog = this.h0;
         if (dialog != null) {

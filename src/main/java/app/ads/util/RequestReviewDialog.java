@@ -46,7 +46,7 @@ public final class RequestReviewDialog extends g.m.b.c_2 {
     public void t0(View view, Bundle savedInstanceState) {
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         // This event is logged on every t0 call, not once per prompt.
-        firebaseAnalytics.a("rate_alert_1", null);
+        firebaseAnalytics.logEvent("rate_alert_1", null);
         Dialog dialog = this.h0;
         if (dialog != null) {
             Window window = dialog.getWindow();

@@ -159,7 +159,7 @@ public final class BatteryFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
-        localAnalytics.a("battery_screen_main", null);
+        localAnalytics.logEvent("battery_screen_main", null);
 
         ViewModelFactory localFactory = factory;
         if (localFactory == null) {
@@ -440,6 +440,6 @@ public final class BatteryFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
-        localAnalytics.a("battery_btn_apply", params);
+        localAnalytics.logEvent("battery_btn_apply", params);
     }
 }

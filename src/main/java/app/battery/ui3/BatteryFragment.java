@@ -121,7 +121,7 @@ public final class BatteryFragment extends BaseFragment {
             throw null;
         }
         // Logged each time the view is built.
-        analytics.a("battery_screen_complete", null);
+        analytics.logEvent("battery_screen_complete", null);
         TextView textView = (TextView) findCachedView(R.id.textViewAppsStopped);
         Intrinsics.checkNotNullExpressionValue(textView, "textViewAppsStopped");
         textView.setText(M(R.string.apps_stopped, Integer.valueOf(this.appsStopped)));

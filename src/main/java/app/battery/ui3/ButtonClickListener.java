@@ -31,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 // Logged after navigation, so a null analytics throws only once the back action
                 // has already run.
-                analytics.a("battery_btn_ok", null);
+                analytics.logEvent("battery_btn_ok", null);
                 break;
             }
             case 1: {

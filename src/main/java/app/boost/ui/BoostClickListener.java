@@ -29,7 +29,7 @@ public final class BoostClickListener implements View.OnClickListener {
             if (firebaseAnalytics != null) {
                 // The event is logged before navigating. A null analytics field ends in throw
                 // null.
-                firebaseAnalytics.a("boost_btn_ok", null);
+                firebaseAnalytics.logEvent("boost_btn_ok", null);
                 ((BoostCompleteFragment) this.fragment).openNextScreen();
                 return;
             }

@@ -132,7 +132,7 @@ public final class BoostCompleteFragment extends BaseFragment {
         // Everything below needs analytics. If it is null, no view is wired and the method ends in
         // throw null.
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a("boost_screen_complete", null);
+            firebaseAnalytics.logEvent("boost_screen_complete", null);
             // The back button gets a larger touch area. Listener action 0 exits directly, and
             // action 1 logs boost_btn_ok first.
             ImageButton imageButton = (ImageButton) _$_findCachedViewById(R.id.buttonGoBack);

@@ -26,7 +26,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 throw null;
             }
             MemoryFragment fragment = (MemoryFragment) target;
-            fragment.analytics.a("memory_btn_clean", null);
+            fragment.analytics.logEvent("memory_btn_clean", null);
             // Both extras are stored under these exact key names before routing to the clean
             // screen.
             IntentExtras.put("ALL_INSTALLED_APPS", fragment.memoryService.scannedApps);

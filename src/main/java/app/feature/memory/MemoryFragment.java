@@ -100,7 +100,7 @@ public final class MemoryFragment extends BaseFragment {
     @Override
     public void t0(View view, Bundle savedInstanceState) {
         super.t0(view, savedInstanceState);
-        analytics.a("memory_screen_main", null);
+        analytics.logEvent("memory_screen_main", null);
         ViewModelFactory viewModelFactory = factory;
         // Reuses the view model stored under the default provider key or creates a new one
         memoryViewModel = new ViewModelProvider(this, viewModelFactory).get(MemoryViewModel.class);

@@ -25,7 +25,7 @@ public final class ThreatScanButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
-                analytics.a("threats_bnt_trustall", null);
+                analytics.logEvent("threats_bnt_trustall", null);
                 ((TrustAllDialog) ((ThreatScanResultFragment) fragment).confirmTrustDialog.getValue()).show();
                 break;
             case 1:

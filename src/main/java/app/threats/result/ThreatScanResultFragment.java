@@ -196,7 +196,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
-                    firebaseAnalytics.a("threats_screen_issues", issuesEventParams);
+                    firebaseAnalytics.logEvent("threats_screen_issues", issuesEventParams);
                     TextView textViewIssues = (TextView) threatScanResultFragment.findCachedView(R.id.textViewIssues);
                     Intrinsics.checkNotNullExpressionValue(textViewIssues, "textViewIssues");
                     textViewIssues.setText(threatScanResultFragment.M(R.string.issues, Integer.valueOf(list.size())));
@@ -334,7 +334,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                 public final void onClick(View view) {
                     FirebaseAnalytics firebaseAnalytics = ThreatScanResultFragment.this.analytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a("threats_btn_ok", null);
+                        firebaseAnalytics.logEvent("threats_btn_ok", null);
                         ThreatScanResultFragment.this.showFirstScreen();
                         return;
                     }
@@ -344,7 +344,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
             });
             FirebaseAnalytics firebaseAnalytics = this.analytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a("threats_screen_complete", null);
+                firebaseAnalytics.logEvent("threats_screen_complete", null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;

@@ -31,6 +31,7 @@ import app.prefs.TimePrefs;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.onesignal.OneSignal;
 import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
 
@@ -49,7 +50,7 @@ public class App extends Application implements HasAndroidInjector, Configuratio
     public BatteryModeState batteryModeState;
     public InterstitialAd interstitialAd;
     public AdRequest adRequest;
-    public c.e.d.c0.g_2 firebaseRemoteConfig;
+    public FirebaseRemoteConfig firebaseRemoteConfig;
     public AppWorkerFactory workerFactory;
     public TimePrefs timePrefs;
 
