@@ -8,7 +8,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -112,7 +114,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         // Back presses do not pop this screen. They route to the main tab screen with Home as its
         // first screen, its ToggleMapper set to false.
-        f.a.b.b.a.a(onBackPressedDispatcher, this, false, (g.a.b it) -> {
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, (OnBackPressedCallback it) -> {
             Intrinsics.checkNotNullParameter(it, "$receiver");
             m_2 localRouter = this.localRouter;
             // An unset router ends in an exception instead of silently staying on this screen.
@@ -124,7 +126,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(firstShowScreen, "firstShowScreen");
             localRouter.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstShowScreen)));
             return Unit.INSTANCE;
-        }, 2);
+        });
     }
 
     @Override
