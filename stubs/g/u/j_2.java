@@ -1,6 +1,8 @@
 // Obfuscated name of androidx.room.RxRoom (room-rxjava2, not on the class path); a is createSingle.
 package g.u;
 
+import androidx.room.EmptyResultSetException;
+
 import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
@@ -13,7 +15,7 @@ public final class j_2 {
         return Single.create(emitter -> {
             try {
                 emitter.onSuccess(callable.call());
-            } catch (b e) {
+            } catch (EmptyResultSetException e) {
                 emitter.tryOnError(e);
             }
         });

@@ -1,6 +1,7 @@
 package app.apps;
 
-import g.u.i_2;
+import androidx.room.RoomSQLiteQuery;
+
 import g.u.j_2;
 
 import io.reactivex.Completable;
@@ -38,7 +39,7 @@ public final class AppDaoImpl extends Object implements AppDao {
         AppDatabase2 appDatabase = (AppDatabase2)this.database;
         // Each getAll builds its own statement and task, so returned values never share a
         // statement.
-        i_2 statement = i_2.c("SELECT * FROM apps", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM apps", 0);
 		return j_2.a(new AppQueryTask(appDatabase, statement));
 	}
 }

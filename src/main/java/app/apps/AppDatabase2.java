@@ -1,40 +1,44 @@
 package app.apps;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AppDatabase2 extends Object implements AppSchema {
-    public final g.u.g_2 database;
-    public final g.u.c_2<App2> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<App2> insertionAdapter;
 
-    public AppDatabase2(g.u.g_2 database) {
+    public AppDatabase2(RoomDatabase database) {
         super();
         this.database = database;
-        this.insertionAdapter = new g.u.c_2(database) {
-            public String b() {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
+            public String createQuery() {
                 // OR REPLACE makes a row that clashes on a unique key replace the old row instead
                 // of failing.
                 return "INSERT OR REPLACE INTO `apps` (`name`,`package_name`,`id`) VALUES (?,?,?)";
             }
 
-            public void d(g.w.a.f.f_2 statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 final App2 app = (App2)value;
                 
 				String name = app.name;
                 if (name == null) {
-                    // Placeholders 1 to 3 follow the column order in b(); nulls use bindNull
+                    // Placeholders 1 to 3 follow the column order in createQuery(); nulls use bindNull
                     // because bindString rejects null.
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, name);
+                    statement.bindString(1, name);
                 }
 				String packageName = app.packageName;
                 if (packageName == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, packageName);
+                    statement.bindString(2, packageName);
                 }
 				
-				statement.e.bindLong(3, app.id);
+				statement.bindLong(3, app.id);
             }
         };
         new AtomicBoolean(false);

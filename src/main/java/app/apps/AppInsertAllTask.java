@@ -14,15 +14,15 @@ public class AppInsertAllTask extends Object implements Callable<Void> {
     }
 
     public Void call() {
-        this.database.database.c();
-        // An empty list still passes through c(), l() and g(); l() is reached only if e() returns
-        // normally.
+        this.database.database.beginTransaction();
+        // An empty list still passes through all three transaction calls; setTransactionSuccessful()
+        // is reached only if insert() returns normally.
         try {
-            this.database.insertionAdapter.e(this.apps);
-            this.database.database.l();
+            this.database.insertionAdapter.insert(this.apps);
+            this.database.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.database.database.g();
+            this.database.database.endTransaction();
         }
     }
 }

@@ -13,15 +13,15 @@ public class AppInsertTask extends Object implements Callable<Void> {
     }
 
 	public Void call() {
-		this.database.database.c();
-        // g() sits in finally so it always follows c(), even when the insert throws; l() runs only
-        // on success.
+		this.database.database.beginTransaction();
+        // endTransaction() sits in finally so it always follows beginTransaction(), even when the
+        // insert throws; setTransactionSuccessful() runs only on success.
         try {
-            this.database.insertionAdapter.f(this.app);
-            this.database.database.l();
+            this.database.insertionAdapter.insert(this.app);
+            this.database.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.database.database.g();
+            this.database.database.endTransaction();
         }
 	}
 }

@@ -2,9 +2,9 @@ package app.apps;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-
-import g.u.i_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,16 +12,16 @@ import java.util.concurrent.Callable;
 
 public class AppQueryTask extends Object implements Callable<List<App2>> {
     public final AppDatabase2 database;
-    public final i_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public AppQueryTask(AppDatabase2 database, i_2 statement) {
+    public AppQueryTask(AppDatabase2 database, RoomSQLiteQuery statement) {
         super();
 		this.database = database;
 		this.statement = statement;
     }
 
     public List<App2> call() {
-        final Cursor cursor = g.u.n.b.b(this.database.database, this.statement, false, null);
+        final Cursor cursor = DBUtil.query(this.database.database, this.statement, false, null);
         try {
             // Columns are looked up by name because SELECT * leaves their order to the table
             // definition.
@@ -47,6 +47,6 @@ public class AppQueryTask extends Object implements Callable<List<App2>> {
 	 * Runs only on garbage collection, not when call() finishes.
 	 */
 	public void finalize() {
-        this.statement.k();
+        this.statement.release();
     }
 }

@@ -1,6 +1,7 @@
 package app.installed;
 
-import g.u.i_2;
+import androidx.room.RoomSQLiteQuery;
+
 import g.u.j_2;
 
 import io.reactivex.Completable;
@@ -31,7 +32,7 @@ public final class InstalledAppDaoImpl extends Object implements InstalledAppDao
         InstalledAppDatabase2 appDatabase = (InstalledAppDatabase2)this.database;
         // Each getAll builds its own statement and task, so returned values never share a
         // statement.
-        i_2 statement = i_2.c("SELECT * FROM installed_apps", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM installed_apps", 0);
 		return j_2.a(new InstalledAppQueryTask(appDatabase, statement));
 	}
 }

@@ -14,15 +14,15 @@ public class InstalledAppInsertAllTask extends Object implements Callable<Void> 
     }
 
     public Void call() {
-        this.database.database.c();
-        // g() in finally always follows c(), even if e() throws. An empty list still runs all
-        // three; l() only on success.
+        this.database.database.beginTransaction();
+        // endTransaction() in finally always follows beginTransaction(), even if insert() throws. An
+        // empty list still runs all three; setTransactionSuccessful() only on success.
         try {
-            this.database.insertionAdapter.e(this.apps);
-            this.database.database.l();
+            this.database.insertionAdapter.insert(this.apps);
+            this.database.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.database.database.g();
+            this.database.database.endTransaction();
         }
     }
 }

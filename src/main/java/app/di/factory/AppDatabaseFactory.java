@@ -30,8 +30,8 @@ public final class AppDatabaseFactory implements j.a.a {
         Intrinsics.checkNotNullParameter(application, "application");
         // Nothing here caches the result, so each get call builds another database object for the
         // same file.
-        g.u.g_2 database = Room.databaseBuilder(application.getApplicationContext(), AppDatabase.class, "app.db").build();
+        AppDatabase database = Room.databaseBuilder(application.getApplicationContext(), AppDatabase.class, "app.db").build();
         Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  …   \"app.db\"\n    ).build()");
-        return (AppDatabase) database;
+        return database;
     }
 }

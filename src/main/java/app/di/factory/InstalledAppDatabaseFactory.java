@@ -30,8 +30,8 @@ public final class InstalledAppDatabaseFactory implements j.a.a {
         Intrinsics.checkNotNullParameter(application, "application");
         // The result is not cached here, so each get call builds another database object for this
         // file.
-        g.u.g_2 database = Room.databaseBuilder(application.getApplicationContext(), InstalledAppDatabase.class, "installed_app.db").build();
+        InstalledAppDatabase database = Room.databaseBuilder(application.getApplicationContext(), InstalledAppDatabase.class, "installed_app.db").build();
         Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  …led_app.db\"\n    ).build()");
-        return (InstalledAppDatabase) database;
+        return database;
     }
 }

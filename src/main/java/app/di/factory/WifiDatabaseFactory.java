@@ -30,8 +30,8 @@ public final class WifiDatabaseFactory implements j.a.a {
         Objects.requireNonNull(databaseModule);
         Intrinsics.checkNotNullParameter(application, "application");
         // Nothing is cached here, so each get call builds another database object for this file.
-        g.u.g_2 database = Room.databaseBuilder(application.getApplicationContext(), WifiDatabase.class, "wifi.db").build();
+        WifiDatabase database = Room.databaseBuilder(application.getApplicationContext(), WifiDatabase.class, "wifi.db").build();
         Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  …  \"wifi.db\"\n    ).build()");
-        return (WifiDatabase) database;
+        return database;
     }
 }

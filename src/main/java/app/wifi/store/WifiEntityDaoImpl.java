@@ -1,33 +1,33 @@
 package app.wifi.store;
 
-import g.u.c_2;
-import g.u.g_2;
-import g.w.a.f.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class WifiEntityDaoImpl implements WifiEntityDao {
-    public final c_2<WifiEntity> __insertionAdapterOfWifiEntity;
-    public final g_2 database;
+    public final EntityInsertionAdapter<WifiEntity> __insertionAdapterOfWifiEntity;
+    public final RoomDatabase database;
 
-    public WifiEntityDaoImpl(g_2 database) {
+    public WifiEntityDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.__insertionAdapterOfWifiEntity = new c_2<WifiEntity>(database) {
+        this.__insertionAdapterOfWifiEntity = new EntityInsertionAdapter<WifiEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // With OR REPLACE, inserting an ssid that breaks a uniqueness constraint replaces
                 // the existing row instead of failing.
                 return "INSERT OR REPLACE INTO `wifi` (`ssid`) VALUES (?)";
             }
 
             @Override
-            public void d(f_2 statement, WifiEntity wifiEntity) {
+            public void bind(SupportSQLiteStatement statement, WifiEntity wifiEntity) {
                 String str = wifiEntity.ssid;
                 // Android's bindString does not accept null, so a null ssid is bound as SQL NULL.
                 if (str == null) {
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, str);
+                    statement.bindString(1, str);
                 }
             }
         };

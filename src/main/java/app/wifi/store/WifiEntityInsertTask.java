@@ -17,15 +17,15 @@ public class WifiEntityInsertTask implements Callable<Void> {
     @Override
     public Void call() {
         WifiEntityDaoImpl daoImpl = this.dao;
-        daoImpl.database.c();
+        daoImpl.database.beginTransaction();
         try {
-            daoImpl.__insertionAdapterOfWifiEntity.f(this.entity);
+            daoImpl.__insertionAdapterOfWifiEntity.insert(this.entity);
             // This runs only when the insert returned without throwing. The finally call below
             // runs on every path.
-            daoImpl.database.l();
+            daoImpl.database.setTransactionSuccessful();
             return null;
         } finally {
-            daoImpl.database.g();
+            daoImpl.database.endTransaction();
         }
     }
 }

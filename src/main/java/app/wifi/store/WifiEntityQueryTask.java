@@ -2,10 +2,11 @@ package app.wifi.store;
 
 import android.database.Cursor;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-
-import g.u.g_2;
-import g.u.i_2;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -15,9 +16,9 @@ import java.util.concurrent.Callable;
 public class WifiEntityQueryTask implements Callable<WifiEntity> {
 
     public final WifiEntityDaoImpl dao;
-    public final i_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public WifiEntityQueryTask(WifiEntityDaoImpl wifiEntityDaoImpl, i_2 statement) {
+    public WifiEntityQueryTask(WifiEntityDaoImpl wifiEntityDaoImpl, RoomSQLiteQuery statement) {
         this.dao = wifiEntityDaoImpl;
         this.statement = statement;
     }
@@ -25,14 +26,14 @@ public class WifiEntityQueryTask implements Callable<WifiEntity> {
     // Releases the query once this task is no longer referenced.
     @Override
     public void finalize() {
-        this.statement.k();
+        this.statement.release();
     }
 
     @Override
     public WifiEntity call() {
-        g_2 database = this.dao.database;
-        i_2 query = this.statement;
-        Cursor cursor = g.u.n.b.b(database, query, false, null);
+        RoomDatabase database = this.dao.database;
+        RoomSQLiteQuery query = this.statement;
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "ssid");
             WifiEntity wifiEntity = null;
@@ -47,8 +48,8 @@ public class WifiEntityQueryTask implements Callable<WifiEntity> {
             }
             StringBuilder sb = new StringBuilder();
             sb.append("Query returned empty result set: ");
-            sb.append(query.e);
-            throw new g.u.b(sb.toString());
+            sb.append(query.getSql());
+            throw new EmptyResultSetException(sb.toString());
         } finally {
             // Runs on both the return path and the throw path.
             cursor.close();

@@ -1,6 +1,7 @@
 package app.wifi.store;
 
-import g.u.i_2;
+import androidx.room.RoomSQLiteQuery;
+
 import g.u.j_2;
 
 import io.reactivex.Completable;
@@ -30,10 +31,10 @@ public final class WifiRepositoryImpl implements WifiEntityRepository {
     public Single<WifiEntity> findBySsid(String str) {
         Intrinsics.checkNotNullParameter(str, "ssid");
         WifiEntityDaoImpl daoImpl = (WifiEntityDaoImpl) this.dao;
-        i_2 query = i_2.c("SELECT * FROM wifi WHERE ssid=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wifi WHERE ssid=?", 1);
         // The SQL holds one placeholder, and the ssid goes to position 1 rather than being joined
         // into the query text.
-        query.j(1, str);
+        query.bindString(1, str);
         return j_2.a(new WifiEntityQueryTask(daoImpl, query));
     }
 }

@@ -2,6 +2,7 @@ package com.teltator.security.antivirus.milatro.data.local;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -11,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * that creates the table, its invalidation tracker and clearAllTables. Room.databaseBuilder loads
  * each database as its <name>_Impl subclass.
  */
-abstract class OneTableDatabase extends g.u.g_2 {
+abstract class OneTableDatabase extends RoomDatabase {
     // Read while RoomDatabase's constructor runs, so they are methods rather than fields.
     abstract String table();
 
