@@ -80,8 +80,8 @@ public final class CyveLinFragment extends BaseFragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i2));
         if (view == null) {
-            View view2 = this.H;
-            // Without H there is nothing to search, and nothing is cached.
+            View view2 = getView();
+            // Without a view there is nothing to search, and nothing is cached.
             if (view2 == null) {
                 return null;
             }
@@ -92,18 +92,18 @@ public final class CyveLinFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
-        // The cache is cleared here so lookups made afterwards search H again.
-        super.e0();
+    public void onDestroyView() {
+        // The cache is cleared here so lookups made afterwards search the view again.
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
     @Override
-    public void Z(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // Injection runs before super.Z, so factory and router are set before onViewCreated reads
         // them.
         AndroidSupportInjection.inject(this);
-        super.Z(bundle);
+        super.onCreate(bundle);
     }
 
     @Override

@@ -294,7 +294,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 }
                 // The review dialog is shown on every true emission, whether or not the first-flow
                 // event was logged.
-                RequestReviewDialog().M0(parentFragmentManager, "")
+                RequestReviewDialog().show(parentFragmentManager, "")
             }
         }
         viewModel.settingsState.observe(viewLifecycleOwner) { displayMode ->

@@ -41,7 +41,7 @@ public final class MakeReviewClickListener implements View.OnClickListener {
             request.addOnFailureListener(executor, new ReviewRequestFailureListener((MakeReviewDialog) this.dialog));
         } else if (i == 1) {
             ((MakeReviewDialog) this.dialog).getReviewPrefs().setReviewDialogShown(true);
-            ((MakeReviewDialog) this.dialog).J0(false, false);
+            ((MakeReviewDialog) this.dialog).dismiss();
         } else {
             throw null;
         }

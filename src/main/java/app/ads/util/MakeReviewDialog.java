@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.prefs.ReviewPrefs;
 
 import com.google.android.gms.tasks.Task;
@@ -23,9 +25,9 @@ import java.util.HashMap;
 
 /**
  * Second review prompt, which starts the in-app review on Submit. analytics, reviewPrefs and
- * reviewManager are never set here and must be assigned before t0 or a tap.
+ * reviewManager are never set here and must be assigned before onViewCreated or a tap.
  */
-public final class MakeReviewDialog extends g.m.b.c_2 {
+public final class MakeReviewDialog extends DialogFragment {
 
     public FirebaseAnalytics analytics;
 
@@ -39,30 +41,26 @@ public final class MakeReviewDialog extends g.m.b.c_2 {
     public HashMap viewCache;
 
     @Override
-    public void Z(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         AndroidSupportInjection.inject(this);
-        super.Z(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_make_review, container, false);
     }
 
     @Override
-    public void t0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         FirebaseAnalytics firebaseAnalytics = this.analytics;
-        // Logged on every t0 call.
+        // Logged on every onViewCreated call.
         firebaseAnalytics.logEvent("rate_alert_2", null);
-        this.d0 = false;
-        Dialog dialog = this.h0;
-        if (dialog != null) {
-            // Back presses and outside taps cannot cancel it. Only the buttons close it.
-            dialog.setCancelable(false);
-        }
+        // Back presses and outside taps cannot cancel it. Only the buttons close it.
+        setCancelable(false);
         ((Button) findCachedView(R.id.buttonSubmit)).setOnClickListener(new MakeReviewClickListener(0, this));
         ((Button) findCachedView(R.id.buttonNotNow)).setOnClickListener(new MakeReviewClickListener(1, this));
-        Dialog dialog2 = this.h0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -78,8 +76,8 @@ public final class MakeReviewDialog extends g.m.b.c_2 {
     }
 
     /**
-     * Same rules as in RequestReviewDialog: returns null when H is null, and null results are
-     * looked up again.
+     * Same rules as in RequestReviewDialog: returns null when there is no view, and null results
+     * are looked up again.
      */
     public View findCachedView(int i) {
         View findViewById;
@@ -88,7 +86,7 @@ public final class MakeReviewDialog extends g.m.b.c_2 {
         }
         View view = (View) viewCache.get(i);
         if (view == null) {
-            View view2 = this.H;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -101,8 +99,8 @@ public final class MakeReviewDialog extends g.m.b.c_2 {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so that views from an earlier layout are not returned.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

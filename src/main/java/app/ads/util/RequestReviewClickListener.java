@@ -19,12 +19,12 @@ public final class RequestReviewClickListener implements View.OnClickListener {
             }
             ReviewPrefs reviewPrefs = ((RequestReviewDialog) this.dialog).reviewPrefs;
             reviewPrefs.setReviewDialogShown(true);
-            ((RequestReviewDialog) this.dialog).J0(false, false);
+            ((RequestReviewDialog) this.dialog).dismiss();
         } else {
             // Yes leaves the shown flag alone. The flow started in MakeReviewDialog sets it.
             MakeReviewDialog makeReviewDialog = new MakeReviewDialog();
-            makeReviewDialog.M0(((RequestReviewDialog) this.dialog).E(), "");
-            ((RequestReviewDialog) this.dialog).J0(false, false);
+            makeReviewDialog.show(((RequestReviewDialog) this.dialog).getParentFragmentManager(), "");
+            ((RequestReviewDialog) this.dialog).dismiss();
         }
     }
 

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.prefs.ReviewPrefs;
 
 
@@ -21,9 +23,9 @@ import java.util.HashMap;
 
 /**
  * First review prompt. analytics and reviewPrefs are never assigned here, so they must be set
- * before t0 runs. t0 and the No button use them without null checks.
+ * before onViewCreated runs. onViewCreated and the No button use them without null checks.
  */
-public final class RequestReviewDialog extends g.m.b.c_2 {
+public final class RequestReviewDialog extends DialogFragment {
 
     public FirebaseAnalytics analytics;
 
@@ -32,41 +34,37 @@ public final class RequestReviewDialog extends g.m.b.c_2 {
     public HashMap viewCache;
 
     @Override
-    public void Z(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         AndroidSupportInjection.inject(this);
-        super.Z(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_request_review, container, false);
     }
 
     @Override
-    public void t0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         FirebaseAnalytics firebaseAnalytics = this.analytics;
-        // This event is logged on every t0 call, not once per prompt.
+        // This event is logged on every onViewCreated call, not once per prompt.
         firebaseAnalytics.logEvent("rate_alert_1", null);
-        Dialog dialog = this.h0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        this.d0 = false;
-        Dialog dialog2 = this.h0;
-        if (dialog2 != null) {
-            // Back presses and outside taps cannot close it, so only the two buttons do.
-            dialog2.setCancelable(false);
-        }
+        // Back presses and outside taps cannot close it, so only the two buttons do.
+        setCancelable(false);
         ((Button) findCachedView(R.id.buttonYes)).setOnClickListener(new RequestReviewClickListener(0, this));
         ((Button) findCachedView(R.id.buttonNo)).setOnClickListener(new RequestReviewClickListener(1, this));
     }
 
     /**
-     * Looks up a view by id once and caches it. Returns null without caching when H is null. A
-     * null lookup result is stored but counts as a miss next time.
+     * Looks up a view by id once and caches it. Returns null without caching when there is no view.
+     * A null lookup result is stored but counts as a miss next time.
      */
     public View findCachedView(int i) {
         View findViewById;
@@ -75,7 +73,7 @@ public final class RequestReviewDialog extends g.m.b.c_2 {
         }
         View view = (View) viewCache.get(i);
         if (view == null) {
-            View view2 = this.H;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -88,8 +86,8 @@ public final class RequestReviewDialog extends g.m.b.c_2 {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so later lookups search again instead of returning views from an earlier layout.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -10,7 +10,7 @@ public final class ReviewLaunchFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         this.dialog.dialog.getReviewPrefs().setReviewDialogShown(true);
-        this.dialog.dialog.J0(false, false);
+        this.dialog.dialog.dismiss();
     }
 
     public ReviewLaunchFailureListener(ReviewRequestListener reviewRequestListener) {

@@ -11,7 +11,7 @@ public final class ReviewLaunchListener<ResultT> implements OnCompleteListener<V
     @Override
     public final void onComplete(Task<Void> task) {
         this.dialog.dialog.getReviewPrefs().setReviewDialogShown(true);
-        this.dialog.dialog.J0(false, false);
+        this.dialog.dialog.dismiss();
     }
 
     public ReviewLaunchListener(ReviewRequestListener reviewRequestListener) {

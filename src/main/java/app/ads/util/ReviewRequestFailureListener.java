@@ -18,7 +18,7 @@ public final class ReviewRequestFailureListener implements OnFailureListener {
         Button button2 = (Button) this.dialog.findCachedView(R.id.buttonNotNow);
         button2.setEnabled(true);
         this.dialog.getReviewPrefs().setReviewDialogShown(true);
-        this.dialog.J0(false, false);
+        this.dialog.dismiss();
     }
 
     public ReviewRequestFailureListener(MakeReviewDialog makeReviewDialog) {

@@ -26,10 +26,10 @@ public final class ReviewRequestListener<ResultT> implements OnCompleteListener<
         Task<ReviewInfo> request = this.dialog.reviewRequest;
         if (request.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
-            // When u() is null, no launch is attempted and the shown flag is left unset.
-            if (this.dialog.u() != null) {
+            // When getActivity() is null, no launch is attempted and the shown flag is left unset.
+            if (this.dialog.getActivity() != null) {
                 ReviewManager manager = this.dialog.reviewManager;
-                Task flow = manager.launchReviewFlow(this.dialog.y0(), reviewInfo);
+                Task flow = manager.launchReviewFlow(this.dialog.requireActivity(), reviewInfo);
                 ReviewLaunchListener reviewLaunchListener = new ReviewLaunchListener<>(this);
                 Executor executor = TaskExecutors.MAIN_THREAD;
                 // Registers the completion listener on the launch task
@@ -38,11 +38,11 @@ public final class ReviewRequestListener<ResultT> implements OnCompleteListener<
                 flow.addOnSuccessListener(executor, EmptyResultListener.INSTANCE);
                 return;
             }
-            this.dialog.J0(false, false);
+            this.dialog.dismiss();
             return;
         }
         this.dialog.getReviewPrefs().setReviewDialogShown(true);
-        this.dialog.J0(false, false);
+        this.dialog.dismiss();
     }
 
     public ReviewRequestListener(MakeReviewDialog makeReviewDialog) {

@@ -57,8 +57,8 @@ public final class BatteryScanFragment extends BaseFragment {
     public BatteryScanViewModel viewModel;
     public HashMap _$_findViewCache;
     /**
-     * Defaults to MODE_NORMAL. It is copied into the view model in t0, after both observers are
-     * registered.
+     * Defaults to MODE_NORMAL. It is copied into the view model in onViewCreated, after both
+     * observers are registered.
      */
     public BatteryMode batteryMode = BatteryMode.MODE_NORMAL;
 
@@ -71,8 +71,8 @@ public final class BatteryScanFragment extends BaseFragment {
     }
 
     /**
-     * Caches view lookups by id. When H is null it returns null without caching. A miss that finds
-     * nothing stores null, so that id is looked up again on each call.
+     * Caches view lookups by id. When there is no view it returns null without caching. A miss that
+     * finds nothing stores null, so that id is looked up again on each call.
      */
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
@@ -80,7 +80,7 @@ public final class BatteryScanFragment extends BaseFragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.H;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -99,9 +99,9 @@ public final class BatteryScanFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
-        // The cache is emptied after super.e0(), so later lookups are done again.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache is emptied after super.onDestroyView(), so later lookups are done again.
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -121,15 +121,15 @@ public final class BatteryScanFragment extends BaseFragment {
     }
 
     @Override
-    public void Z(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         AndroidSupportInjection.inject(this);
-        super.Z(bundle);
+        super.onCreate(bundle);
     }
 
     @Override
-    public void t0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.t0(view, bundle);
+        super.onViewCreated(view, bundle);
         // A null factory skips all setup and ends in throw null.
         ViewModelFactory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory != null) {
@@ -141,8 +141,8 @@ public final class BatteryScanFragment extends BaseFragment {
                 BatteryScanViewModel batteryScanViewModel = new ViewModelProvider(this, viewModelFactory).get(BatteryScanViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(batteryScanViewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
                 this.viewModel = batteryScanViewModel;
-                // State observer bound to the view lifecycle owner. Each branch needs viewModel, router or
-                // interstitialAd to be set, or it ends in throw null.
+                // State observer bound to the view lifecycle owner. Each branch needs viewModel,
+                // router or interstitialAd to be set, or it ends in throw null.
                 batteryScanViewModel.stateLiveData.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object o) {
@@ -158,13 +158,13 @@ public final class BatteryScanFragment extends BaseFragment {
                                 // optimizing. They go to the view model as a single ShowTexts
                                 // event.
                                 String[] texts = new String[3];
-                                String stopping = batteryScanFragment.L(R.string.stopping_background_apps);
+                                String stopping = batteryScanFragment.getString(R.string.stopping_background_apps);
                                 Intrinsics.checkNotNullExpressionValue(stopping, "getString(R.string.stopping_background_apps)");
                                 texts[0] = stopping;
-                                String removing = batteryScanFragment.L(R.string.removing_stale_processes);
+                                String removing = batteryScanFragment.getString(R.string.removing_stale_processes);
                                 Intrinsics.checkNotNullExpressionValue(removing, "getString(R.string.removing_stale_processes)");
                                 texts[1] = removing;
-                                String optimizing = batteryScanFragment.L(R.string.optimizing_battery_usage);
+                                String optimizing = batteryScanFragment.getString(R.string.optimizing_battery_usage);
                                 Intrinsics.checkNotNullExpressionValue(optimizing, "getString(R.string.optimizing_battery_usage)");
                                 texts[2] = optimizing;
                                 ArrayList list = CollectionsKt.arrayListOf(texts);
@@ -264,10 +264,10 @@ public final class BatteryScanFragment extends BaseFragment {
                             String str = ((BatteryScanAction.AppScanned) action2).app.packageInfo.packageName;
                             Intrinsics.checkNotNullExpressionValue(str, "app.packageInfo.packageName");
                             objArr[0] = NativeAdUtilsKt.getAppNameFromFragment(batteryScanFragment, str);
-                            textView3.setText(batteryScanFragment.M(R.string.hibernating_app, objArr));
+                            textView3.setText(batteryScanFragment.getString(R.string.hibernating_app, objArr));
                             TextView textView4 = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewAppValue);
                             Intrinsics.checkNotNullExpressionValue(textView4, "textViewAppValue");
-                            textView4.setText(batteryScanFragment.M(R.string.app_value_stopped, Integer.valueOf(((BatteryScanAction.AppScanned) action2).current), Integer.valueOf(((BatteryScanAction.AppScanned) action2).total)));
+                            textView4.setText(batteryScanFragment.getString(R.string.app_value_stopped, Integer.valueOf(((BatteryScanAction.AppScanned) action2).current), Integer.valueOf(((BatteryScanAction.AppScanned) action2).total)));
                             ((ImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewAppImage)).setImageDrawable(NativeAdUtilsKt.getAppIcon(batteryScanFragment, ((BatteryScanAction.AppScanned) action2).app.packageInfo.packageName));
                         } else {
                             // Any other action, NoOp included, changes nothing on screen.

@@ -63,7 +63,7 @@ public final class BatteryFragment extends BaseFragment {
         final class ArrowAnimationLoader extends Lambda<Animation> implements Function0<Animation> {
             @Override
             public Animation invoke() {
-                return AnimationUtils.loadAnimation(BatteryFragment.this.z0(),
+                return AnimationUtils.loadAnimation(BatteryFragment.this.requireContext(),
                         R.anim.anim_arrow_fix_show);
             }
 
@@ -74,8 +74,8 @@ public final class BatteryFragment extends BaseFragment {
 
         arrowAnimation = LazyKt.lazy(new ArrowAnimationLoader());
 
-        // viewModel is read when a broadcast arrives, not when the receiver is built, so t0 must
-        // assign it before the first delivery or onReceive throws.
+        // viewModel is read when a broadcast arrives, not when the receiver is built, so
+        // onViewCreated must assign it before the first delivery or onReceive throws.
         batteryReceiver = new BroadcastReceiver() {
 
             @Override
@@ -125,7 +125,7 @@ public final class BatteryFragment extends BaseFragment {
     }
 
     /**
-     * Clearing the cache forces the next findCachedView to search H again, so views from an
+     * Clearing the cache forces the next findCachedView to search the view again, so views from an
      * earlier layout are not returned.
      */
     @Override public void onResumeScreen() {
@@ -138,10 +138,10 @@ public final class BatteryFragment extends BaseFragment {
     @Override public void onBackPressedAction() {}
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The receiver registered on Idle goes with the view.
-        z0().unregisterReceiver(batteryReceiver);
+        requireContext().unregisterReceiver(batteryReceiver);
         // This runs after super.e0 so that later lookups start from an empty cache.
         HashMap localHashMap = viewCache;
         if (localHashMap != null) {
@@ -150,9 +150,9 @@ public final class BatteryFragment extends BaseFragment {
     }
 
     @Override
-    public void t0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.t0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         FirebaseAnalytics localAnalytics = analytics;
         if (localAnalytics == null) {
@@ -188,7 +188,7 @@ public final class BatteryFragment extends BaseFragment {
                     BroadcastReceiver batteryReceiver = fragment.batteryReceiver;
                     IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
                     Intrinsics.checkNotNullParameter(intentFilter, "intentFilter");
-                    fragment.z0().registerReceiver(batteryReceiver, intentFilter);
+                    fragment.requireContext().registerReceiver(batteryReceiver, intentFilter);
                     fragment.viewModel.loadBatteryMode();
                 } else if (localState instanceof BatteryState.BatteryLevelUpdate) {
                     BatteryViewPro batteryView = (BatteryViewPro) fragment
@@ -253,7 +253,7 @@ public final class BatteryFragment extends BaseFragment {
         int totalMinutes = remainingTimeMin;
         int hours = totalMinutes / 60;
         int minutes = totalMinutes - hours * 60;
-        String string = M(R.string.hours_minutes, hours, minutes);
+        String string = getString(R.string.hours_minutes, hours, minutes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hours_minutes, hours, minutes)");
 
         return string;
@@ -355,9 +355,9 @@ public final class BatteryFragment extends BaseFragment {
     }
 
     /**
-     * Caches lookups by id, boxed as an Integer key. While H is null it returns null and caches
-     * nothing. A null result from findViewById is stored but reads back as a miss, so the lookup
-     * is repeated on the next call.
+     * Caches lookups by id, boxed as an Integer key. While there is no view it returns null and
+     * caches nothing. A null result from findViewById is stored but reads back as a miss, so the
+     * lookup is repeated on the next call.
      */
     public View findCachedView(int id) {
         if (viewCache == null) {
@@ -366,7 +366,7 @@ public final class BatteryFragment extends BaseFragment {
 
         View cachedView = (View) viewCache.get(id);
         if (cachedView == null) {
-            View localView = H;
+            View localView = getView();
             if (localView == null) {
                 return null;
             }
@@ -378,9 +378,9 @@ public final class BatteryFragment extends BaseFragment {
     }
 
     @Override
-    public void Z(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         AndroidSupportInjection.inject(this);
-        super.Z(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     public HashMap viewCache;

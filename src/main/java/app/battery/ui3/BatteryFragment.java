@@ -53,7 +53,7 @@ public final class BatteryFragment extends BaseFragment {
 
     /**
      * Looks up each id once and caches the result. A null lookup is also stored, but a null hit
-     * counts as a miss, so that id is looked up again. Returns null while H is null.
+     * counts as a miss, so that id is looked up again. Returns null while there is no view.
      */
     public View findCachedView(int i) {
         if (this.viewCache == null) {
@@ -63,7 +63,7 @@ public final class BatteryFragment extends BaseFragment {
         if (findViewById != null) {
             return findViewById;
         }
-        View view = H;
+        View view = getView();
         if (view == null) {
             return null;
         }
@@ -73,8 +73,8 @@ public final class BatteryFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache stops views from an earlier layout being returned.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -106,15 +106,15 @@ public final class BatteryFragment extends BaseFragment {
     }
 
     @Override
-    public void Z(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         AndroidSupportInjection.inject(this);
-        super.Z(bundle);
+        super.onCreate(bundle);
     }
 
     @Override
-    public void t0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.t0(view, bundle);
+        super.onViewCreated(view, bundle);
         FirebaseAnalytics analytics = this.analytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
@@ -124,7 +124,7 @@ public final class BatteryFragment extends BaseFragment {
         analytics.logEvent("battery_screen_complete", null);
         TextView textView = (TextView) findCachedView(R.id.textViewAppsStopped);
         Intrinsics.checkNotNullExpressionValue(textView, "textViewAppsStopped");
-        textView.setText(M(R.string.apps_stopped, Integer.valueOf(this.appsStopped)));
+        textView.setText(getString(R.string.apps_stopped, Integer.valueOf(this.appsStopped)));
         GifImageView gifImageView = (GifImageView) findCachedView(R.id.imageViewAnimation);
         Intrinsics.checkNotNullExpressionValue(gifImageView, "imageViewAnimation");
         // Runs as the animation callback. The banner loads only if the nativeBanner view exists,
@@ -137,7 +137,7 @@ public final class BatteryFragment extends BaseFragment {
                     BatteryFragment batteryFragment = BatteryFragment.this;
                     AdRequest adRequest = batteryFragment.adRequest;
                     if (adRequest != null) {
-                        Context context = batteryFragment.z0();
+                        Context context = batteryFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         NativeAdUtilsKt.loadNativeBannerAd(nativeBannerView, adRequest, context);
                     } else {

@@ -73,8 +73,8 @@ public final class BoostCompleteFragment extends BaseFragment {
     }
 
     /**
-     * Caches view lookups by id. When H is null it returns null without caching. A lookup that
-     * finds nothing stores null, which reads as a miss, so that id is looked up again on every
+     * Caches view lookups by id. When there is no view it returns null without caching. A lookup
+     * that finds nothing stores null, which reads as a miss, so that id is looked up again on every
      * call.
      */
     public View _$_findCachedViewById(int i) {
@@ -83,7 +83,7 @@ public final class BoostCompleteFragment extends BaseFragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.H;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -102,10 +102,10 @@ public final class BoostCompleteFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
-        // The cache is emptied after super.e0(), so later lookups are done again instead of
-        // returning earlier views.
-        super.e0();
+    public void onDestroyView() {
+        // The cache is emptied after super.onDestroyView(), so later lookups are done again instead
+        // of returning earlier views.
+        super.onDestroyView();
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -118,16 +118,16 @@ public final class BoostCompleteFragment extends BaseFragment {
     }
 
     @Override
-    public void Z(Bundle bundle) {
-        // AndroidSupportInjection.inject(this) runs before super.Z(bundle).
+    public void onCreate(Bundle bundle) {
+        // AndroidSupportInjection.inject(this) runs before super.onCreate(bundle).
         AndroidSupportInjection.inject(this);
-        super.Z(bundle);
+        super.onCreate(bundle);
     }
 
     @Override
-    public void t0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.t0(view, bundle);
+        super.onViewCreated(view, bundle);
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         // Everything below needs analytics. If it is null, no view is wired and the method ends in
         // throw null.
@@ -159,7 +159,7 @@ public final class BoostCompleteFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                             throw null;
                         }
-                        Context context = fragment.z0();
+                        Context context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         NativeAdUtilsKt.loadNativeAd(templateView, request, context);
                     }

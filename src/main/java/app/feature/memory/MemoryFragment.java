@@ -61,9 +61,9 @@ public final class MemoryFragment extends BaseFragment {
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         AndroidSupportInjection.inject(this);
-        super.Z(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     // Looks views up once and keeps them until the cache is cleared
@@ -74,7 +74,7 @@ public final class MemoryFragment extends BaseFragment {
         View view = (View) viewCache.get(id);
         if (view == null) {
             // Nothing is cached while there is no root view, so a later call can still succeed.
-            View root = H;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -87,8 +87,8 @@ public final class MemoryFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Same clearing as in onResumeScreen, because cached views must not outlive the root they
         // came from.
         HashMap cache = viewCache;
@@ -98,8 +98,8 @@ public final class MemoryFragment extends BaseFragment {
     }
 
     @Override
-    public void t0(View view, Bundle savedInstanceState) {
-        super.t0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         analytics.logEvent("memory_screen_main", null);
         ViewModelFactory viewModelFactory = factory;
         // Reuses the view model stored under the default provider key or creates a new one
@@ -140,7 +140,7 @@ public final class MemoryFragment extends BaseFragment {
             FrameLayout frameLayout = (FrameLayout) findCachedViewById(R.id.frameLayout);
             frameLayout.setVisibility(View.VISIBLE);
             TextView totalMemoryJunk = (TextView) findCachedViewById(R.id.textViewTotalMemoryJunk);
-            totalMemoryJunk.setText(M(R.string.mb_of_junk, memoryService.totalSize));
+            totalMemoryJunk.setText(getString(R.string.mb_of_junk, memoryService.totalSize));
             // All four bars share the largest category size as their maximum, so sizes 120, 40,
             // 300 and 0 give 300 for every bar.
             final Integer[] memoryValueBox = new Integer[]{memoryService.cacheSize, memoryService.residualFilesSize, memoryService.systemJunkSize, memoryService.temporaryFilesSize};
@@ -179,7 +179,7 @@ public final class MemoryFragment extends BaseFragment {
             // With no junk, the total text shows all_clear and only the no-scan panel stays
             // visible.
             TextView totalMemoryJunk = (TextView) findCachedViewById(R.id.textViewTotalMemoryJunk);
-            totalMemoryJunk.setText(L(R.string.all_clear));
+            totalMemoryJunk.setText(getString(R.string.all_clear));
             FrameLayout noNeedScan = (FrameLayout) findCachedViewById(R.id.frameLayoutNoNeedScan);
             noNeedScan.setVisibility(View.VISIBLE);
             FrameLayout frameLayoutBox = (FrameLayout) findCachedViewById(R.id.frameLayout);

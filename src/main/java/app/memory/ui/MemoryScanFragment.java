@@ -66,7 +66,7 @@ public final class MemoryScanFragment extends BaseFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = H;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -77,8 +77,8 @@ public final class MemoryScanFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -94,15 +94,15 @@ public final class MemoryScanFragment extends BaseFragment {
     }
 
     @Override
-    public void Z(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         AndroidSupportInjection.inject(this);
-        super.Z(bundle);
+        super.onCreate(bundle);
     }
 
     @Override
-    public void t0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.t0(view, bundle);
+        super.onViewCreated(view, bundle);
         ViewModelFactory providerFactory = this.factory;
         if (providerFactory != null) {
             Class<MemoryScanViewModel> cls = MemoryScanViewModel.class;
@@ -140,9 +140,9 @@ public final class MemoryScanFragment extends BaseFragment {
                             // There are three texts, so with the 10000 ms interval each one shows
                             // for 10000 / 3 = 3333 ms.
                             ArrayList texts = CollectionsKt.arrayListOf(
-                                    fragment.L(R.string.cleaning_cache),
-                                    fragment.L(R.string.removing_temp_files),
-                                    fragment.L(R.string.optimizing_space)
+                                    fragment.getString(R.string.cleaning_cache),
+                                    fragment.getString(R.string.removing_temp_files),
+                                    fragment.getString(R.string.optimizing_space)
                             );
                             Intrinsics.checkNotNullParameter(allInstalledApps, "allInstalledApps");
                             Intrinsics.checkNotNullParameter(texts, "texts");

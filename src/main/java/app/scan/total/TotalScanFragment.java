@@ -60,8 +60,8 @@ public final class TotalScanFragment extends BaseFragment {
 
     /**
      * Caches lookups per id, including null results. Without a root view it returns null and
-     * caches nothing. The cache is cleared in e0() and clearFindViewByIdCache() so no entry
-     * outlives its layout.
+     * caches nothing. The cache is cleared in onDestroyView() and clearFindViewByIdCache() so no
+     * entry outlives its layout.
      */
     public View _$_findCachedViewById(int id) {
         if (this.findViewCache == null) {
@@ -71,7 +71,7 @@ public final class TotalScanFragment extends BaseFragment {
         if (view != null) {
             return view;
         }
-        View rootView = this.H;
+        View rootView = getView();
         if (rootView == null) {
             return null;
         }
@@ -81,8 +81,8 @@ public final class TotalScanFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -90,9 +90,9 @@ public final class TotalScanFragment extends BaseFragment {
     }
 
     @Override
-    public void t0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.t0(view, bundle);
+        super.onViewCreated(view, bundle);
         ViewModelFactory factory = this.factory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("factory");
@@ -119,16 +119,16 @@ public final class TotalScanFragment extends BaseFragment {
                     // The order here is display order: the first string shows on subscribe, and
                     // the rest show one per text tick.
                     String[] texts = new String[4];
-                    String checkingApps = fragment.L(R.string.checking_install_apps);
+                    String checkingApps = fragment.getString(R.string.checking_install_apps);
                     Intrinsics.checkNotNullExpressionValue(checkingApps, "getString(R.string.checking_install_apps)");
                     texts[0] = checkingApps;
-                    String updatingDatabase = fragment.L(R.string.updating_threats_database);
+                    String updatingDatabase = fragment.getString(R.string.updating_threats_database);
                     Intrinsics.checkNotNullExpressionValue(updatingDatabase, "getString(R.string.updating_threats_database)");
                     texts[1] = updatingDatabase;
-                    String detectingCpu = fragment.L(R.string.detecting_cpu_usage);
+                    String detectingCpu = fragment.getString(R.string.detecting_cpu_usage);
                     Intrinsics.checkNotNullExpressionValue(detectingCpu, "getString(R.string.detecting_cpu_usage)");
                     texts[2] = detectingCpu;
-                    String detectingJunk = fragment.L(R.string.detecting_junk_files);
+                    String detectingJunk = fragment.getString(R.string.detecting_junk_files);
                     Intrinsics.checkNotNullExpressionValue(detectingJunk, "getString(R.string.detecting_junk_files)");
                     texts[3] = detectingJunk;
                     ArrayList list = CollectionsKt.arrayListOf(texts);
@@ -234,8 +234,8 @@ public final class TotalScanFragment extends BaseFragment {
     }
 
     @Override
-    public void Z(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         AndroidSupportInjection.inject(this);
-        super.Z(bundle);
+        super.onCreate(bundle);
     }
 }

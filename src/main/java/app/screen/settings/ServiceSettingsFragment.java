@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
-import androidx.fragment.app.Fragment;
-
 import app.firstflow.HomeFragment;
 import app.mapping.FirstScreenMapper;
 import app.mapping.ToggleMapper;
@@ -51,9 +49,9 @@ public final class ServiceSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void Z(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         AndroidSupportInjection.inject(this);
-        super.Z(bundle);
+        super.onCreate(bundle);
     }
 
     @Override
@@ -66,8 +64,8 @@ public final class ServiceSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after super.e0 so that no cached view outlives this call.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -76,8 +74,8 @@ public final class ServiceSettingsFragment extends BaseFragment {
     }
 
     /**
-     * Caches views by id. It returns null without caching when H is null. A null lookup is cached
-     * as null, so the next call searches again.
+     * Caches views by id. It returns null without caching when there is no view. A null lookup is
+     * cached as null, so the next call searches again.
      */
     public View findCachedView(int i) {
         if (this.viewCache == null) {
@@ -85,7 +83,7 @@ public final class ServiceSettingsFragment extends BaseFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View rootView = this.H;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -136,7 +134,7 @@ public final class ServiceSettingsFragment extends BaseFragment {
                     }
                     // The listener is attached after setChecked, so restoring the state here
                     // neither writes the repository nor starts the service.
-                    labelSwitch.setText(L(i));
+                    labelSwitch.setText(getString(i));
                     ((SwitchMaterial) findCachedView(R.id.serviceEnabledSwitch))
                             .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
@@ -150,13 +148,13 @@ public final class ServiceSettingsFragment extends BaseFragment {
                             repository.setServiceEnabled(enabled);
                             BaseFragment fragment = ServiceSettingsFragment.this;
                             // The service stops itself when it receives STOP_COMMAND = true.
-                            Intent intent = new Intent(fragment.z0(), MainService.class);
+                            Intent intent = new Intent(fragment.requireContext(), MainService.class);
                             intent.putExtra("STOP_COMMAND", !enabled);
                             // The intent is sent both on enable and on disable. From API 26,
                             // startForegroundService is used, and the service must then call
                             // startForeground promptly or the system stops it.
                             int sdkInt = Build.VERSION.SDK_INT;
-                            Context context = fragment.z0();
+                            Context context = fragment.requireContext();
                             if (sdkInt >= 26) {
                                 context.startForegroundService(intent);
                             } else {

@@ -91,7 +91,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
             public TrustAllDialog invoke() {
                 // The context is only looked up when the dialog is first needed, so the fragment
                 // must be attached by then.
-                Context context = ThreatScanResultFragment.this.z0();
+                Context context = ThreatScanResultFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 ThreatRetryAction onConfirm = new ThreatRetryAction(ThreatScanResultFragment.this);
                 return new TrustAllDialog(context, onConfirm);
@@ -105,10 +105,10 @@ public final class ThreatScanResultFragment extends BaseFragment {
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         AndroidSupportInjection.inject(this);
-        super.Z(savedInstanceState);
-        ComponentActivity activity = y0();
+        super.onCreate(savedInstanceState);
+        ComponentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
@@ -130,8 +130,8 @@ public final class ThreatScanResultFragment extends BaseFragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views so later lookups search the current view hierarchy again.
         if (viewCache != null) {
             viewCache.clear();
@@ -139,9 +139,9 @@ public final class ThreatScanResultFragment extends BaseFragment {
     }
 
     @Override
-    public void t0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.t0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ViewModelFactory factory = this.factory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("factory");
@@ -201,7 +201,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                     firebaseAnalytics.logEvent("threats_screen_issues", issuesEventParams);
                     TextView textViewIssues = (TextView) threatScanResultFragment.findCachedView(R.id.textViewIssues);
                     Intrinsics.checkNotNullExpressionValue(textViewIssues, "textViewIssues");
-                    textViewIssues.setText(threatScanResultFragment.M(R.string.issues, Integer.valueOf(list.size())));
+                    textViewIssues.setText(threatScanResultFragment.getString(R.string.issues, Integer.valueOf(list.size())));
                     // The card, list and trust-all button are made visible only here. showNoIssues
                     // hides them again.
                     if (!list.isEmpty()) {
@@ -216,7 +216,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                         buttonTrustAll.setVisibility(View.VISIBLE);
                         TextView textViewThreatsWarning = (TextView) threatScanResultFragment.findCachedView(R.id.textViewThreatsWarning);
                         Intrinsics.checkNotNullExpressionValue(textViewThreatsWarning, "textViewThreatsWarning");
-                        textViewThreatsWarning.setText(Html.fromHtml(threatScanResultFragment.M(R.string.threats_warning, Integer.valueOf(list.size()))));
+                        textViewThreatsWarning.setText(Html.fromHtml(threatScanResultFragment.getString(R.string.threats_warning, Integer.valueOf(list.size()))));
                         ThreatAdapter threatAdapter = threatScanResultFragment.getThreatAdapter();
                         Objects.requireNonNull(threatAdapter);
                         Intrinsics.checkNotNullParameter(list, "threats");
@@ -237,14 +237,14 @@ public final class ThreatScanResultFragment extends BaseFragment {
         // Shows the warning with a count of 0 until the first Loaded state sets the real count.
         TextView textViewThreatsWarning = (TextView) findCachedView(R.id.textViewThreatsWarning);
         Intrinsics.checkNotNullExpressionValue(textViewThreatsWarning, "textViewThreatsWarning");
-        textViewThreatsWarning.setText(Html.fromHtml(M(R.string.threats_warning, Integer.valueOf(0))));
+        textViewThreatsWarning.setText(Html.fromHtml(getString(R.string.threats_warning, Integer.valueOf(0))));
         ((Button) findCachedView(R.id.buttonTrustAll)).setOnClickListener(new ThreatScanButtonListener(0, this));
         ((Button) findCachedView(R.id.buttonGoBack)).setOnClickListener(new ThreatScanButtonListener(1, this));
         RecyclerView recyclerViewThreats = (RecyclerView) findCachedView(R.id.recyclerViewThreats);
         Intrinsics.checkNotNullExpressionValue(recyclerViewThreats, "recyclerViewThreats");
         recyclerViewThreats.setAdapter(getThreatAdapter());
         ((RecyclerView) findCachedView(R.id.recyclerViewThreats)).setHasFixedSize(true);
-        ((RecyclerView) findCachedView(R.id.recyclerViewThreats)).addItemDecoration(new DividerItemDecoration(((RecyclerView) findCachedView(R.id.recyclerViewThreats)).getContext(), NativeAdUtilsKt.dpToPx(8, z0())));
+        ((RecyclerView) findCachedView(R.id.recyclerViewThreats)).addItemDecoration(new DividerItemDecoration(((RecyclerView) findCachedView(R.id.recyclerViewThreats)).getContext(), NativeAdUtilsKt.dpToPx(8, requireContext())));
         ThreatAdapter threatAdapter = getThreatAdapter();
         ThreatSelectedHandler threatSelectedHandler = new ThreatSelectedHandler(this);
         Objects.requireNonNull(threatAdapter);
@@ -288,7 +288,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
             threatsService.resetScan();
             TextView textViewIssues = (TextView) findCachedView(R.id.textViewIssues);
             Intrinsics.checkNotNullExpressionValue(textViewIssues, "textViewIssues");
-            textViewIssues.setText(M(R.string.issues, Integer.valueOf(0)));
+            textViewIssues.setText(getString(R.string.issues, Integer.valueOf(0)));
             CardView cardView = (CardView) findCachedView(R.id.cardView);
             Intrinsics.checkNotNullExpressionValue(cardView, "cardView");
             // INVISIBLE, not GONE, so these views keep their space in the layout.
@@ -318,7 +318,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("adRequest");
                             throw null;
                         }
-                        Context context = fragment.z0();
+                        Context context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         NativeAdUtilsKt.loadNativeAd(nativeBanner, adRequest, context);
                     }
@@ -371,7 +371,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
         }
         View viewCached = (View) this.viewCache.get(i);
         if (viewCached == null) {
-            View view = H;
+            View view = getView();
             if (view != null) {
                 viewCached = view.findViewById(i);
                 this.viewCache.put(i, viewCached);

@@ -28,57 +28,6 @@ public class BaseFragment extends Fragment {
         super(contentLayoutId);
     }
 
-    /**
-     * The view the fragment shows; the screens read it as H. Set in onViewCreated and cleared in
-     * onDestroyView.
-     */
-    public View H;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Z(savedInstanceState);
-    }
-
-    // The screens' own onCreate step; they call super.Z.
-    public void Z(Bundle savedInstanceState) {
-    }
-
-    // The screens' own onViewCreated step; they call super.t0.
-    public void t0(View view, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        e0();
-        H = null;
-    }
-
-    // The screens' own onDestroyView step; they call super.e0.
-    public void e0() {
-    }
-
-    public final String L(int resId) {
-        return getString(resId);
-    }
-
-    public final String M(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
-
-    public final android.content.Context x() {
-        return getContext();
-    }
-
-    public final android.content.Context z0() {
-        return requireContext();
-    }
-
-    public final androidx.fragment.app.FragmentActivity y0() {
-        return requireActivity();
-    }
-
     @Override
     public void onResume() {
         super.onResume();
@@ -98,8 +47,6 @@ public class BaseFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         });
-        H = view;
-        t0(view, savedInstanceState);
     }
 
     // Screens supply their own behaviour; by default the view cache is cleared, as every screen does.
