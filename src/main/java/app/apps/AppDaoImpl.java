@@ -1,8 +1,7 @@
 package app.apps;
 
 import androidx.room.RoomSQLiteQuery;
-
-import g.u.j_2;
+import androidx.room.RxRoom;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -40,6 +39,6 @@ public final class AppDaoImpl extends Object implements AppDao {
         // Each getAll builds its own statement and task, so returned values never share a
         // statement.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM apps", 0);
-		return j_2.a(new AppQueryTask(appDatabase, statement));
+		return RxRoom.createSingle(new AppQueryTask(appDatabase, statement));
 	}
 }

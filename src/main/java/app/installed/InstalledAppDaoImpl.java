@@ -1,8 +1,7 @@
 package app.installed;
 
 import androidx.room.RoomSQLiteQuery;
-
-import g.u.j_2;
+import androidx.room.RxRoom;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -33,6 +32,6 @@ public final class InstalledAppDaoImpl extends Object implements InstalledAppDao
         // Each getAll builds its own statement and task, so returned values never share a
         // statement.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM installed_apps", 0);
-		return j_2.a(new InstalledAppQueryTask(appDatabase, statement));
+		return RxRoom.createSingle(new InstalledAppQueryTask(appDatabase, statement));
 	}
 }

@@ -1,8 +1,7 @@
 package app.wifi.store;
 
 import androidx.room.RoomSQLiteQuery;
-
-import g.u.j_2;
+import androidx.room.RxRoom;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -35,6 +34,6 @@ public final class WifiRepositoryImpl implements WifiEntityRepository {
         // The SQL holds one placeholder, and the ssid goes to position 1 rather than being joined
         // into the query text.
         query.bindString(1, str);
-        return j_2.a(new WifiEntityQueryTask(daoImpl, query));
+        return RxRoom.createSingle(new WifiEntityQueryTask(daoImpl, query));
     }
 }

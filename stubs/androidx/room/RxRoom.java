@@ -1,17 +1,16 @@
-// Obfuscated name of androidx.room.RxRoom (room-rxjava2, not on the class path); a is createSingle.
-package g.u;
-
-import androidx.room.EmptyResultSetException;
+// Stand-in for room-rxjava2's androidx.room.RxRoom: createSingle runs a query callable for each
+// subscriber and hands an empty result set on as an error.
+package androidx.room;
 
 import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
-public final class j_2 {
-    private j_2() {
+public class RxRoom {
+    private RxRoom() {
     }
 
-    public static <T> Single<T> a(Callable<T> callable) {
+    public static <T> Single<T> createSingle(Callable<T> callable) {
         return Single.create(emitter -> {
             try {
                 emitter.onSuccess(callable.call());
