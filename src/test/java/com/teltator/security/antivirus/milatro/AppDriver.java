@@ -87,8 +87,12 @@ public final class AppDriver {
         }
     }
 
-    /** Lets the given time pass on the program's clocks, following the activities it starts. */
+    /**
+     * Lets the given time pass on the program's clocks, following the activities it starts. Work
+     * already under way (a broadcast, an io read) settles first, so its delayed posts fall within it.
+     */
     public AppDriver run(long millis) {
+        settle();
         for (long passed = 0; passed < millis; passed += STEP_MS) {
             clock.advanceTimeBy(STEP_MS, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
