@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() fetches a ScanLauncher from the provider and builds a new view model; nothing is
  * cached here.
  */
-public final class CyveLinViewModelFactory implements j.a.a {
+public final class CyveLinViewModelFactory implements Provider {
     public final Provider<ScanLauncher> repositoryProvider;
 
     public CyveLinViewModelFactory(Provider<ScanLauncher> repositoryProvider) {

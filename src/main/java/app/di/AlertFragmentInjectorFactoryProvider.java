@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class AlertFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class AlertFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public AlertFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -180,101 +180,108 @@ import com.teltator.security.antivirus.milatro.presentation.screens.main.MainAct
 import com.teltator.security.antivirus.milatro.presentation.screens.splash.SplashActivity;
 import com.teltator.security.antivirus.milatro.presentation.services.MainService;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
 import java.util.Objects;
 
-/**
- * Injects the application and every activity, fragment, receiver and service bound in {@link #a(Object)}.
- */
-public final class AppComponent implements h.a.a {
+import javax.inject.Provider;
 
-  public j.a.a<Object> mainActivityProvider = new MainActivityInjectorFactoryProvider(this);
-  public j.a.a<Object> splashActivityProvider = new SplashActivityInjectorFactoryProvider(this);
-  public j.a.a<Object> installReceiverProvider = new AppInstallReceiverInjectorFactoryProvider(this);
-  public j.a.a<Object> bootReceiverProvider = new BootCompleteReceiverInjectorFactoryProvider(this);
-  public j.a.a<Object> batteryReceiverProvider = new BatteryReceiverInjectorFactoryProvider(this);
-  public j.a.a<Object> wifiReceiverProvider = new WifiReceiverInjectorFactoryProvider(this);
-  public j.a.a<Object> statisticsProvider = new EverydayPushReceiverInjectorFactoryProvider(this);
-  public j.a.a<Object> mainServiceProvider = new MainServiceInjectorFactoryProvider(this);
-  public j.a.a<Object> appCleanProvider = new BoostCompleteFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> scanProvider = new StartFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> boostProvider = new TotalScanFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> notificationProvider = new ThreatsScanFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> coolerProvider = new MemoryScanFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> storageProvider = new AppManagerFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> junkProvider = new CyveLinFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> toolProvider = new ThreatScanResultFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> powerProvider = new MemoryCleanedFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> settingsProvider = new CpuScanFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> alertProvider = new AlertFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> lockProvider = new BatteryScanFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> trashProvider = new StartScanFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> wifiProvider = new RequestReviewDialogInjectorFactoryProvider(this);
-  public j.a.a<Object> resultProvider = new MakeReviewDialogInjectorFactoryProvider(this);
-  public j.a.a<Object> appProvider = new MainTabFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> prefProvider = new HomeFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> historyProvider = new ThreatsFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> cleanProvider = new MemoryFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> notifyProvider = new CpuBoostFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> jobProvider = new BatteryFragmentInjectorFactoryProvider(this);
-  public j.a.a<Object> sharedProvider = new ServiceSettingsFragmentInjectorFactoryProvider(this);
-  public j.a.a<Application> applicationProvider;
-  public j.a.a<AppDatabase> appDatabaseProvider;
-  public j.a.a<AppDao> appRepositoryProvider;
-  public j.a.a<InstalledAppDatabase> installedAppDatabaseProvider;
-  public j.a.a<InstalledAppDao> installedAppRepositoryProvider;
-  public j.a.a<PackageManager> packageManagerProvider;
-  public j.a.a<EmptyMarker> deviceInfoProvider;
-  public j.a.a<AppListSource> memoryRepositoryProvider;
-  public j.a.a<CategoryListLoader> batteryRepositoryProvider;
-  public j.a.a<TimePrefs> wifiRepositoryProvider;
-  public j.a.a<ScanTimePrefs> processRepositoryProvider;
-  public j.a.a<MemoryAppInfoSource> cacheRepositoryProvider;
-  public j.a.a<MemoryCleanInteractor> storageRepositoryProvider;
-  public j.a.a<CpuPrefs> cpuPrefsProvider;
-  public j.a.a<CpuModeHolder> junkRepositoryProvider;
-  public j.a.a<Gson> firebaseProvider;
-  public j.a.a<BatteryPrefs> processProvider;
-  public j.a.a<BatteryModeProvider> memoryProvider;
-  public j.a.a<BatteryModeState> storageProvider2;
-  public j.a.a<AdRequest> batteryProvider;
-  public j.a.a<InterstitialAd> wifiProvider2;
-  public j.a.a<FirebaseRemoteConfig> settingsProvider2;
-  public j.a.a<FirebaseFirestore> firestoreProvider;
-  public j.a.a<InstallReferrerClient> remoteConfigProvider;
-  public j.a.a<UserPrefs> workManagerProvider;
-  public j.a.a<FirebaseWorker.WorkerFactory> firebaseWorkerProvider;
-  public j.a.a<c.d.a.a.d<c.d.a.a.m_2>> notificationSenderProvider;
-  public j.a.a<c.d.a.a.m_2> routerProvider;
-  public j.a.a<c.d.a.a.i_2> analyticsProvider;
-  public j.a.a<SettingsPrefs> cacheProvider;
-  public j.a.a<ServicePrefs> bootProvider;
-  public j.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
-  public j.a.a<PromoPrefs> appInstallProvider;
-  public j.a.a<ScanSummarySource> analyticsHelperProvider;
-  public j.a.a<WifiDatabase> wifiDatabaseProvider;
-  public j.a.a<WifiEntityRepository> wifiStorageProvider;
-  public j.a.a<PackageUninstaller> batteryStorageProvider;
-  public j.a.a<AppPrefs> cacheStorageProvider;
-  public j.a.a<PreferenceStore> processStorageProvider;
-  public j.a.a<ThreatPrefs> alertSettingsProvider;
-  public j.a.a<CleanupResultsSource> cleanupResultsProvider;
-  public j.a.a<BatteryReceiver> batteryReceiverProvider2;
-  public j.a.a<AppInstallReceiver> installReceiverProvider2;
-  public j.a.a<WifiReceiver> wifiReceiverProvider2;
-  public j.a.a<EverydayPushReceiver> notificationProvider2;
-  public j.a.a<ReviewPrefs> cleanupProvider;
-  public j.a.a<ScanOptionsStore> memoryStorageProvider;
-  public j.a.a<AppInfoRemover> storageCleanProvider;
-  public j.a.a<ProcessManager> scanStorageProvider;
-  public j.a.a<ScanLauncher> boostStorageProvider;
-  public j.a.a<Cancellable> coolerStorageProvider;
-  public j.a.a<BatteryStatusSource> junkStorageProvider;
-  public j.a.a<Resettable> trashStorageProvider;
-  public j.a.a<BatteryModeSetter> lockProviderFactory;
-  public j.a.a<c.d.a.a.d<c.d.a.a.m_2>> lockProviderFactory2;
-  public j.a.a<c.d.a.a.m_2> routerProvider2;
-  public j.a.a<ReviewManager> workerProvider;
-  public j.a.a<c.d.a.a.i_2> workerProvider2;
+/**
+ * Injects the application and every activity, fragment, receiver and service bound in {@link #inject(Object)}.
+ */
+public final class AppComponent implements AndroidInjector {
+
+  public Provider<Object> mainActivityProvider = new MainActivityInjectorFactoryProvider(this);
+  public Provider<Object> splashActivityProvider = new SplashActivityInjectorFactoryProvider(this);
+  public Provider<Object> installReceiverProvider = new AppInstallReceiverInjectorFactoryProvider(this);
+  public Provider<Object> bootReceiverProvider = new BootCompleteReceiverInjectorFactoryProvider(this);
+  public Provider<Object> batteryReceiverProvider = new BatteryReceiverInjectorFactoryProvider(this);
+  public Provider<Object> wifiReceiverProvider = new WifiReceiverInjectorFactoryProvider(this);
+  public Provider<Object> statisticsProvider = new EverydayPushReceiverInjectorFactoryProvider(this);
+  public Provider<Object> mainServiceProvider = new MainServiceInjectorFactoryProvider(this);
+  public Provider<Object> appCleanProvider = new BoostCompleteFragmentInjectorFactoryProvider(this);
+  public Provider<Object> scanProvider = new StartFragmentInjectorFactoryProvider(this);
+  public Provider<Object> boostProvider = new TotalScanFragmentInjectorFactoryProvider(this);
+  public Provider<Object> notificationProvider = new ThreatsScanFragmentInjectorFactoryProvider(this);
+  public Provider<Object> coolerProvider = new MemoryScanFragmentInjectorFactoryProvider(this);
+  public Provider<Object> storageProvider = new AppManagerFragmentInjectorFactoryProvider(this);
+  public Provider<Object> junkProvider = new CyveLinFragmentInjectorFactoryProvider(this);
+  public Provider<Object> toolProvider = new ThreatScanResultFragmentInjectorFactoryProvider(this);
+  public Provider<Object> powerProvider = new MemoryCleanedFragmentInjectorFactoryProvider(this);
+  public Provider<Object> settingsProvider = new CpuScanFragmentInjectorFactoryProvider(this);
+  public Provider<Object> alertProvider = new AlertFragmentInjectorFactoryProvider(this);
+  public Provider<Object> lockProvider = new BatteryScanFragmentInjectorFactoryProvider(this);
+  public Provider<Object> trashProvider = new StartScanFragmentInjectorFactoryProvider(this);
+  public Provider<Object> wifiProvider = new RequestReviewDialogInjectorFactoryProvider(this);
+  public Provider<Object> resultProvider = new MakeReviewDialogInjectorFactoryProvider(this);
+  public Provider<Object> appProvider = new MainTabFragmentInjectorFactoryProvider(this);
+  public Provider<Object> prefProvider = new HomeFragmentInjectorFactoryProvider(this);
+  public Provider<Object> historyProvider = new ThreatsFragmentInjectorFactoryProvider(this);
+  public Provider<Object> cleanProvider = new MemoryFragmentInjectorFactoryProvider(this);
+  public Provider<Object> notifyProvider = new CpuBoostFragmentInjectorFactoryProvider(this);
+  public Provider<Object> jobProvider = new BatteryFragmentInjectorFactoryProvider(this);
+  public Provider<Object> sharedProvider = new ServiceSettingsFragmentInjectorFactoryProvider(this);
+  public Provider<Application> applicationProvider;
+  public Provider<AppDatabase> appDatabaseProvider;
+  public Provider<AppDao> appRepositoryProvider;
+  public Provider<InstalledAppDatabase> installedAppDatabaseProvider;
+  public Provider<InstalledAppDao> installedAppRepositoryProvider;
+  public Provider<PackageManager> packageManagerProvider;
+  public Provider<EmptyMarker> deviceInfoProvider;
+  public Provider<AppListSource> memoryRepositoryProvider;
+  public Provider<CategoryListLoader> batteryRepositoryProvider;
+  public Provider<TimePrefs> wifiRepositoryProvider;
+  public Provider<ScanTimePrefs> processRepositoryProvider;
+  public Provider<MemoryAppInfoSource> cacheRepositoryProvider;
+  public Provider<MemoryCleanInteractor> storageRepositoryProvider;
+  public Provider<CpuPrefs> cpuPrefsProvider;
+  public Provider<CpuModeHolder> junkRepositoryProvider;
+  public Provider<Gson> firebaseProvider;
+  public Provider<BatteryPrefs> processProvider;
+  public Provider<BatteryModeProvider> memoryProvider;
+  public Provider<BatteryModeState> storageProvider2;
+  public Provider<AdRequest> batteryProvider;
+  public Provider<InterstitialAd> wifiProvider2;
+  public Provider<FirebaseRemoteConfig> settingsProvider2;
+  public Provider<FirebaseFirestore> firestoreProvider;
+  public Provider<InstallReferrerClient> remoteConfigProvider;
+  public Provider<UserPrefs> workManagerProvider;
+  public Provider<FirebaseWorker.WorkerFactory> firebaseWorkerProvider;
+  public Provider<c.d.a.a.d<c.d.a.a.m_2>> notificationSenderProvider;
+  public Provider<c.d.a.a.m_2> routerProvider;
+  public Provider<c.d.a.a.i_2> analyticsProvider;
+  public Provider<SettingsPrefs> cacheProvider;
+  public Provider<ServicePrefs> bootProvider;
+  public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+  public Provider<PromoPrefs> appInstallProvider;
+  public Provider<ScanSummarySource> analyticsHelperProvider;
+  public Provider<WifiDatabase> wifiDatabaseProvider;
+  public Provider<WifiEntityRepository> wifiStorageProvider;
+  public Provider<PackageUninstaller> batteryStorageProvider;
+  public Provider<AppPrefs> cacheStorageProvider;
+  public Provider<PreferenceStore> processStorageProvider;
+  public Provider<ThreatPrefs> alertSettingsProvider;
+  public Provider<CleanupResultsSource> cleanupResultsProvider;
+  public Provider<BatteryReceiver> batteryReceiverProvider2;
+  public Provider<AppInstallReceiver> installReceiverProvider2;
+  public Provider<WifiReceiver> wifiReceiverProvider2;
+  public Provider<EverydayPushReceiver> notificationProvider2;
+  public Provider<ReviewPrefs> cleanupProvider;
+  public Provider<ScanOptionsStore> memoryStorageProvider;
+  public Provider<AppInfoRemover> storageCleanProvider;
+  public Provider<ProcessManager> scanStorageProvider;
+  public Provider<ScanLauncher> boostStorageProvider;
+  public Provider<Cancellable> coolerStorageProvider;
+  public Provider<BatteryStatusSource> junkStorageProvider;
+  public Provider<Resettable> trashStorageProvider;
+  public Provider<BatteryModeSetter> lockProviderFactory;
+  public Provider<c.d.a.a.d<c.d.a.a.m_2>> lockProviderFactory2;
+  public Provider<c.d.a.a.m_2> routerProvider2;
+  public Provider<ReviewManager> workerProvider;
+  public Provider<c.d.a.a.i_2> workerProvider2;
 
   /**
    * Builds every long-lived provider exactly once, in dependency order. Each factory receives the
@@ -298,304 +305,281 @@ public final class AppComponent implements h.a.a {
       DatabaseModule databaseModule,
       Application application,
       MainActivityInjectorFactoryProvider marker) {
-    // A null application fails here with a NullPointerException carrying "instance cannot be
-    // null", before any provider is created.
-    Objects.requireNonNull(application, "instance cannot be null");
-    // applicationProvider is the only provider in this body built from h.b.b rather than from a
-    // factory. It is not wrapped in h.b.a. Most factories below take it directly.
-    h.b.b applicationFactory = (h.b.b) (applicationProvider = new h.b.b(application));
-    j.a.a appDatabase = new AppDatabaseFactory(databaseModule, applicationFactory);
-    // read of a static field of h.b.a whose value is not used
-    Object uninitialized = h.b.a.c;
-    // The instanceof test keeps an already wrapped provider from being wrapped a second time. The
-    // same guard is repeated for every provider below.
-    if (!(appDatabase instanceof h.b.a)) {
-      appDatabase = new h.b.a(appDatabase);
-    }
-    appDatabaseProvider = appDatabase;
+    // applicationProvider is the only provider in this body built from InstanceFactory rather than
+    // from a factory. It is not wrapped in DoubleCheck. Most factories below take it directly. A
+    // null application fails here with a NullPointerException carrying "instance cannot be null",
+    // before any provider is created.
+    applicationProvider = InstanceFactory.create(application);
+    Provider appDatabase = new AppDatabaseFactory(databaseModule, applicationProvider);
+    // DoubleCheck.provider leaves a provider that is already a DoubleCheck as it is.
+    appDatabaseProvider = DoubleCheck.provider(appDatabase);
 
-    // every provider below is wrapped in h.b.a unless it already is one
-    j.a.a appDao = new AppDaoFactory(databaseModule, appDatabaseProvider);
+    // every provider below is wrapped in DoubleCheck unless it already is one
+    Provider appDao = new AppDaoFactory(databaseModule, appDatabaseProvider);
     // AppDaoFactory takes appDatabaseProvider, so the database block must stay above this one.
-    appRepositoryProvider = !(appDao instanceof h.b.a) ? new h.b.a(appDao) : appDao;
+    appRepositoryProvider = DoubleCheck.provider(appDao);
 
     // InstalledAppDatabase is a second database, separate from AppDatabase. Its DAO comes from the
     // next block and is what AppInstallReceiver receives.
-    j.a.a installedAppDatabase = new InstalledAppDatabaseFactory(databaseModule, applicationProvider);
-    installedAppDatabaseProvider =
-        !(installedAppDatabase instanceof h.b.a) ? new h.b.a(installedAppDatabase) : installedAppDatabase;
+    Provider installedAppDatabase = new InstalledAppDatabaseFactory(databaseModule, applicationProvider);
+    installedAppDatabaseProvider = DoubleCheck.provider(installedAppDatabase);
 
-    j.a.a installedAppDao = new InstalledAppDaoFactory(databaseModule, installedAppDatabaseProvider);
-    installedAppRepositoryProvider =
-        !(installedAppDao instanceof h.b.a) ? new h.b.a(installedAppDao) : installedAppDao;
+    Provider installedAppDao = new InstalledAppDaoFactory(databaseModule, installedAppDatabaseProvider);
+    installedAppRepositoryProvider = DoubleCheck.provider(installedAppDao);
 
     // The PackageManager provider is shared by AppListFactory, PackageInfoFactory and every
     // AppScanViewModelFactory built by the injectors.
-    j.a.a packageManager = new PackageManagerFactory(packageModule, applicationProvider);
-    packageManagerProvider = !(packageManager instanceof h.b.a) ? new h.b.a(packageManager) : packageManager;
+    Provider packageManager = new PackageManagerFactory(packageModule, applicationProvider);
+    packageManagerProvider = DoubleCheck.provider(packageManager);
 
-    j.a.a deviceInfo = new PermissionsMapperFactory(permissionsModule);
-    // This ternary tests the positive case first, the reverse of its neighbours, but it has the
-    // same effect: wrap unless already wrapped.
-    deviceInfoProvider = deviceInfo instanceof h.b.a ? deviceInfo : new h.b.a(deviceInfo);
+    Provider deviceInfo = new PermissionsMapperFactory(permissionsModule);
+    deviceInfoProvider = DoubleCheck.provider(deviceInfo);
 
     // AppListFactory needs five providers assigned above: both DAOs, the application, the
     // PackageManager and deviceInfoProvider. Its AppListSource feeds ThreatUseCaseFactory,
     // MemoryUseCaseFactory and four of the per-fragment view model factories.
-    j.a.a appList = new AppListFactory(
+    Provider appList = new AppListFactory(
         prefsModule,
         appRepositoryProvider,
         installedAppRepositoryProvider,
         applicationProvider,
         packageManagerProvider,
         deviceInfoProvider);
-    memoryRepositoryProvider = !(appList instanceof h.b.a) ? new h.b.a(appList) : appList;
+    memoryRepositoryProvider = DoubleCheck.provider(appList);
 
     // The CategoryListLoader is built on the AppListSource, so it must come after it. It is stored
     // in batteryRepositoryProvider; the field name does not describe what it holds.
-    j.a.a categoryListLoader = new ThreatUseCaseFactory(servicesModule, memoryRepositoryProvider);
-    batteryRepositoryProvider =
-        !(categoryListLoader instanceof h.b.a) ? new h.b.a(categoryListLoader) : categoryListLoader;
+    Provider categoryListLoader = new ThreatUseCaseFactory(servicesModule, memoryRepositoryProvider);
+    batteryRepositoryProvider = DoubleCheck.provider(categoryListLoader);
 
     // TimePrefs is stored in wifiRepositoryProvider. It is the most shared provider here, taken by
     // CpuStatsFactory, TimeStatsFactory, TimeUseCaseFactory, WifiTimeFactory, PushInfoFactory,
     // CacheStatsFactory and TimeStoreFactory. It must stay ahead of all of them.
-    j.a.a timePrefs = new AppContextRepoFactory(utilModule, applicationProvider);
-    wifiRepositoryProvider = !(timePrefs instanceof h.b.a) ? new h.b.a(timePrefs) : timePrefs;
+    Provider timePrefs = new AppContextRepoFactory(utilModule, applicationProvider);
+    wifiRepositoryProvider = DoubleCheck.provider(timePrefs);
 
     // ScanTimePrefs lands in processRepositoryProvider. It later feeds MemoryStoreFactory,
     // ScanSettingsFactory and MemoryMonitorFactory.
-    j.a.a scanTimePrefs = new CpuStatsFactory(utilModule, wifiRepositoryProvider, applicationProvider);
-    processRepositoryProvider = !(scanTimePrefs instanceof h.b.a) ? new h.b.a(scanTimePrefs) : scanTimePrefs;
+    Provider scanTimePrefs = new CpuStatsFactory(utilModule, wifiRepositoryProvider, applicationProvider);
+    processRepositoryProvider = DoubleCheck.provider(scanTimePrefs);
 
-    j.a.a memoryAppInfo = new MemoryStoreFactory(prefsModule, processRepositoryProvider);
-    cacheRepositoryProvider = !(memoryAppInfo instanceof h.b.a) ? new h.b.a(memoryAppInfo) : memoryAppInfo;
+    Provider memoryAppInfo = new MemoryStoreFactory(prefsModule, processRepositoryProvider);
+    cacheRepositoryProvider = DoubleCheck.provider(memoryAppInfo);
 
     // MemoryCleanInteractor depends on both the MemoryAppInfoSource and the AppListSource, so both
     // blocks above must run first.
-    j.a.a memoryClean =
+    Provider memoryClean =
         new MemoryUseCaseFactory(servicesModule, cacheRepositoryProvider, memoryRepositoryProvider);
-    storageRepositoryProvider = !(memoryClean instanceof h.b.a) ? new h.b.a(memoryClean) : memoryClean;
+    storageRepositoryProvider = DoubleCheck.provider(memoryClean);
 
     // CpuPrefs comes from TimeStatsFactory. It is later shared by CpuUseCaseFactory,
     // ScanSettingsFactory, CpuScannerFactory and CpuDataFactory.
-    j.a.a cpuPrefs = new TimeStatsFactory(utilModule, wifiRepositoryProvider, applicationProvider);
-    cpuPrefsProvider = !(cpuPrefs instanceof h.b.a) ? new h.b.a(cpuPrefs) : cpuPrefs;
+    Provider cpuPrefs = new TimeStatsFactory(utilModule, wifiRepositoryProvider, applicationProvider);
+    cpuPrefsProvider = DoubleCheck.provider(cpuPrefs);
 
-    j.a.a cpuMode = new CpuUseCaseFactory(servicesModule, cpuPrefsProvider);
-    junkRepositoryProvider = !(cpuMode instanceof h.b.a) ? new h.b.a(cpuMode) : cpuMode;
+    Provider cpuMode = new CpuUseCaseFactory(servicesModule, cpuPrefsProvider);
+    junkRepositoryProvider = DoubleCheck.provider(cpuMode);
 
     // UpdateManagerFactory takes only its module. Its provider must still precede
     // TimeUseCaseFactory, which consumes it.
-    j.a.a update = new UpdateManagerFactory(updateModule);
-    firebaseProvider = !(update instanceof h.b.a) ? new h.b.a(update) : update;
+    Provider update = new UpdateManagerFactory(updateModule);
+    firebaseProvider = DoubleCheck.provider(update);
 
     // BatteryPrefs, stored as processProvider, needs the UpdateManagerFactory provider, TimePrefs
     // and the application.
-    j.a.a batteryPrefs =
+    Provider batteryPrefs =
         new TimeUseCaseFactory(utilModule, firebaseProvider, wifiRepositoryProvider, applicationProvider);
-    processProvider = !(batteryPrefs instanceof h.b.a) ? new h.b.a(batteryPrefs) : batteryPrefs;
+    processProvider = DoubleCheck.provider(batteryPrefs);
 
     // The BatteryModeProvider, stored as memoryProvider, is used by BatteryUseCaseFactory here and
     // by every BatteryViewModelProvider the injectors build.
-    j.a.a batteryMode = new BatteryModeProviderFactory(prefsModule, processProvider);
-    memoryProvider = !(batteryMode instanceof h.b.a) ? new h.b.a(batteryMode) : batteryMode;
+    Provider batteryMode = new BatteryModeProviderFactory(prefsModule, processProvider);
+    memoryProvider = DoubleCheck.provider(batteryMode);
 
     // BatteryModeState goes into storageProvider2. That field is unrelated to storageProvider,
     // which is the AppManagerFragment injector factory provider.
-    j.a.a batteryModeState = new BatteryUseCaseFactory(servicesModule, memoryProvider);
-    storageProvider2 = !(batteryModeState instanceof h.b.a) ? new h.b.a(batteryModeState) : batteryModeState;
+    Provider batteryModeState = new BatteryUseCaseFactory(servicesModule, memoryProvider);
+    storageProvider2 = DoubleCheck.provider(batteryModeState);
 
     // The AdRequestFactory value is kept in batteryProvider. InterstitialAdFactory takes it, so
     // this block must stay first.
-    j.a.a adRequest = new AdRequestFactory(adsModule);
-    batteryProvider = !(adRequest instanceof h.b.a) ? new h.b.a(adRequest) : adRequest;
+    Provider adRequest = new AdRequestFactory(adsModule);
+    batteryProvider = DoubleCheck.provider(adRequest);
 
     // The InterstitialAdFactory value is kept in wifiProvider2. That field is unrelated to
     // wifiProvider, which serves RequestReviewDialog.
-    j.a.a interstitialAd = new InterstitialAdFactory(adsModule, batteryProvider, applicationProvider);
-    wifiProvider2 = !(interstitialAd instanceof h.b.a) ? new h.b.a(interstitialAd) : interstitialAd;
+    Provider interstitialAd = new InterstitialAdFactory(adsModule, batteryProvider, applicationProvider);
+    wifiProvider2 = DoubleCheck.provider(interstitialAd);
 
     // The RemoteConfigFactory value is kept in settingsProvider2, and App.firebaseRemoteConfig is read
     // from this field. remoteConfigProvider holds a different value.
-    j.a.a remoteConfig = new RemoteConfigFactory(firebaseModule);
-    settingsProvider2 = !(remoteConfig instanceof h.b.a) ? new h.b.a(remoteConfig) : remoteConfig;
+    Provider remoteConfig = new RemoteConfigFactory(firebaseModule);
+    settingsProvider2 = DoubleCheck.provider(remoteConfig);
 
-    j.a.a firestore = new FirestoreFactory(firebaseModule);
-    firestoreProvider = !(firestore instanceof h.b.a) ? new h.b.a(firestore) : firestore;
+    Provider firestore = new FirestoreFactory(firebaseModule);
+    firestoreProvider = DoubleCheck.provider(firestore);
 
     // remoteConfigProvider holds the InstallReferrerFactory value, not remote config.
     // FirebaseWorkerFactory and every HomeViewModel factory read it.
-    j.a.a installReferrer = new InstallReferrerFactory(playModule, applicationProvider);
-    remoteConfigProvider = !(installReferrer instanceof h.b.a) ? new h.b.a(installReferrer) : installReferrer;
+    Provider installReferrer = new InstallReferrerFactory(playModule, applicationProvider);
+    remoteConfigProvider = DoubleCheck.provider(installReferrer);
 
     // UserPrefs comes from ContextFactory and is stored in workManagerProvider.
-    j.a.a userPrefs = new ContextFactory(utilModule, applicationProvider);
-    workManagerProvider = !(userPrefs instanceof h.b.a) ? new h.b.a(userPrefs) : userPrefs;
+    Provider userPrefs = new ContextFactory(utilModule, applicationProvider);
+    workManagerProvider = DoubleCheck.provider(userPrefs);
 
-    // Unlike the providers around it, this one is assigned without the h.b.a wrapper. It needs the
-    // Firestore, install referrer and UserPrefs providers assigned just above.
+    // Unlike the providers around it, this one is assigned without the DoubleCheck wrapper. It
+    // needs the Firestore, install referrer and UserPrefs providers assigned just above.
     firebaseWorkerProvider =
         new FirebaseWorkerFactory(firestoreProvider, remoteConfigProvider, workManagerProvider);
 
     // First of two independent navigation chains. routerProvider and analyticsProvider are both
     // built from this provider. MainActivity takes its router and navigatorHolder from this pair,
     // and most fragments take their router from it as well.
-    j.a.a cicerone = new CiceroneFactory(ciceroneModule);
-    notificationSenderProvider = !(cicerone instanceof h.b.a) ? new h.b.a(cicerone) : cicerone;
+    Provider cicerone = new CiceroneFactory(ciceroneModule);
+    notificationSenderProvider = DoubleCheck.provider(cicerone);
 
-    j.a.a router = new CustomRouterFactory(ciceroneModule, notificationSenderProvider);
-    routerProvider = !(router instanceof h.b.a) ? new h.b.a(router) : router;
+    Provider router = new CustomRouterFactory(ciceroneModule, notificationSenderProvider);
+    routerProvider = DoubleCheck.provider(router);
 
     // analyticsProvider holds the value from RouterFactory2, not analytics. MainActivity receives
     // it as navigatorHolder.
-    j.a.a navigatorHolder = new RouterFactory2(ciceroneModule, notificationSenderProvider);
-    analyticsProvider = !(navigatorHolder instanceof h.b.a) ? new h.b.a(navigatorHolder) : navigatorHolder;
+    Provider navigatorHolder = new RouterFactory2(ciceroneModule, notificationSenderProvider);
+    analyticsProvider = DoubleCheck.provider(navigatorHolder);
 
     // SettingsPrefs is stored in cacheProvider. It comes from NetworkInfoFactory; the factory name
     // does not match the type.
-    j.a.a settingsPrefs = new NetworkInfoFactory(utilModule, applicationProvider);
-    cacheProvider = !(settingsPrefs instanceof h.b.a) ? new h.b.a(settingsPrefs) : settingsPrefs;
+    Provider settingsPrefs = new NetworkInfoFactory(utilModule, applicationProvider);
+    cacheProvider = DoubleCheck.provider(settingsPrefs);
 
     // ServicePrefs is stored in bootProvider. ServiceSettingsFactory depends on it, so this block
     // must come before that one.
-    j.a.a servicePrefs = new StorageInfoFactory(utilModule, applicationProvider);
-    bootProvider = !(servicePrefs instanceof h.b.a) ? new h.b.a(servicePrefs) : servicePrefs;
+    Provider servicePrefs = new StorageInfoFactory(utilModule, applicationProvider);
+    bootProvider = DoubleCheck.provider(servicePrefs);
 
     // The FirebaseAnalytics provider is read by almost every injector in this component.
-    j.a.a analytics = new FirebaseAnalyticsFactory(firebaseModule, applicationProvider);
-    firebaseAnalyticsProvider = !(analytics instanceof h.b.a) ? new h.b.a(analytics) : analytics;
+    Provider analytics = new FirebaseAnalyticsFactory(firebaseModule, applicationProvider);
+    firebaseAnalyticsProvider = DoubleCheck.provider(analytics);
 
-    j.a.a promoPrefs = new ProcessInfoFactory(utilModule, applicationProvider);
-    appInstallProvider = !(promoPrefs instanceof h.b.a) ? new h.b.a(promoPrefs) : promoPrefs;
+    Provider promoPrefs = new ProcessInfoFactory(utilModule, applicationProvider);
+    appInstallProvider = DoubleCheck.provider(promoPrefs);
 
     // ScanSummarySource is stored in analyticsHelperProvider and is read by the WiFi, battery and
     // install receivers and by the daily push receiver.
-    j.a.a scanSummary = new ContextStoreFactory(prefsModule, applicationProvider);
-    analyticsHelperProvider = !(scanSummary instanceof h.b.a) ? new h.b.a(scanSummary) : scanSummary;
+    Provider scanSummary = new ContextStoreFactory(prefsModule, applicationProvider);
+    analyticsHelperProvider = DoubleCheck.provider(scanSummary);
 
-    // WifiDatabase is the third separate database. It gets the same wrap guard written as a
-    // separate if.
-    j.a.a wifiDatabase = new WifiDatabaseFactory(databaseModule, applicationProvider);
-    if (!(wifiDatabase instanceof h.b.a)) {
-      wifiDatabase = new h.b.a(wifiDatabase);
-    }
-    wifiDatabaseProvider = wifiDatabase;
+    // WifiDatabase is the third separate database.
+    Provider wifiDatabase = new WifiDatabaseFactory(databaseModule, applicationProvider);
+    wifiDatabaseProvider = DoubleCheck.provider(wifiDatabase);
 
-    j.a.a wifiEntities = new WifiDaoFactory(databaseModule, wifiDatabaseProvider);
-    wifiStorageProvider = !(wifiEntities instanceof h.b.a) ? new h.b.a(wifiEntities) : wifiEntities;
+    Provider wifiEntities = new WifiDaoFactory(databaseModule, wifiDatabaseProvider);
+    wifiStorageProvider = DoubleCheck.provider(wifiEntities);
 
     // WifiTimeFactory combines TimePrefs with the WiFi entity repository into the
     // PackageUninstaller that WifiReceiver receives. Both inputs must be assigned first.
-    j.a.a packageUninstaller = new WifiTimeFactory(prefsModule, wifiRepositoryProvider, wifiStorageProvider);
-    batteryStorageProvider =
-        !(packageUninstaller instanceof h.b.a) ? new h.b.a(packageUninstaller) : packageUninstaller;
+    Provider packageUninstaller = new WifiTimeFactory(prefsModule, wifiRepositoryProvider, wifiStorageProvider);
+    batteryStorageProvider = DoubleCheck.provider(packageUninstaller);
 
     // AppPrefs comes from ScanFactory and must precede PushInfoFactory.
-    j.a.a appPrefs = new ScanFactory(utilModule, applicationProvider);
-    cacheStorageProvider = !(appPrefs instanceof h.b.a) ? new h.b.a(appPrefs) : appPrefs;
+    Provider appPrefs = new ScanFactory(utilModule, applicationProvider);
+    cacheStorageProvider = DoubleCheck.provider(appPrefs);
 
     // The resulting PreferenceStore is read only by the daily push receiver.
-    j.a.a preferenceStore = new PushInfoFactory(prefsModule, wifiRepositoryProvider, cacheStorageProvider);
-    processStorageProvider = !(preferenceStore instanceof h.b.a) ? new h.b.a(preferenceStore) : preferenceStore;
+    Provider preferenceStore = new PushInfoFactory(prefsModule, wifiRepositoryProvider, cacheStorageProvider);
+    processStorageProvider = DoubleCheck.provider(preferenceStore);
 
-    j.a.a threatPrefs = new CacheStatsFactory(utilModule, wifiRepositoryProvider, applicationProvider);
-    // This ternary also tests the positive case first, with the same effect as its neighbours.
-    alertSettingsProvider = threatPrefs instanceof h.b.a ? threatPrefs : new h.b.a(threatPrefs);
+    Provider threatPrefs = new CacheStatsFactory(utilModule, wifiRepositoryProvider, applicationProvider);
+    alertSettingsProvider = DoubleCheck.provider(threatPrefs);
 
     // ScanSettingsFactory needs four prefs providers: ThreatPrefs, ScanTimePrefs, CpuPrefs and
     // BatteryPrefs. All four must be assigned above. Its CleanupResultsSource feeds every
     // HomeViewModel factory and the daily push receiver.
-    j.a.a cleanupResults = new ScanSettingsFactory(
+    Provider cleanupResults = new ScanSettingsFactory(
         prefsModule,
         alertSettingsProvider,
         processRepositoryProvider,
         cpuPrefsProvider,
         processProvider);
-    cleanupResultsProvider = !(cleanupResults instanceof h.b.a) ? new h.b.a(cleanupResults) : cleanupResults;
+    cleanupResultsProvider = DoubleCheck.provider(cleanupResults);
 
     // The receivers built from navigationModule are instances handed to MainService. They are
     // distinct from batteryReceiverProvider and its siblings, which are the injector factory
     // providers keyed by receiver class.
-    j.a.a batteryReceiver = new BatteryReceiverFactory(navigationModule);
-    batteryReceiverProvider2 = !(batteryReceiver instanceof h.b.a) ? new h.b.a(batteryReceiver) : batteryReceiver;
+    Provider batteryReceiver = new BatteryReceiverFactory(navigationModule);
+    batteryReceiverProvider2 = DoubleCheck.provider(batteryReceiver);
 
-    j.a.a appInstallReceiver = new AppInstallReceiverFactory(navigationModule);
-    installReceiverProvider2 =
-        !(appInstallReceiver instanceof h.b.a) ? new h.b.a(appInstallReceiver) : appInstallReceiver;
+    Provider appInstallReceiver = new AppInstallReceiverFactory(navigationModule);
+    installReceiverProvider2 = DoubleCheck.provider(appInstallReceiver);
 
-    j.a.a wifiReceiver = new WifiReceiverFactory(navigationModule);
-    wifiReceiverProvider2 = !(wifiReceiver instanceof h.b.a) ? new h.b.a(wifiReceiver) : wifiReceiver;
+    Provider wifiReceiver = new WifiReceiverFactory(navigationModule);
+    wifiReceiverProvider2 = DoubleCheck.provider(wifiReceiver);
 
     // The EverydayPushReceiver instance for MainService comes from TaskFactory and is stored in
     // notificationProvider2.
-    j.a.a pushReceiver = new TaskFactory(navigationModule);
-    notificationProvider2 = !(pushReceiver instanceof h.b.a) ? new h.b.a(pushReceiver) : pushReceiver;
+    Provider pushReceiver = new TaskFactory(navigationModule);
+    notificationProvider2 = DoubleCheck.provider(pushReceiver);
 
     // ReviewPrefs comes from MemoryInfoFactory and is stored in cleanupProvider. Both review
     // dialogs and every HomeViewModel factory read it.
-    j.a.a reviewPrefs = new MemoryInfoFactory(utilModule, applicationProvider);
-    cleanupProvider = !(reviewPrefs instanceof h.b.a) ? new h.b.a(reviewPrefs) : reviewPrefs;
+    Provider reviewPrefs = new MemoryInfoFactory(utilModule, applicationProvider);
+    cleanupProvider = DoubleCheck.provider(reviewPrefs);
 
     // ScanOptionsStore is built on ServicePrefs, so the ServicePrefs block must stay above this
     // one.
-    j.a.a scanOptions = new ServiceSettingsFactory(prefsModule, bootProvider);
-    memoryStorageProvider = !(scanOptions instanceof h.b.a) ? new h.b.a(scanOptions) : scanOptions;
+    Provider scanOptions = new ServiceSettingsFactory(prefsModule, bootProvider);
+    memoryStorageProvider = DoubleCheck.provider(scanOptions);
 
     // AppInfoRemover depends on AppDao and PackageManager. It feeds AppScanViewModelFactory in the
     // injectors.
-    j.a.a appInfoRemover = new PackageInfoFactory(prefsModule, appRepositoryProvider, packageManagerProvider);
-    storageCleanProvider = !(appInfoRemover instanceof h.b.a) ? new h.b.a(appInfoRemover) : appInfoRemover;
+    Provider appInfoRemover = new PackageInfoFactory(prefsModule, appRepositoryProvider, packageManagerProvider);
+    storageCleanProvider = DoubleCheck.provider(appInfoRemover);
 
     // ProcessManager needs TimePrefs and AppDao. It feeds ThreatsResultViewModelFactory.
-    j.a.a processManager = new TimeStoreFactory(prefsModule, wifiRepositoryProvider, appRepositoryProvider);
-    scanStorageProvider = !(processManager instanceof h.b.a) ? new h.b.a(processManager) : processManager;
+    Provider processManager = new TimeStoreFactory(prefsModule, wifiRepositoryProvider, appRepositoryProvider);
+    scanStorageProvider = DoubleCheck.provider(processManager);
 
     // ScanLauncher depends only on AppDao. It feeds CyveLinViewModelFactory.
-    j.a.a scanLauncher = new AppStorageFactory(prefsModule, appRepositoryProvider);
-    boostStorageProvider = !(scanLauncher instanceof h.b.a) ? new h.b.a(scanLauncher) : scanLauncher;
+    Provider scanLauncher = new AppStorageFactory(prefsModule, appRepositoryProvider);
+    boostStorageProvider = DoubleCheck.provider(scanLauncher);
 
     // Cancellable is built on ScanTimePrefs and feeds MemoryScanViewModelFactory.
-    j.a.a cancellable = new MemoryMonitorFactory(prefsModule, processRepositoryProvider);
-    coolerStorageProvider = !(cancellable instanceof h.b.a) ? new h.b.a(cancellable) : cancellable;
+    Provider cancellable = new MemoryMonitorFactory(prefsModule, processRepositoryProvider);
+    coolerStorageProvider = DoubleCheck.provider(cancellable);
 
     // BatteryStatusSource comes from CpuScannerFactory and feeds CpuViewModelFactory. Neither name
     // matches the other.
-    j.a.a batteryStatus = new CpuScannerFactory(prefsModule, cpuPrefsProvider, applicationProvider);
-    junkStorageProvider = !(batteryStatus instanceof h.b.a) ? new h.b.a(batteryStatus) : batteryStatus;
+    Provider batteryStatus = new CpuScannerFactory(prefsModule, cpuPrefsProvider, applicationProvider);
+    junkStorageProvider = DoubleCheck.provider(batteryStatus);
 
     // Resettable comes from CpuDataFactory and feeds CpuScanViewModelFactory.
-    j.a.a resettable = new CpuDataFactory(prefsModule, cpuPrefsProvider);
-    trashStorageProvider = !(resettable instanceof h.b.a) ? new h.b.a(resettable) : resettable;
+    Provider resettable = new CpuDataFactory(prefsModule, cpuPrefsProvider);
+    trashStorageProvider = DoubleCheck.provider(resettable);
 
     // BatteryModeSetter comes from CpuInfoFactory on BatteryPrefs and is stored in
     // lockProviderFactory. BatteryScanViewModelFactory takes it.
-    j.a.a batteryModeSetter = new CpuInfoFactory(prefsModule, processProvider);
-    lockProviderFactory = !(batteryModeSetter instanceof h.b.a) ? new h.b.a(batteryModeSetter) : batteryModeSetter;
+    Provider batteryModeSetter = new CpuInfoFactory(prefsModule, processProvider);
+    lockProviderFactory = DoubleCheck.provider(batteryModeSetter);
 
     // Start of the second navigation chain. lockProviderFactory2 has the same declared type as
     // notificationSenderProvider but is a separate provider. Its router and holder must not be
     // mixed with those of the first chain.
-    j.a.a secondCicerone = new RouterFactory(ciceroneModule);
-    if (!(secondCicerone instanceof h.b.a)) {
-      secondCicerone = new h.b.a(secondCicerone);
-    }
-    lockProviderFactory2 = secondCicerone;
+    Provider secondCicerone = new RouterFactory(ciceroneModule);
+    lockProviderFactory2 = DoubleCheck.provider(secondCicerone);
 
     // routerProvider2 is built from the second chain. MainTabFragment receives it as its router.
-    j.a.a secondRouter = new RouterHolderFactory(ciceroneModule, lockProviderFactory2);
-    routerProvider2 = !(secondRouter instanceof h.b.a) ? new h.b.a(secondRouter) : secondRouter;
+    Provider secondRouter = new RouterHolderFactory(ciceroneModule, lockProviderFactory2);
+    routerProvider2 = DoubleCheck.provider(secondRouter);
 
     // The ReviewManagerFactory value is stored in workerProvider. Only MakeReviewDialog
     // receives it.
-    j.a.a reviewManager = new ReviewManagerFactory(playModule, applicationProvider);
-    workerProvider = !(reviewManager instanceof h.b.a) ? new h.b.a(reviewManager) : reviewManager;
+    Provider reviewManager = new ReviewManagerFactory(playModule, applicationProvider);
+    workerProvider = DoubleCheck.provider(reviewManager);
 
     // workerProvider2 is built from the second chain. MainTabFragment receives it as
     // navHolder, paired with routerProvider2 from the same chain.
-    j.a.a secondNavigatorHolder = new NavigatorFactory(ciceroneModule, lockProviderFactory2);
-    workerProvider2 =
-        !(secondNavigatorHolder instanceof h.b.a) ? new h.b.a(secondNavigatorHolder) : secondNavigatorHolder;
+    Provider secondNavigatorHolder = new NavigatorFactory(ciceroneModule, lockProviderFactory2);
+    workerProvider2 = DoubleCheck.provider(secondNavigatorHolder);
   }
 
   /**
@@ -604,7 +588,7 @@ public final class AppComponent implements h.a.a {
    * constructor has finished.
    */
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     App app = (App) instance;
     // The 30 matches the thirty class/provider pairs registered below. Keep it equal to that count
     // when a binding is added or removed.
@@ -646,7 +630,7 @@ public final class AppComponent implements h.a.a {
     // before any other App field is set.
     ImmutableMap injectorFactoryMap = injectorFactories.build();
     ImmutableMap emptyMap = ImmutableMap.of();
-    app.androidInjector = new h.a.b<>(injectorFactoryMap, emptyMap);
+    app.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap, emptyMap);
     // These values are fetched once here and stored on App. They are the same objects the
     // injectors later read from the same providers.
     app.categoryListLoader = batteryRepositoryProvider.get();
@@ -660,7 +644,7 @@ public final class AppComponent implements h.a.a {
     // App.firebaseRemoteConfig reads settingsProvider2, the RemoteConfigFactory value, not
     // remoteConfigProvider.
     app.firebaseRemoteConfig = settingsProvider2.get();
-    j.a.a<FirebaseWorker.WorkerFactory> firebaseWorker = firebaseWorkerProvider;
+    Provider<FirebaseWorker.WorkerFactory> firebaseWorker = firebaseWorkerProvider;
     // The worker table has one entry, FirebaseWorker.class paired with its factory provider.
     ImmutableMap workerFactories = ImmutableMap.of(FirebaseWorker.class, firebaseWorker);
     // AppWorkerFactory receives only this one-entry table, so FirebaseWorker is the only worker
@@ -674,11 +658,11 @@ public final class AppComponent implements h.a.a {
    * Sets three fields on ServiceSettingsFragment: the first-chain router, analytics, and
    * ScanOptionsStore.
    */
-  public final class ServiceSettingsFragmentInjector implements h.a.a {
+  public final class ServiceSettingsFragmentInjector implements AndroidInjector {
     public ServiceSettingsFragmentInjector(ServiceSettingsFragment fragment) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       ServiceSettingsFragment fragment = (ServiceSettingsFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
@@ -690,11 +674,11 @@ public final class AppComponent implements h.a.a {
    * Creates one injector per fragment instance. A null fragment throws NullPointerException here,
    * before any injector exists.
    */
-  public final class ServiceSettingsFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class ServiceSettingsFragmentInjectorFactory implements AndroidInjector.Factory {
     public ServiceSettingsFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       ServiceSettingsFragment fragment = (ServiceSettingsFragment) instance;
       Objects.requireNonNull(fragment);
       return new ServiceSettingsFragmentInjector(fragment);
@@ -705,28 +689,28 @@ public final class AppComponent implements h.a.a {
    * Each BatteryFragmentInjector owns a fresh set of view model factories, one per view model
    * class. The AppComponent providers those factories wrap are shared across all injectors.
    */
-  public final class BatteryFragmentInjector implements h.a.a {
+  public final class BatteryFragmentInjector implements AndroidInjector {
     /**
      * As a field initializer this runs before the constructor body, so the HomeViewModel factory
      * is ready alongside the others. It takes seven providers: CleanupResultsSource, ReviewPrefs,
      * UserPrefs, the install referrer value, Firestore, FirebaseAnalytics and ScanOptionsStore.
      */
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     /**
      * Builds the remaining eleven view model factories from AppComponent fields. Those fields are
@@ -757,11 +741,11 @@ public final class AppComponent implements h.a.a {
      * NullPointerException at the first field write.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       BatteryFragment fragment = (BatteryFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // BatteryModeState is the same provider whose value App receives in the component's
-      // a(Object).
+      // inject(Object).
       fragment.batteryService = AppComponent.this.storageProvider2.get();
       // The 13 matches the thirteen view model entries that follow.
       ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
@@ -788,11 +772,11 @@ public final class AppComponent implements h.a.a {
     }
   }
 
-  public final class BatteryFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class BatteryFragmentInjectorFactory implements AndroidInjector.Factory {
     public BatteryFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       BatteryFragment fragment = (BatteryFragment) instance;
       Objects.requireNonNull(fragment);
       return new BatteryFragmentInjector(fragment, null);
@@ -803,23 +787,23 @@ public final class AppComponent implements h.a.a {
    * The same thirteen-factory layout as the BatteryFragment injector, built per CpuBoostFragment
    * instance.
    */
-  public final class CpuBoostFragmentInjector implements h.a.a {
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+  public final class CpuBoostFragmentInjector implements AndroidInjector {
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public CpuBoostFragmentInjector(CpuBoostFragment fragment, MainActivityInjectorFactoryProvider marker) {
       threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
@@ -846,7 +830,7 @@ public final class AppComponent implements h.a.a {
      * and analytics.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       CpuBoostFragment fragment = (CpuBoostFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
@@ -874,11 +858,11 @@ public final class AppComponent implements h.a.a {
    * A null fragment throws NullPointerException here. Otherwise one new injector, with its own
    * view model factories, is returned per fragment.
    */
-  public final class CpuBoostFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class CpuBoostFragmentInjectorFactory implements AndroidInjector.Factory {
     public CpuBoostFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       CpuBoostFragment fragment = (CpuBoostFragment) instance;
       Objects.requireNonNull(fragment);
       return new CpuBoostFragmentInjector(fragment, null);
@@ -888,23 +872,23 @@ public final class AppComponent implements h.a.a {
   /**
    * Same view model layout as the other fragment injectors, built per MemoryFragment instance.
    */
-  public final class MemoryFragmentInjector implements h.a.a {
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+  public final class MemoryFragmentInjector implements AndroidInjector {
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public MemoryFragmentInjector(MemoryFragment fragment, MainActivityInjectorFactoryProvider marker) {
       threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
@@ -929,7 +913,7 @@ public final class AppComponent implements h.a.a {
      * App also holds.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       MemoryFragment fragment = (MemoryFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
@@ -958,11 +942,11 @@ public final class AppComponent implements h.a.a {
    * Rejects a null fragment with NullPointerException and otherwise returns a new
    * MemoryFragmentInjector.
    */
-  public final class MemoryFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class MemoryFragmentInjectorFactory implements AndroidInjector.Factory {
     public MemoryFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       MemoryFragment fragment = (MemoryFragment) instance;
       Objects.requireNonNull(fragment);
       return new MemoryFragmentInjector(fragment, null);
@@ -972,23 +956,23 @@ public final class AppComponent implements h.a.a {
   /**
    * Same view model layout as the other fragment injectors, built per ThreatsFragment instance.
    */
-  public final class ThreatsFragmentInjector implements h.a.a {
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+  public final class ThreatsFragmentInjector implements AndroidInjector {
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public ThreatsFragmentInjector(ThreatsFragment fragment, MainActivityInjectorFactoryProvider marker) {
       threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
@@ -1013,7 +997,7 @@ public final class AppComponent implements h.a.a {
      * model map here, unlike in most other injectors.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       ThreatsFragment fragment = (ThreatsFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.threatsService = AppComponent.this.batteryRepositoryProvider.get();
@@ -1042,11 +1026,11 @@ public final class AppComponent implements h.a.a {
    * Rejects a null fragment with NullPointerException and otherwise returns a new
    * ThreatsFragmentInjector.
    */
-  public final class ThreatsFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class ThreatsFragmentInjectorFactory implements AndroidInjector.Factory {
     public ThreatsFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       ThreatsFragment fragment = (ThreatsFragment) instance;
       Objects.requireNonNull(fragment);
       return new ThreatsFragmentInjector(fragment, null);
@@ -1057,23 +1041,23 @@ public final class AppComponent implements h.a.a {
    * Same view model layout, built per HomeFragment instance. HomeFragment receives no router field
    * from this injector.
    */
-  public final class HomeFragmentInjector implements h.a.a {
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+  public final class HomeFragmentInjector implements AndroidInjector {
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public HomeFragmentInjector(HomeFragment fragment, MainActivityInjectorFactoryProvider marker) {
       threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
@@ -1098,7 +1082,7 @@ public final class AppComponent implements h.a.a {
      * model factory and ScanOptionsStore.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       HomeFragment fragment = (HomeFragment) instance;
       // the second router is obtained but not assigned
       AppComponent.this.routerProvider2.get();
@@ -1134,11 +1118,11 @@ public final class AppComponent implements h.a.a {
    * Rejects a null fragment with NullPointerException and otherwise returns a new
    * HomeFragmentInjector.
    */
-  public final class HomeFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class HomeFragmentInjectorFactory implements AndroidInjector.Factory {
     public HomeFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       HomeFragment fragment = (HomeFragment) instance;
       Objects.requireNonNull(fragment);
       return new HomeFragmentInjector(fragment, null);
@@ -1149,7 +1133,7 @@ public final class AppComponent implements h.a.a {
    * MainTabFragment is the only target whose router and navHolder both come from the second
    * chain.
    */
-  public final class MainTabFragmentInjector implements h.a.a {
+  public final class MainTabFragmentInjector implements AndroidInjector {
     public MainTabFragmentInjector(MainTabFragment fragment) {}
 
     /**
@@ -1157,7 +1141,7 @@ public final class AppComponent implements h.a.a {
      * workerProvider2 are both built on lockProviderFactory2.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       MainTabFragment fragment = (MainTabFragment) instance;
       fragment.router = AppComponent.this.routerProvider2.get();
       fragment.navHolder = AppComponent.this.workerProvider2.get();
@@ -1169,11 +1153,11 @@ public final class AppComponent implements h.a.a {
    * Rejects a null fragment with NullPointerException and otherwise returns a new
    * MainTabFragmentInjector.
    */
-  public final class MainTabFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class MainTabFragmentInjectorFactory implements AndroidInjector.Factory {
     public MainTabFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       MainTabFragment fragment = (MainTabFragment) instance;
       Objects.requireNonNull(fragment);
       return new MainTabFragmentInjector(fragment);
@@ -1184,11 +1168,11 @@ public final class AppComponent implements h.a.a {
    * MakeReviewDialog receives ReviewPrefs and analytics. Unlike RequestReviewDialog, it also gets the
    * review manager.
    */
-  public final class MakeReviewDialogInjector implements h.a.a {
+  public final class MakeReviewDialogInjector implements AndroidInjector {
     public MakeReviewDialogInjector(MakeReviewDialog dialog) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       MakeReviewDialog dialog = (MakeReviewDialog) instance;
       dialog.reviewPrefs = AppComponent.this.cleanupProvider.get();
       dialog.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
@@ -1199,11 +1183,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null dialog with NullPointerException and otherwise returns a new injector.
    */
-  public final class MakeReviewDialogInjectorFactory implements h.a.a.a_2 {
+  public final class MakeReviewDialogInjectorFactory implements AndroidInjector.Factory {
     public MakeReviewDialogInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       MakeReviewDialog dialog = (MakeReviewDialog) instance;
       Objects.requireNonNull(dialog);
       return new MakeReviewDialogInjector(dialog);
@@ -1214,11 +1198,11 @@ public final class AppComponent implements h.a.a {
    * RequestReviewDialog shares ReviewPrefs with MakeReviewDialog. It is not given the
    * ReviewManagerFactory value.
    */
-  public final class RequestReviewDialogInjector implements h.a.a {
+  public final class RequestReviewDialogInjector implements AndroidInjector {
     public RequestReviewDialogInjector(RequestReviewDialog dialog) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       RequestReviewDialog dialog = (RequestReviewDialog) instance;
       dialog.reviewPrefs = AppComponent.this.cleanupProvider.get();
       dialog.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
@@ -1228,11 +1212,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null dialog with NullPointerException and otherwise returns a new injector.
    */
-  public final class RequestReviewDialogInjectorFactory implements h.a.a.a_2 {
+  public final class RequestReviewDialogInjectorFactory implements AndroidInjector.Factory {
     public RequestReviewDialogInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       RequestReviewDialog dialog = (RequestReviewDialog) instance;
       Objects.requireNonNull(dialog);
       return new RequestReviewDialogInjector(dialog);
@@ -1243,11 +1227,11 @@ public final class AppComponent implements h.a.a {
    * StartScanFragment receives the first-chain router and analytics. It has
    * no view model factory.
    */
-  public final class StartScanFragmentInjector implements h.a.a {
+  public final class StartScanFragmentInjector implements AndroidInjector {
     public StartScanFragmentInjector(StartScanFragment fragment) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       StartScanFragment fragment = (StartScanFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
@@ -1257,11 +1241,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
    */
-  public final class StartScanFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class StartScanFragmentInjectorFactory implements AndroidInjector.Factory {
     public StartScanFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       StartScanFragment fragment = (StartScanFragment) instance;
       Objects.requireNonNull(fragment);
       return new StartScanFragmentInjector(fragment);
@@ -1271,23 +1255,23 @@ public final class AppComponent implements h.a.a {
   /**
    * Same view model layout, built per BatteryScanFragment instance.
    */
-  public final class BatteryScanFragmentInjector implements h.a.a {
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+  public final class BatteryScanFragmentInjector implements AndroidInjector {
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public BatteryScanFragmentInjector(BatteryScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
       threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
@@ -1312,7 +1296,7 @@ public final class AppComponent implements h.a.a {
      * model factory.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       BatteryScanFragment fragment = (BatteryScanFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
@@ -1341,11 +1325,11 @@ public final class AppComponent implements h.a.a {
    * Rejects a null fragment with NullPointerException and otherwise returns a new
    * BatteryScanFragmentInjector.
    */
-  public final class BatteryScanFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class BatteryScanFragmentInjectorFactory implements AndroidInjector.Factory {
     public BatteryScanFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       BatteryScanFragment fragment = (BatteryScanFragment) instance;
       Objects.requireNonNull(fragment);
       return new BatteryScanFragmentInjector(fragment, null);
@@ -1356,11 +1340,11 @@ public final class AppComponent implements h.a.a {
    * ui3.BatteryFragment receives the first-chain router, analytics and the ad request value. It has no
    * view model factory.
    */
-  public final class AlertFragmentInjector implements h.a.a {
+  public final class AlertFragmentInjector implements AndroidInjector {
     public AlertFragmentInjector(app.battery.ui3.BatteryFragment fragment) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       app.battery.ui3.BatteryFragment fragment = (app.battery.ui3.BatteryFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
@@ -1371,11 +1355,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
    */
-  public final class AlertFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class AlertFragmentInjectorFactory implements AndroidInjector.Factory {
     public AlertFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       app.battery.ui3.BatteryFragment fragment = (app.battery.ui3.BatteryFragment) instance;
       Objects.requireNonNull(fragment);
       return new AlertFragmentInjector(fragment);
@@ -1385,23 +1369,23 @@ public final class AppComponent implements h.a.a {
   /**
    * Same view model layout, built per CpuScanFragment instance.
    */
-  public final class CpuScanFragmentInjector implements h.a.a {
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+  public final class CpuScanFragmentInjector implements AndroidInjector {
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public CpuScanFragmentInjector(CpuScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
       threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
@@ -1426,7 +1410,7 @@ public final class AppComponent implements h.a.a {
      * the view model factory.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       CpuScanFragment fragment = (CpuScanFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
@@ -1455,11 +1439,11 @@ public final class AppComponent implements h.a.a {
    * Rejects a null fragment with NullPointerException and otherwise returns a new
    * CpuScanFragmentInjector.
    */
-  public final class CpuScanFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class CpuScanFragmentInjectorFactory implements AndroidInjector.Factory {
     public CpuScanFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       CpuScanFragment fragment = (CpuScanFragment) instance;
       Objects.requireNonNull(fragment);
       return new CpuScanFragmentInjector(fragment, null);
@@ -1470,11 +1454,11 @@ public final class AppComponent implements h.a.a {
    * MemoryCleanedFragment receives the router, MemoryCleanInteractor, analytics and the ad request
    * value. It has no view model factory.
    */
-  public final class MemoryCleanedFragmentInjector implements h.a.a {
+  public final class MemoryCleanedFragmentInjector implements AndroidInjector {
     public MemoryCleanedFragmentInjector(MemoryCleanedFragment fragment) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       MemoryCleanedFragment fragment = (MemoryCleanedFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
@@ -1486,11 +1470,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
    */
-  public final class MemoryCleanedFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class MemoryCleanedFragmentInjectorFactory implements AndroidInjector.Factory {
     public MemoryCleanedFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       MemoryCleanedFragment fragment = (MemoryCleanedFragment) instance;
       Objects.requireNonNull(fragment);
       return new MemoryCleanedFragmentInjector(fragment);
@@ -1500,23 +1484,23 @@ public final class AppComponent implements h.a.a {
   /**
    * Same view model layout, built per ThreatScanResultFragment instance.
    */
-  public final class ThreatScanResultFragmentInjector implements h.a.a {
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+  public final class ThreatScanResultFragmentInjector implements AndroidInjector {
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public ThreatScanResultFragmentInjector(
         ThreatScanResultFragment fragment, MainActivityInjectorFactoryProvider marker) {
@@ -1541,7 +1525,7 @@ public final class AppComponent implements h.a.a {
      * Injects a ThreatScanResultFragment. Its router comes from the first chain.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       ThreatScanResultFragment fragment = (ThreatScanResultFragment) instance;
       fragment.localRouter = AppComponent.this.routerProvider.get();
       // the second router is obtained but not assigned
@@ -1572,11 +1556,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
    */
-  public final class ThreatScanResultFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class ThreatScanResultFragmentInjectorFactory implements AndroidInjector.Factory {
     public ThreatScanResultFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       ThreatScanResultFragment fragment = (ThreatScanResultFragment) instance;
       Objects.requireNonNull(fragment);
       return new ThreatScanResultFragmentInjector(fragment, null);
@@ -1586,23 +1570,23 @@ public final class AppComponent implements h.a.a {
   /**
    * Same view model layout, built per CyveLinFragment instance.
    */
-  public final class CyveLinFragmentInjector implements h.a.a {
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+  public final class CyveLinFragmentInjector implements AndroidInjector {
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public CyveLinFragmentInjector(CyveLinFragment fragment, MainActivityInjectorFactoryProvider marker) {
       threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
@@ -1626,7 +1610,7 @@ public final class AppComponent implements h.a.a {
      * Injects a CyveLinFragment with only the router and the view model factory.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       CyveLinFragment fragment = (CyveLinFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
@@ -1652,11 +1636,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
    */
-  public final class CyveLinFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class CyveLinFragmentInjectorFactory implements AndroidInjector.Factory {
     public CyveLinFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       CyveLinFragment fragment = (CyveLinFragment) instance;
       Objects.requireNonNull(fragment);
       return new CyveLinFragmentInjector(fragment, null);
@@ -1666,23 +1650,23 @@ public final class AppComponent implements h.a.a {
   /**
    * Same view model layout, built per AppManagerFragment instance.
    */
-  public final class AppManagerFragmentInjector implements h.a.a {
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+  public final class AppManagerFragmentInjector implements AndroidInjector {
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public AppManagerFragmentInjector(AppManagerFragment fragment, MainActivityInjectorFactoryProvider marker) {
       threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
@@ -1707,7 +1691,7 @@ public final class AppComponent implements h.a.a {
      * set last.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       AppManagerFragment fragment = (AppManagerFragment) instance;
       fragment.localRouter = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
@@ -1734,11 +1718,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
    */
-  public final class AppManagerFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class AppManagerFragmentInjectorFactory implements AndroidInjector.Factory {
     public AppManagerFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       AppManagerFragment fragment = (AppManagerFragment) instance;
       Objects.requireNonNull(fragment);
       return new AppManagerFragmentInjector(fragment, null);
@@ -1748,23 +1732,23 @@ public final class AppComponent implements h.a.a {
   /**
    * Same view model layout, built per MemoryScanFragment instance.
    */
-  public final class MemoryScanFragmentInjector implements h.a.a {
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+  public final class MemoryScanFragmentInjector implements AndroidInjector {
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public MemoryScanFragmentInjector(MemoryScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
       threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
@@ -1789,7 +1773,7 @@ public final class AppComponent implements h.a.a {
      * MemoryCleanInteractor and both ad values.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       MemoryScanFragment fragment = (MemoryScanFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
@@ -1818,11 +1802,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
    */
-  public final class MemoryScanFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class MemoryScanFragmentInjectorFactory implements AndroidInjector.Factory {
     public MemoryScanFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       MemoryScanFragment fragment = (MemoryScanFragment) instance;
       Objects.requireNonNull(fragment);
       return new MemoryScanFragmentInjector(fragment, null);
@@ -1832,23 +1816,23 @@ public final class AppComponent implements h.a.a {
   /**
    * Same view model layout, built per ThreatsScanFragment instance.
    */
-  public final class ThreatsScanFragmentInjector implements h.a.a {
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+  public final class ThreatsScanFragmentInjector implements AndroidInjector {
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public ThreatsScanFragmentInjector(ThreatsScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
       threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
@@ -1873,7 +1857,7 @@ public final class AppComponent implements h.a.a {
      * CategoryListLoader and both ad values.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       ThreatsScanFragment fragment = (ThreatsScanFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
@@ -1902,11 +1886,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
    */
-  public final class ThreatsScanFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class ThreatsScanFragmentInjectorFactory implements AndroidInjector.Factory {
     public ThreatsScanFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       ThreatsScanFragment fragment = (ThreatsScanFragment) instance;
       Objects.requireNonNull(fragment);
       return new ThreatsScanFragmentInjector(fragment, null);
@@ -1916,23 +1900,23 @@ public final class AppComponent implements h.a.a {
   /**
    * Same view model layout, built per TotalScanFragment instance.
    */
-  public final class TotalScanFragmentInjector implements h.a.a {
-    public j.a.a<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
+  public final class TotalScanFragmentInjector implements AndroidInjector {
+    public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
         AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
         AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
         AppComponent.this.memoryStorageProvider);
-    public j.a.a<ThreatsViewModel> threatsViewModelProvider;
-    public j.a.a<AppScanViewModel> appScanViewModelProvider;
-    public j.a.a<ThreatsResultViewModel> threatsResultViewModelProvider;
-    public j.a.a<CyveLinViewModel> cyveLinViewModelProvider;
-    public j.a.a<AppManagerViewModel> appManagerViewModelProvider;
-    public j.a.a<MemoryViewModel> memoryViewModelProvider;
-    public j.a.a<MemoryScanViewModel> memoryScanViewModelProvider;
-    public j.a.a<CpuViewModel> cpuViewModelProvider;
-    public j.a.a<CpuScanViewModel> cpuScanViewModelProvider;
-    public j.a.a<BatteryViewModel> batteryViewModelProvider;
-    public j.a.a<BatteryScanViewModel> batteryScanViewModelProvider;
+    public Provider<ThreatsViewModel> threatsViewModelProvider;
+    public Provider<AppScanViewModel> appScanViewModelProvider;
+    public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
+    public Provider<CyveLinViewModel> cyveLinViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<MemoryViewModel> memoryViewModelProvider;
+    public Provider<MemoryScanViewModel> memoryScanViewModelProvider;
+    public Provider<CpuViewModel> cpuViewModelProvider;
+    public Provider<CpuScanViewModel> cpuScanViewModelProvider;
+    public Provider<BatteryViewModel> batteryViewModelProvider;
+    public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public TotalScanFragmentInjector(TotalScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
       threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
@@ -1957,7 +1941,7 @@ public final class AppComponent implements h.a.a {
      * INSTANCE entry.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       TotalScanFragment fragment = (TotalScanFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
@@ -1985,11 +1969,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
    */
-  public final class TotalScanFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class TotalScanFragmentInjectorFactory implements AndroidInjector.Factory {
     public TotalScanFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       TotalScanFragment fragment = (TotalScanFragment) instance;
       Objects.requireNonNull(fragment);
       return new TotalScanFragmentInjector(fragment, null);
@@ -1999,11 +1983,11 @@ public final class AppComponent implements h.a.a {
   /**
    * StartFragment receives the first-chain router, analytics and both ad values.
    */
-  public final class StartFragmentInjector implements h.a.a {
+  public final class StartFragmentInjector implements AndroidInjector {
     public StartFragmentInjector(StartFragment fragment) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       StartFragment fragment = (StartFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
@@ -2015,11 +1999,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
    */
-  public final class StartFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class StartFragmentInjectorFactory implements AndroidInjector.Factory {
     public StartFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       StartFragment fragment = (StartFragment) instance;
       Objects.requireNonNull(fragment);
       return new StartFragmentInjector(fragment);
@@ -2030,11 +2014,11 @@ public final class AppComponent implements h.a.a {
    * BoostCompleteFragment receives the router, analytics and the ad request value. It has no view model
    * factory.
    */
-  public final class BoostCompleteFragmentInjector implements h.a.a {
+  public final class BoostCompleteFragmentInjector implements AndroidInjector {
     public BoostCompleteFragmentInjector(BoostCompleteFragment fragment) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       BoostCompleteFragment fragment = (BoostCompleteFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // the settings prefs are obtained but not assigned
@@ -2047,11 +2031,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null fragment with NullPointerException and otherwise returns a new injector.
    */
-  public final class BoostCompleteFragmentInjectorFactory implements h.a.a.a_2 {
+  public final class BoostCompleteFragmentInjectorFactory implements AndroidInjector.Factory {
     public BoostCompleteFragmentInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       BoostCompleteFragment fragment = (BoostCompleteFragment) instance;
       Objects.requireNonNull(fragment);
       return new BoostCompleteFragmentInjector(fragment);
@@ -2062,11 +2046,11 @@ public final class AppComponent implements h.a.a {
    * MainService receives receiver instances from the navigationModule providers, not from the
    * class-keyed injector factories with similar names.
    */
-  public final class MainServiceInjector implements h.a.a {
+  public final class MainServiceInjector implements AndroidInjector {
     public MainServiceInjector(MainService service) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       MainService service = (MainService) instance;
       service.batteryReceiver = AppComponent.this.batteryReceiverProvider2.get();
       service.appInstallReceiver = AppComponent.this.installReceiverProvider2.get();
@@ -2081,11 +2065,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null service with NullPointerException and otherwise returns a new injector.
    */
-  public final class MainServiceInjectorFactory implements h.a.a.a_2 {
+  public final class MainServiceInjectorFactory implements AndroidInjector.Factory {
     public MainServiceInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       MainService service = (MainService) instance;
       Objects.requireNonNull(service);
       return new MainServiceInjector(service);
@@ -2096,11 +2080,11 @@ public final class AppComponent implements h.a.a {
    * The daily push receiver takes five dependencies, including the CleanupResultsSource that
    * HomeViewModel also reads.
    */
-  public final class EverydayPushReceiverInjector implements h.a.a {
+  public final class EverydayPushReceiverInjector implements AndroidInjector {
     public EverydayPushReceiverInjector(EverydayPushReceiver receiver) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       EverydayPushReceiver receiver = (EverydayPushReceiver) instance;
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
       receiver.everydayPushRepository = AppComponent.this.processStorageProvider.get();
@@ -2113,11 +2097,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null receiver with NullPointerException and otherwise returns a new injector.
    */
-  public final class EverydayPushReceiverInjectorFactory implements h.a.a.a_2 {
+  public final class EverydayPushReceiverInjectorFactory implements AndroidInjector.Factory {
     public EverydayPushReceiverInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       EverydayPushReceiver receiver = (EverydayPushReceiver) instance;
       Objects.requireNonNull(receiver);
       return new EverydayPushReceiverInjector(receiver);
@@ -2128,11 +2112,11 @@ public final class AppComponent implements h.a.a {
    * WifiReceiver receives the PackageUninstaller built from TimePrefs and the WiFi entity
    * repository.
    */
-  public final class WifiReceiverInjector implements h.a.a {
+  public final class WifiReceiverInjector implements AndroidInjector {
     public WifiReceiverInjector(WifiReceiver receiver) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       WifiReceiver receiver = (WifiReceiver) instance;
       receiver.wifiDataRepository = AppComponent.this.batteryStorageProvider.get();
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
@@ -2143,11 +2127,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null receiver with NullPointerException and otherwise returns a new injector.
    */
-  public final class WifiReceiverInjectorFactory implements h.a.a.a_2 {
+  public final class WifiReceiverInjectorFactory implements AndroidInjector.Factory {
     public WifiReceiverInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       WifiReceiver receiver = (WifiReceiver) instance;
       Objects.requireNonNull(receiver);
       return new WifiReceiverInjector(receiver);
@@ -2157,11 +2141,11 @@ public final class AppComponent implements h.a.a {
   /**
    * BatteryReceiver receives TimePrefs from wifiRepositoryProvider, the same instance App holds.
    */
-  public final class BatteryReceiverInjector implements h.a.a {
+  public final class BatteryReceiverInjector implements AndroidInjector {
     public BatteryReceiverInjector(BatteryReceiver receiver) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       BatteryReceiver receiver = (BatteryReceiver) instance;
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
       receiver.internetConnectionRepository = AppComponent.this.analyticsHelperProvider.get();
@@ -2172,18 +2156,18 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null receiver with NullPointerException and otherwise returns a new injector.
    */
-  public final class BatteryReceiverInjectorFactory implements h.a.a.a_2 {
+  public final class BatteryReceiverInjectorFactory implements AndroidInjector.Factory {
     public BatteryReceiverInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       BatteryReceiver receiver = (BatteryReceiver) instance;
       Objects.requireNonNull(receiver);
       return new BatteryReceiverInjector(receiver);
     }
   }
 
-  public final class BootCompleteReceiverInjector implements h.a.a {
+  public final class BootCompleteReceiverInjector implements AndroidInjector {
     public BootCompleteReceiverInjector(BootCompleteReceiver receiver) {}
 
     /**
@@ -2191,7 +2175,7 @@ public final class AppComponent implements h.a.a {
      * instance throws NullPointerException on the write.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       ((BootCompleteReceiver) instance).servicePrefs = AppComponent.this.bootProvider.get();
     }
   }
@@ -2199,11 +2183,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null receiver with NullPointerException and otherwise returns a new injector.
    */
-  public final class BootCompleteReceiverInjectorFactory implements h.a.a.a_2 {
+  public final class BootCompleteReceiverInjectorFactory implements AndroidInjector.Factory {
     public BootCompleteReceiverInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       BootCompleteReceiver receiver = (BootCompleteReceiver) instance;
       Objects.requireNonNull(receiver);
       return new BootCompleteReceiverInjector(receiver);
@@ -2213,11 +2197,11 @@ public final class AppComponent implements h.a.a {
   /**
    * AppInstallReceiver receives the DAO of the separate InstalledAppDatabase, not the AppDao.
    */
-  public final class AppInstallReceiverInjector implements h.a.a {
+  public final class AppInstallReceiverInjector implements AndroidInjector {
     public AppInstallReceiverInjector(AppInstallReceiver receiver) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       AppInstallReceiver receiver = (AppInstallReceiver) instance;
       receiver.installedAppStorage = AppComponent.this.installedAppRepositoryProvider.get();
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
@@ -2229,11 +2213,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null receiver with NullPointerException and otherwise returns a new injector.
    */
-  public final class AppInstallReceiverInjectorFactory implements h.a.a.a_2 {
+  public final class AppInstallReceiverInjectorFactory implements AndroidInjector.Factory {
     public AppInstallReceiverInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       AppInstallReceiver receiver = (AppInstallReceiver) instance;
       Objects.requireNonNull(receiver);
       return new AppInstallReceiverInjector(receiver);
@@ -2243,11 +2227,11 @@ public final class AppComponent implements h.a.a {
   /**
    * SplashActivity receives SettingsPrefs, both ad values and analytics. It gets no router.
    */
-  public final class SplashActivityInjector implements h.a.a {
+  public final class SplashActivityInjector implements AndroidInjector {
     public SplashActivityInjector(SplashActivity activity) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
       activity.startPrefs = AppComponent.this.cacheProvider.get();
       activity.interstitialAd = AppComponent.this.wifiProvider2.get();
@@ -2259,11 +2243,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null activity with NullPointerException and otherwise returns a new injector.
    */
-  public final class SplashActivityInjectorFactory implements h.a.a.a_2 {
+  public final class SplashActivityInjectorFactory implements AndroidInjector.Factory {
     public SplashActivityInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
       Objects.requireNonNull(activity);
       return new SplashActivityInjector(activity);
@@ -2274,11 +2258,11 @@ public final class AppComponent implements h.a.a {
    * MainActivity takes both its router and its navigatorHolder from the first chain. Swapping
    * either for a second-chain provider would pair them across chains.
    */
-  public final class MainActivityInjector implements h.a.a {
+  public final class MainActivityInjector implements AndroidInjector {
     public MainActivityInjector(MainActivity activity) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       MainActivity activity = (MainActivity) instance;
       activity.router = AppComponent.this.routerProvider.get();
       activity.navigatorHolder = AppComponent.this.analyticsProvider.get();
@@ -2293,11 +2277,11 @@ public final class AppComponent implements h.a.a {
   /**
    * Rejects a null activity with NullPointerException and otherwise returns a new injector.
    */
-  public final class MainActivityInjectorFactory implements h.a.a.a_2 {
+  public final class MainActivityInjectorFactory implements AndroidInjector.Factory {
     public MainActivityInjectorFactory(MainActivityInjectorFactoryProvider marker) {}
 
     @Override
-    public h.a.a a(Object instance) {
+    public AndroidInjector create(Object instance) {
       MainActivity activity = (MainActivity) instance;
       Objects.requireNonNull(activity);
       return new MainActivityInjector(activity);

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class AppInstallReceiverInjectorFactoryProvider implements j.a.a<Object> {
+public class AppInstallReceiverInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public AppInstallReceiverInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class AppManagerFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class AppManagerFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public AppManagerFragmentInjectorFactoryProvider(AppComponent appComponent) {

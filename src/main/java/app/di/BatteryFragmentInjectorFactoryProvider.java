@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class BatteryFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class BatteryFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public BatteryFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class BatteryReceiverInjectorFactoryProvider implements j.a.a<Object> {
+public class BatteryReceiverInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public BatteryReceiverInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class BatteryScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class BatteryScanFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public BatteryScanFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class BoostCompleteFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class BoostCompleteFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public BoostCompleteFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class BootCompleteReceiverInjectorFactoryProvider implements j.a.a<Object> {
+public class BootCompleteReceiverInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public BootCompleteReceiverInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class CpuBoostFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class CpuBoostFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public CpuBoostFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class CpuScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class CpuScanFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public CpuScanFragmentInjectorFactoryProvider(AppComponent appComponent) {

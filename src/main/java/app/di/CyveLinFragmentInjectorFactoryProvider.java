@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class CyveLinFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class CyveLinFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public CyveLinFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class EverydayPushReceiverInjectorFactoryProvider implements j.a.a<Object> {
+public class EverydayPushReceiverInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public EverydayPushReceiverInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class HomeFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class HomeFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public HomeFragmentInjectorFactoryProvider(AppComponent appComponent) {

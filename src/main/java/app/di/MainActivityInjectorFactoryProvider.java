@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class MainActivityInjectorFactoryProvider implements j.a.a<Object> {
+public class MainActivityInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public MainActivityInjectorFactoryProvider(AppComponent appComponent) {

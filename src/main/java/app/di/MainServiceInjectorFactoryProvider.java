@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class MainServiceInjectorFactoryProvider implements j.a.a<Object> {
+public class MainServiceInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public MainServiceInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class MainTabFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class MainTabFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public MainTabFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class MakeReviewDialogInjectorFactoryProvider implements j.a.a<Object> {
+public class MakeReviewDialogInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public MakeReviewDialogInjectorFactoryProvider(AppComponent appComponent) {

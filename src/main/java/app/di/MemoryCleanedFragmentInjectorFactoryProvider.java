@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class MemoryCleanedFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class MemoryCleanedFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public MemoryCleanedFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class MemoryFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class MemoryFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public MemoryFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class MemoryScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class MemoryScanFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public MemoryScanFragmentInjectorFactoryProvider(AppComponent appComponent) {

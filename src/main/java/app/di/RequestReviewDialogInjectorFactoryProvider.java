@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class RequestReviewDialogInjectorFactoryProvider implements j.a.a<Object> {
+public class RequestReviewDialogInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public RequestReviewDialogInjectorFactoryProvider(AppComponent appComponent) {

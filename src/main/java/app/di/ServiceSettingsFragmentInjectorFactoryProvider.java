@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class ServiceSettingsFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class ServiceSettingsFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public ServiceSettingsFragmentInjectorFactoryProvider(AppComponent appComponent) {

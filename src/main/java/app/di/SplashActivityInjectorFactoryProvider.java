@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class SplashActivityInjectorFactoryProvider implements j.a.a<Object> {
+public class SplashActivityInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public SplashActivityInjectorFactoryProvider(AppComponent appComponent) {

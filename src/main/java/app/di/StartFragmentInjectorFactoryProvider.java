@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class StartFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class StartFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public StartFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class StartScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class StartScanFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public StartScanFragmentInjectorFactoryProvider(AppComponent appComponent) {

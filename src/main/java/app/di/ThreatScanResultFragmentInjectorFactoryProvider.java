@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class ThreatScanResultFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class ThreatScanResultFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public ThreatScanResultFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class ThreatsFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class ThreatsFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public ThreatsFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class ThreatsScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class ThreatsScanFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public ThreatsScanFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class TotalScanFragmentInjectorFactoryProvider implements j.a.a<Object> {
+public class TotalScanFragmentInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public TotalScanFragmentInjectorFactoryProvider(AppComponent appComponent) {

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-public class WifiReceiverInjectorFactoryProvider implements j.a.a<Object> {
+public class WifiReceiverInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public WifiReceiverInjectorFactoryProvider(AppComponent appComponent) {

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * This javax.inject provider builds a new HomeViewModel on every get() call. Nothing is cached, so
  * callers never share an instance through it.
  */
-public final class FirstFlowViewModelFactory implements j.a.a {
+public final class FirstFlowViewModelFactory implements Provider {
 
     public final Provider<ReviewPrefs> gatewayProvider;
     public final Provider<InstallReferrerClient> referrerClientProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new view model with a repository freshly taken from the provider.
  */
-public final class AppManagerViewModelFactory implements j.a.a {
+public final class AppManagerViewModelFactory implements Provider {
   public final Provider<AppListSource> repositoryProvider;
 
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new BatteryScanViewModel from what the providers give at that moment.
  */
-public final class BatteryScanViewModelFactory implements j.a.a {
+public final class BatteryScanViewModelFactory implements Provider {
     public final Provider<AppListSource> appListSourceProvider;
     public final Provider<BatteryModeSetter> batteryModeSetterProvider;
     public final Provider<BatteryModeState> batteryModeStateProvider;

@@ -2,8 +2,10 @@ package app.battery.ui2;
 
 import app.milatro.contracts.BatteryModeProvider;
 
-public final class BatteryViewModelProvider implements j.a.a {
-    public final j.a.a<BatteryModeProvider> repositoryProvider;
+import javax.inject.Provider;
+
+public final class BatteryViewModelProvider implements Provider {
+    public final Provider<BatteryModeProvider> repositoryProvider;
 
     /**
      * Each get() builds a new BatteryViewModel with a fresh repositoryProvider value. Reuse comes
@@ -17,7 +19,7 @@ public final class BatteryViewModelProvider implements j.a.a {
     }
 
     public BatteryViewModelProvider(
-            j.a.a<BatteryModeProvider> repositoryProvider
+            Provider<BatteryModeProvider> repositoryProvider
     ) {
         this.repositoryProvider = repositoryProvider;
     }

@@ -8,7 +8,7 @@ import javax.inject.Provider
  */
 class CpuViewModelFactory(
     private val systemInfoProvider: Provider<BatteryStatusSource>
-) : j.a.a<CpuViewModel> {
+) : Provider<CpuViewModel> {
 
     override fun get(): CpuViewModel = CpuViewModel(systemInfoProvider.get())
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import javax.inject.Provider;
 
-public final class AdRequestFactory implements j.a.a {
+public final class AdRequestFactory implements Provider {
     public final AdsModule module;
 
     public AdRequestFactory(AdsModule module) {

@@ -7,16 +7,18 @@ import app.prefs.TimePrefs;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds TimePrefs from the application context rather than from the Application itself.
  */
-public final class AppContextRepoFactory implements j.a.a {
+public final class AppContextRepoFactory implements Provider {
     public final UtilModule module;
-    public final j.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public AppContextRepoFactory(UtilModule module, j.a.a<Application> applicationProvider) {
+    public AppContextRepoFactory(UtilModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

@@ -6,16 +6,18 @@ import app.apps.AppDaoImpl;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the AppDatabase's DAO in AppDaoImpl; a fresh wrapper is built on every get call.
  */
-public final class AppDaoFactory implements j.a.a {
+public final class AppDaoFactory implements Provider {
     public final DatabaseModule module;
-    public final j.a.a<AppDatabase> appDatabaseProvider;
+    public final Provider<AppDatabase> appDatabaseProvider;
 
-    public AppDaoFactory(DatabaseModule module, j.a.a<AppDatabase> appDatabaseProvider) {
+    public AppDaoFactory(DatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }

@@ -8,16 +8,18 @@ import com.teltator.security.antivirus.milatro.data.local.AppDatabase;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an AppDatabase stored in the file "app.db", using the application context.
  */
-public final class AppDatabaseFactory implements j.a.a {
+public final class AppDatabaseFactory implements Provider {
     public final DatabaseModule module;
-    public final j.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public AppDatabaseFactory(DatabaseModule module, j.a.a<Application> applicationProvider) {
+    public AppDatabaseFactory(DatabaseModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

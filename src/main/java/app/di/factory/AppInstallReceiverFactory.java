@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class AppInstallReceiverFactory implements j.a.a<AppInstallReceiver> {
+public final class AppInstallReceiverFactory implements Provider<AppInstallReceiver> {
     public final NavigationModule module;
 
     public AppInstallReceiverFactory(NavigationModule module) {

@@ -11,21 +11,23 @@ import app.util.EmptyMarker;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an AppRepository from both app DAOs, the application context, the package manager and the
  * permissions marker.
  */
-public final class AppListFactory implements j.a.a {
+public final class AppListFactory implements Provider {
     public final PrefsModule module;
-    public final j.a.a<AppDao> appStorageProvider;
-    public final j.a.a<InstalledAppDao> installedAppStorageProvider;
-    public final j.a.a<Application> applicationProvider;
-    public final j.a.a<PackageManager> packageManagerProvider;
-    public final j.a.a<EmptyMarker> permissionsMapperProvider;
+    public final Provider<AppDao> appStorageProvider;
+    public final Provider<InstalledAppDao> installedAppStorageProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<PackageManager> packageManagerProvider;
+    public final Provider<EmptyMarker> permissionsMapperProvider;
 
-    public AppListFactory(PrefsModule module, j.a.a<AppDao> appStorageProvider, j.a.a<InstalledAppDao> installedAppStorageProvider, j.a.a<Application> applicationProvider, j.a.a<PackageManager> packageManagerProvider, j.a.a<EmptyMarker> permissionsMapperProvider) {
+    public AppListFactory(PrefsModule module, Provider<AppDao> appStorageProvider, Provider<InstalledAppDao> installedAppStorageProvider, Provider<Application> applicationProvider, Provider<PackageManager> packageManagerProvider, Provider<EmptyMarker> permissionsMapperProvider) {
         this.module = module;
         this.appStorageProvider = appStorageProvider;
         this.installedAppStorageProvider = installedAppStorageProvider;

@@ -5,16 +5,18 @@ import app.monitor.ThreatDeleter;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new ThreatDeleter over the AppDao from its provider on every get call.
  */
-public final class AppStorageFactory implements j.a.a {
+public final class AppStorageFactory implements Provider {
     public final PrefsModule module;
-    public final j.a.a<AppDao> appStorageProvider;
+    public final Provider<AppDao> appStorageProvider;
 
-    public AppStorageFactory(PrefsModule module, j.a.a<AppDao> appStorageProvider) {
+    public AppStorageFactory(PrefsModule module, Provider<AppDao> appStorageProvider) {
         this.module = module;
         this.appStorageProvider = appStorageProvider;
     }

@@ -6,7 +6,7 @@ import app.monitor.BatteryModeProvider;
 import app.prefs.BatteryPrefs;
 
 public final class BatteryModeProviderFactory
-implements j.a.a {
+implements Provider {
     public final Provider<BatteryPrefs> batteryPrefsProvider;
     public final PrefsModule prefsModule;
 

@@ -4,7 +4,7 @@ import com.teltator.security.antivirus.milatro.presentation.receivers.BatteryRec
 
 import javax.inject.Provider;
 
-public final class BatteryReceiverFactory implements j.a.a {
+public final class BatteryReceiverFactory implements Provider {
     public final NavigationModule navigationModule;
 
     public BatteryReceiverFactory(NavigationModule navigationModule) {

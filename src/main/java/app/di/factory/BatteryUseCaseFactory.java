@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new BatteryModeState on every get(); nothing is cached here, and the module is checked
  * for null but never used.
  */
-public final class BatteryUseCaseFactory implements j.a.a<BatteryModeState> {
+public final class BatteryUseCaseFactory implements Provider<BatteryModeState> {
     public final ServicesModule module;
     public final Provider<BatteryModeProvider> batteryRepoProvider;
 

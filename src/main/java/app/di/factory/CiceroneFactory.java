@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CiceroneFactory implements j.a.a<d<m_2>> {
+public final class CiceroneFactory implements Provider<d<m_2>> {
     public final CiceroneModule module;
 
     public CiceroneFactory(CiceroneModule module) {

@@ -7,17 +7,19 @@ import app.monitor.NetworkStateProvider;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a NetworkStateProvider from the application context; a new instance comes back on every
  * get call.
  */
-public final class ContextStoreFactory implements j.a.a {
+public final class ContextStoreFactory implements Provider {
     public final PrefsModule module;
-    public final j.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public ContextStoreFactory(PrefsModule module, j.a.a<Application> applicationProvider) {
+    public ContextStoreFactory(PrefsModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

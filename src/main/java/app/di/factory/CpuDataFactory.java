@@ -6,7 +6,7 @@ import app.monitor.CpuScanner;
 import app.prefs.CpuPrefs;
 
 public final class CpuDataFactory
-implements j.a.a {
+implements Provider {
     public final Provider<CpuPrefs> cpuPrefsProvider;
     public final PrefsModule prefsModule;
 

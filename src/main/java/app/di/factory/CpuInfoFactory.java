@@ -6,7 +6,7 @@ import app.monitor.BatteryScanner;
 import app.prefs.BatteryPrefs;
 
 public final class CpuInfoFactory
-implements j.a.a {
+implements Provider {
     public final Provider<BatteryPrefs> batteryPrefsProvider;
     public final PrefsModule prefsModule;
 

@@ -9,7 +9,7 @@ import app.monitor.SystemStatsProvider;
 import app.prefs.CpuPrefs;
 
 public final class CpuScannerFactory
-implements j.a.a {
+implements Provider {
     public final Provider<Application> applicationProvider;
     public final Provider<CpuPrefs> cpuPrefsProvider;
     public final PrefsModule prefsModule;

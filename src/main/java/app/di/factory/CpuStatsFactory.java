@@ -9,7 +9,7 @@ import app.prefs.TimePrefs;
 import javax.inject.Provider;
 
 public final class CpuStatsFactory
-implements j.a.a {
+implements Provider {
     public final Provider<Application> applicationProvider;
     public final Provider<TimePrefs> timePrefsProvider;
     public final UtilModule utilModule;

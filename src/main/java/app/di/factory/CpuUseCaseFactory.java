@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CpuUseCaseFactory implements j.a.a<CpuModeHolder> {
+public final class CpuUseCaseFactory implements Provider<CpuModeHolder> {
     public final Provider<CpuPrefs> cpuPrefsProvider;
     public final ServicesModule module;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomRouterFactory implements j.a.a<m_2> {
+public final class CustomRouterFactory implements Provider<m_2> {
     public final Provider<d<m_2>> ciceroneProvider;
     public final CiceroneModule module;
 

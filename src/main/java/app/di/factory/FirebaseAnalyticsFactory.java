@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import javax.inject.Provider;
 
 public final class FirebaseAnalyticsFactory
-implements j.a.a {
+implements Provider {
     public final Provider<Application> applicationProvider;
     public final FirebaseModule firebaseModule;
 

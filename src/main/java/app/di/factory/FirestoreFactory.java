@@ -4,12 +4,14 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the FirebaseFirestore instance of the "(default)" database.
  */
-public final class FirestoreFactory implements j.a.a {
+public final class FirestoreFactory implements Provider {
     public final FirebaseModule module;
 
     public FirestoreFactory(FirebaseModule module) {

@@ -7,16 +7,18 @@ import com.android.installreferrer.api.InstallReferrerClient;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a client object from the application context on every get call.
  */
-public final class InstallReferrerFactory implements j.a.a {
+public final class InstallReferrerFactory implements Provider {
     public final PlayModule module;
-    public final j.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public InstallReferrerFactory(PlayModule module, j.a.a<Application> applicationProvider) {
+    public InstallReferrerFactory(PlayModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

@@ -6,16 +6,18 @@ import app.installed.InstalledAppDaoImpl;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the installed-app DAO in InstalledAppDaoImpl; a new wrapper comes back on every get call.
  */
-public final class InstalledAppDaoFactory implements j.a.a {
+public final class InstalledAppDaoFactory implements Provider {
     public final DatabaseModule module;
-    public final j.a.a<InstalledAppDatabase> installedAppDatabaseProvider;
+    public final Provider<InstalledAppDatabase> installedAppDatabaseProvider;
 
-    public InstalledAppDaoFactory(DatabaseModule module, j.a.a<InstalledAppDatabase> installedAppDatabaseProvider) {
+    public InstalledAppDaoFactory(DatabaseModule module, Provider<InstalledAppDatabase> installedAppDatabaseProvider) {
         this.module = module;
         this.installedAppDatabaseProvider = installedAppDatabaseProvider;
     }

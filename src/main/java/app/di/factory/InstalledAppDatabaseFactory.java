@@ -8,16 +8,18 @@ import com.teltator.security.antivirus.milatro.data.local.InstalledAppDatabase;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an InstalledAppDatabase stored as "installed_app.db", a separate file from "app.db".
  */
-public final class InstalledAppDatabaseFactory implements j.a.a {
+public final class InstalledAppDatabaseFactory implements Provider {
     public final DatabaseModule module;
-    public final j.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public InstalledAppDatabaseFactory(DatabaseModule module, j.a.a<Application> applicationProvider) {
+    public InstalledAppDatabaseFactory(DatabaseModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

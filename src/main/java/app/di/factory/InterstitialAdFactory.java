@@ -8,7 +8,7 @@ import com.teltator.security.antivirus.milatro.R;
 
 import javax.inject.Provider;
 
-public final class InterstitialAdFactory implements j.a.a {
+public final class InterstitialAdFactory implements Provider {
     public final Provider<AdRequest> adRequestProvider;
     public final Provider<Application> applicationProvider;
     public final AdsModule module;

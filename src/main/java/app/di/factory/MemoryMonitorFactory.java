@@ -5,16 +5,18 @@ import app.prefs.ScanTimePrefs;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new MemoryScanner over ScanTimePrefs on every get call; no instance is cached here.
  */
-public final class MemoryMonitorFactory implements j.a.a {
+public final class MemoryMonitorFactory implements Provider {
     public final PrefsModule module;
-    public final j.a.a<ScanTimePrefs> memoryPrefsProvider;
+    public final Provider<ScanTimePrefs> memoryPrefsProvider;
 
-    public MemoryMonitorFactory(PrefsModule module, j.a.a<ScanTimePrefs> memoryPrefsProvider) {
+    public MemoryMonitorFactory(PrefsModule module, Provider<ScanTimePrefs> memoryPrefsProvider) {
         this.module = module;
         this.memoryPrefsProvider = memoryPrefsProvider;
     }

@@ -5,16 +5,18 @@ import app.prefs.ScanTimePrefs;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new JunkProvider over the ScanTimePrefs from memoryPrefsProvider on every get call.
  */
-public final class MemoryStoreFactory implements j.a.a {
+public final class MemoryStoreFactory implements Provider {
     public final PrefsModule module;
-    public final j.a.a<ScanTimePrefs> memoryPrefsProvider;
+    public final Provider<ScanTimePrefs> memoryPrefsProvider;
 
-    public MemoryStoreFactory(PrefsModule module, j.a.a<ScanTimePrefs> memoryPrefsProvider) {
+    public MemoryStoreFactory(PrefsModule module, Provider<ScanTimePrefs> memoryPrefsProvider) {
         this.module = module;
         this.memoryPrefsProvider = memoryPrefsProvider;
     }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MemoryUseCaseFactory implements j.a.a<MemoryCleanInteractor> {
+public final class MemoryUseCaseFactory implements Provider<MemoryCleanInteractor> {
     public final Provider<MemoryAppInfoSource> memoryRepoProvider;
     public final ServicesModule module;
     public final Provider<AppListSource> threatRepoProvider;

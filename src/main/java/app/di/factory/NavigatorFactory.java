@@ -2,17 +2,19 @@ package app.di.factory;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the holder taken from the object the router provider returns; this factory builds
  * nothing itself.
  */
-public final class NavigatorFactory implements j.a.a {
+public final class NavigatorFactory implements Provider {
     public final CiceroneModule module;
-    public final j.a.a<c.d.a.a.d<c.d.a.a.m_2>> routerProvider;
+    public final Provider<c.d.a.a.d<c.d.a.a.m_2>> routerProvider;
 
-    public NavigatorFactory(CiceroneModule module, j.a.a<c.d.a.a.d<c.d.a.a.m_2>> routerProvider) {
+    public NavigatorFactory(CiceroneModule module, Provider<c.d.a.a.d<c.d.a.a.m_2>> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }

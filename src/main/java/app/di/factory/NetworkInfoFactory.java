@@ -8,7 +8,7 @@ import app.prefs.SettingsPrefs;
 import javax.inject.Provider;
 
 public final class NetworkInfoFactory
-implements j.a.a {
+implements Provider {
     public final Provider<Application> applicationProvider;
     public final UtilModule utilModule;
 

@@ -7,17 +7,19 @@ import app.monitor.ThreatRepository;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ThreatRepository from the app DAO and the package manager, fresh on every get call.
  */
-public final class PackageInfoFactory implements j.a.a {
+public final class PackageInfoFactory implements Provider {
     public final PrefsModule module;
-    public final j.a.a<AppDao> appStorageProvider;
-    public final j.a.a<PackageManager> packageManagerProvider;
+    public final Provider<AppDao> appStorageProvider;
+    public final Provider<PackageManager> packageManagerProvider;
 
-    public PackageInfoFactory(PrefsModule module, j.a.a<AppDao> appStorageProvider, j.a.a<PackageManager> packageManagerProvider) {
+    public PackageInfoFactory(PrefsModule module, Provider<AppDao> appStorageProvider, Provider<PackageManager> packageManagerProvider) {
         this.module = module;
         this.appStorageProvider = appStorageProvider;
         this.packageManagerProvider = packageManagerProvider;

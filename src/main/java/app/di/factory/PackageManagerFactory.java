@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import javax.inject.Provider;
 
 public final class PackageManagerFactory
-implements j.a.a {
+implements Provider {
     public final Provider<Application> applicationProvider;
     public final PackageModule packageModule;
 

@@ -4,10 +4,12 @@ import java.util.Objects;
 
 import app.util.EmptyMarker;
 
+import javax.inject.Provider;
+
 /**
  * Returns a new EmptyMarker on each call; it needs no dependencies.
  */
-public final class PermissionsMapperFactory implements j.a.a {
+public final class PermissionsMapperFactory implements Provider {
     public final PermissionsModule module;
 
     public PermissionsMapperFactory(PermissionsModule module) {

@@ -7,7 +7,7 @@ import app.prefs.AppPrefs;
 import app.prefs.TimePrefs;
 
 public final class PushInfoFactory
-implements j.a.a {
+implements Provider {
     public final Provider<AppPrefs> pushPrefsProvider;
     public final PrefsModule prefsModule;
     public final Provider<TimePrefs> timePrefsProvider;

@@ -9,12 +9,14 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures the remote config instance with in-app defaults and settings, then returns it.
  */
-public final class RemoteConfigFactory implements j.a.a {
+public final class RemoteConfigFactory implements Provider {
     public final FirebaseModule module;
 
     public RemoteConfigFactory(FirebaseModule module) {

@@ -10,17 +10,19 @@ import com.google.android.play.core.review.ReviewManager;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new object on each call around the application context, after enabling the
  * PlayCoreDialogWrapperActivity component in this package if it is not enabled already.
  */
-public final class ReviewManagerFactory implements j.a.a {
+public final class ReviewManagerFactory implements Provider {
     public final PlayModule module;
-    public final j.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public ReviewManagerFactory(PlayModule module, j.a.a<Application> applicationProvider) {
+    public ReviewManagerFactory(PlayModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

@@ -2,9 +2,11 @@ package app.di.factory;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RouterFactory implements j.a.a {
+public final class RouterFactory implements Provider {
     public final CiceroneModule module;
 
     public RouterFactory(CiceroneModule module) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RouterFactory2 implements j.a.a<f_2> {
+public final class RouterFactory2 implements Provider<f_2> {
     public final Provider<d<m_2>> ciceroneProvider;
     public final CiceroneModule module;
 

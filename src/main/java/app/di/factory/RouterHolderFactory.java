@@ -2,13 +2,15 @@ package app.di.factory;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RouterHolderFactory implements j.a.a {
+public final class RouterHolderFactory implements Provider {
     public final CiceroneModule module;
-    public final j.a.a<c.d.a.a.d<c.d.a.a.m_2>> routerProvider;
+    public final Provider<c.d.a.a.d<c.d.a.a.m_2>> routerProvider;
 
-    public RouterHolderFactory(CiceroneModule module, j.a.a<c.d.a.a.d<c.d.a.a.m_2>> routerProvider) {
+    public RouterHolderFactory(CiceroneModule module, Provider<c.d.a.a.d<c.d.a.a.m_2>> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }

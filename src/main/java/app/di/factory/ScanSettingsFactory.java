@@ -8,20 +8,22 @@ import app.prefs.ThreatPrefs;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new ScanSummary from four preference stores; every provider's get is called on each
  * call.
  */
-public final class ScanSettingsFactory implements j.a.a {
+public final class ScanSettingsFactory implements Provider {
     public final PrefsModule module;
-    public final j.a.a<ThreatPrefs> threatsPrefsProvider;
-    public final j.a.a<ScanTimePrefs> memoryPrefsProvider;
-    public final j.a.a<CpuPrefs> cpuPrefsProvider;
-    public final j.a.a<BatteryPrefs> batteryPrefsProvider;
+    public final Provider<ThreatPrefs> threatsPrefsProvider;
+    public final Provider<ScanTimePrefs> memoryPrefsProvider;
+    public final Provider<CpuPrefs> cpuPrefsProvider;
+    public final Provider<BatteryPrefs> batteryPrefsProvider;
 
-    public ScanSettingsFactory(PrefsModule module, j.a.a<ThreatPrefs> threatsPrefsProvider, j.a.a<ScanTimePrefs> memoryPrefsProvider, j.a.a<CpuPrefs> cpuPrefsProvider, j.a.a<BatteryPrefs> batteryPrefsProvider) {
+    public ScanSettingsFactory(PrefsModule module, Provider<ThreatPrefs> threatsPrefsProvider, Provider<ScanTimePrefs> memoryPrefsProvider, Provider<CpuPrefs> cpuPrefsProvider, Provider<BatteryPrefs> batteryPrefsProvider) {
         this.module = module;
         this.threatsPrefsProvider = threatsPrefsProvider;
         this.memoryPrefsProvider = memoryPrefsProvider;

@@ -5,16 +5,18 @@ import app.prefs.ServicePrefs;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new ServiceSettingsPresenter over ServicePrefs on every get call.
  */
-public final class ServiceSettingsFactory implements j.a.a {
+public final class ServiceSettingsFactory implements Provider {
     public final PrefsModule module;
-    public final j.a.a<ServicePrefs> serviceSettingsPrefsProvider;
+    public final Provider<ServicePrefs> serviceSettingsPrefsProvider;
 
-    public ServiceSettingsFactory(PrefsModule module, j.a.a<ServicePrefs> serviceSettingsPrefsProvider) {
+    public ServiceSettingsFactory(PrefsModule module, Provider<ServicePrefs> serviceSettingsPrefsProvider) {
         this.module = module;
         this.serviceSettingsPrefsProvider = serviceSettingsPrefsProvider;
     }

@@ -4,7 +4,7 @@ import app.notification.receiver.EverydayPushReceiver;
 
 import javax.inject.Provider;
 
-public final class TaskFactory implements j.a.a {
+public final class TaskFactory implements Provider {
     public final NavigationModule navigationModule;
 
     public TaskFactory(NavigationModule navigationModule) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Provides a new CategoryListLoader per get(), built only from the AppListSource; the module is
  * checked for null but not used.
  */
-public final class ThreatUseCaseFactory implements j.a.a<CategoryListLoader> {
+public final class ThreatUseCaseFactory implements Provider<CategoryListLoader> {
     public final ServicesModule module;
     public final Provider<AppListSource> threatRepoProvider;
 

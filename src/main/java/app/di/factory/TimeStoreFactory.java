@@ -6,17 +6,19 @@ import app.prefs.TimePrefs;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ThreatScanRepository from TimePrefs and the app DAO, new on every get call.
  */
-public final class TimeStoreFactory implements j.a.a {
+public final class TimeStoreFactory implements Provider {
     public final PrefsModule module;
-    public final j.a.a<TimePrefs> timePrefsProvider;
-    public final j.a.a<AppDao> appStorageProvider;
+    public final Provider<TimePrefs> timePrefsProvider;
+    public final Provider<AppDao> appStorageProvider;
 
-    public TimeStoreFactory(PrefsModule module, j.a.a<TimePrefs> timePrefsProvider, j.a.a<AppDao> appStorageProvider) {
+    public TimeStoreFactory(PrefsModule module, Provider<TimePrefs> timePrefsProvider, Provider<AppDao> appStorageProvider) {
         this.module = module;
         this.timePrefsProvider = timePrefsProvider;
         this.appStorageProvider = appStorageProvider;

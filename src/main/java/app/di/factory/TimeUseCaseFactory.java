@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Provides BatteryPrefs, not TimePrefs; TimePrefs is one of its inputs, together with Gson and the
  * application context.
  */
-public final class TimeUseCaseFactory implements j.a.a<BatteryPrefs> {
+public final class TimeUseCaseFactory implements Provider<BatteryPrefs> {
     public final Provider<Application> applicationProvider;
     public final Provider<Gson> gsonProvider;
     public final UtilModule module;

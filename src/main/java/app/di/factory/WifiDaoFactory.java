@@ -6,16 +6,18 @@ import app.wifi.store.WifiRepositoryImpl;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the WifiDatabase's DAO in WifiRepositoryImpl; a new wrapper is built on every get call.
  */
-public final class WifiDaoFactory implements j.a.a {
+public final class WifiDaoFactory implements Provider {
     public final DatabaseModule module;
-    public final j.a.a<WifiDatabase> wifiDatabaseProvider;
+    public final Provider<WifiDatabase> wifiDatabaseProvider;
 
-    public WifiDaoFactory(DatabaseModule module, j.a.a<WifiDatabase> wifiDatabaseProvider) {
+    public WifiDaoFactory(DatabaseModule module, Provider<WifiDatabase> wifiDatabaseProvider) {
         this.module = module;
         this.wifiDatabaseProvider = wifiDatabaseProvider;
     }

@@ -8,17 +8,19 @@ import com.teltator.security.antivirus.milatro.data.local.WifiDatabase;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a WifiDatabase stored as "wifi.db", a separate file from the app and installed-app
  * databases.
  */
-public final class WifiDatabaseFactory implements j.a.a {
+public final class WifiDatabaseFactory implements Provider {
     public final DatabaseModule module;
-    public final j.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public WifiDatabaseFactory(DatabaseModule module, j.a.a<Application> applicationProvider) {
+    public WifiDatabaseFactory(DatabaseModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

@@ -4,7 +4,7 @@ import com.teltator.security.antivirus.milatro.presentation.receivers.WifiReceiv
 
 import javax.inject.Provider;
 
-public final class WifiReceiverFactory implements j.a.a {
+public final class WifiReceiverFactory implements Provider {
     public final NavigationModule navigationModule;
 
     public WifiReceiverFactory(NavigationModule navigationModule) {

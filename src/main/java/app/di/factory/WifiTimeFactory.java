@@ -6,18 +6,20 @@ import app.wifi.store.WifiEntityRepository;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a WifiRepository from TimePrefs and the Wi-Fi entity store, with a new one on every get
  * call.
  */
-public final class WifiTimeFactory implements j.a.a {
+public final class WifiTimeFactory implements Provider {
     public final PrefsModule module;
-    public final j.a.a<TimePrefs> timePrefsProvider;
-    public final j.a.a<WifiEntityRepository> wifiEntityStorageProvider;
+    public final Provider<TimePrefs> timePrefsProvider;
+    public final Provider<WifiEntityRepository> wifiEntityStorageProvider;
 
-    public WifiTimeFactory(PrefsModule module, j.a.a<TimePrefs> timePrefsProvider, j.a.a<WifiEntityRepository> wifiEntityStorageProvider) {
+    public WifiTimeFactory(PrefsModule module, Provider<TimePrefs> timePrefsProvider, Provider<WifiEntityRepository> wifiEntityStorageProvider) {
         this.module = module;
         this.timePrefsProvider = timePrefsProvider;
         this.wifiEntityStorageProvider = wifiEntityStorageProvider;

@@ -3,17 +3,19 @@ package app.feature.memory;
 import app.milatro.contracts.AppListSource;
 import app.milatro.contracts.MemoryAppInfoSource;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new MemoryViewModel and fetches both sources from their providers at that
  * moment, so nothing is cached here.
  */
-public final class MemoryViewModelFactory implements j.a.a {
+public final class MemoryViewModelFactory implements Provider {
 
-    public final j.a.a<MemoryAppInfoSource> memoryRepositoryProvider;
-    public final j.a.a<AppListSource> threatsRepositoryProvider;
+    public final Provider<MemoryAppInfoSource> memoryRepositoryProvider;
+    public final Provider<AppListSource> threatsRepositoryProvider;
 
-    public MemoryViewModelFactory(j.a.a<MemoryAppInfoSource> memoryRepositoryProvider,
-                                  j.a.a<AppListSource> threatsRepositoryProvider) {
+    public MemoryViewModelFactory(Provider<MemoryAppInfoSource> memoryRepositoryProvider,
+                                  Provider<AppListSource> threatsRepositoryProvider) {
         this.memoryRepositoryProvider = memoryRepositoryProvider;
         this.threatsRepositoryProvider = threatsRepositoryProvider;
     }

@@ -6,21 +6,21 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class FirebaseWorkerFactory implements a<FirebaseWorker.WorkerFactory> {
+public final class FirebaseWorkerFactory implements Provider<FirebaseWorker.WorkerFactory> {
 
-    public final a<FirebaseFirestore> firestoreProvider;
-    public final a<UserPrefs> dataProvider;
-    public final a<InstallReferrerClient> prefsProvider;
+    public final Provider<FirebaseFirestore> firestoreProvider;
+    public final Provider<UserPrefs> dataProvider;
+    public final Provider<InstallReferrerClient> prefsProvider;
 
     /**
      * The parameter order is firestore, prefs, data, which differs from the field order above.
      * Pass them in this order.
      */
-    public FirebaseWorkerFactory(a<FirebaseFirestore> firestoreProvider,
-                                 a<InstallReferrerClient> prefsProvider,
-                                 a<UserPrefs> dataProvider) {
+    public FirebaseWorkerFactory(Provider<FirebaseFirestore> firestoreProvider,
+                                 Provider<InstallReferrerClient> prefsProvider,
+                                 Provider<UserPrefs> dataProvider) {
         this.firestoreProvider = firestoreProvider;
         this.prefsProvider = prefsProvider;
         this.dataProvider = dataProvider;

@@ -4,15 +4,17 @@ import android.content.pm.PackageManager;
 
 import app.milatro.contracts.AppInfoRemover;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new AppScanViewModel on every get() and reads both providers each time, so calls never
  * share an instance.
  */
-public final class AppScanViewModelFactory implements j.a.a {
-    public final j.a.a<PackageManager> packageManagerProvider;
-    public final j.a.a<AppInfoRemover> repositoryProvider;
+public final class AppScanViewModelFactory implements Provider {
+    public final Provider<PackageManager> packageManagerProvider;
+    public final Provider<AppInfoRemover> repositoryProvider;
 
-    public AppScanViewModelFactory(j.a.a<PackageManager> packageManagerProvider, j.a.a<AppInfoRemover> repositoryProvider) {
+    public AppScanViewModelFactory(Provider<PackageManager> packageManagerProvider, Provider<AppInfoRemover> repositoryProvider) {
         this.packageManagerProvider = packageManagerProvider;
         this.repositoryProvider = repositoryProvider;
     }

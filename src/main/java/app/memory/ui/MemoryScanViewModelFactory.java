@@ -2,10 +2,12 @@ package app.memory.ui;
 
 import app.milatro.contracts.Cancellable;
 
-public final class MemoryScanViewModelFactory implements j.a.a {
-    public final j.a.a repositoryProvider;
+import javax.inject.Provider;
 
-    public MemoryScanViewModelFactory(j.a.a repositoryProvider) {
+public final class MemoryScanViewModelFactory implements Provider {
+    public final Provider repositoryProvider;
+
+    public MemoryScanViewModelFactory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

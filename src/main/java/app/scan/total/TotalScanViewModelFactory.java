@@ -1,9 +1,11 @@
 package app.scan.total;
 
+import javax.inject.Provider;
+
 /**
  * One shared factory lives in InstanceHolder, and each get() returns a new view model.
  */
-public final class TotalScanViewModelFactory implements j.a.a {
+public final class TotalScanViewModelFactory implements Provider {
 
     public static final class InstanceHolder {
         public static final TotalScanViewModelFactory INSTANCE = new TotalScanViewModelFactory();

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ThreatsResultViewModel on each get() over the ProcessManager the provider gives.
  */
-public final class ThreatsResultViewModelFactory implements j.a.a {
+public final class ThreatsResultViewModelFactory implements Provider {
     public final Provider<ProcessManager> repositoryProvider;
 
     public ThreatsResultViewModelFactory(Provider<ProcessManager> repositoryProvider) {

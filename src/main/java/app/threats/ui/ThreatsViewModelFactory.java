@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new ThreatsViewModel on each get call and asks the provider for the repository each
  * time.
  */
-public final class ThreatsViewModelFactory implements j.a.a {
+public final class ThreatsViewModelFactory implements Provider {
 
     public final Provider<AppListSource> repositoryProvider;
 

@@ -8,7 +8,7 @@ import app.milatro.contracts.Resettable;
  * Each get() builds a new CpuScanViewModel with a repository taken from the injected provider at
  * that moment.
  */
-public final class CpuScanViewModelFactory implements j.a.a {
+public final class CpuScanViewModelFactory implements Provider {
     public final Provider<Resettable> cpuScanRepositoryProvider;
 
     @Override

@@ -36,6 +36,7 @@ import com.onesignal.OneSignal;
 import com.teltator.security.antivirus.milatro.data.local.workers.FirebaseWorker;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 /**
@@ -43,7 +44,7 @@ import dagger.android.HasAndroidInjector;
  * remote config fetch, the first-open worker, the push handlers and the first interstitial load.
  */
 public class App extends Application implements HasAndroidInjector, Configuration.Provider {
-    public h.a.b<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
     public CategoryListLoader categoryListLoader;
     public MemoryCleanInteractor memoryCleanInteractor;
     public CpuModeHolder cpuModeHolder;
@@ -60,7 +61,7 @@ public class App extends Application implements HasAndroidInjector, Configuratio
         new AppComponent(new PlayModule(), new AdsModule(), new FirebaseModule(), new ServicesModule(),
                 new UpdateModule(), new CiceroneModule(), new PermissionsModule(), new PackageModule(),
                 new UtilModule(), new NavigationModule(), new PrefsModule(), new DatabaseModule(), this, null)
-                .a(this);
+                .inject(this);
         // The daily push counts its start delay from the first start.
         if (timePrefs.getLongPref("FIRST_RUN_TIME") == null) {
             timePrefs.put("FIRST_RUN_TIME", System.currentTimeMillis());
