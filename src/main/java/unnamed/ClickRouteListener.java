@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.threat.model.Threat;
 import app.cyvelin.CyveLinFragment;
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Router;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,12 +26,12 @@ public final class ClickRouteListener implements View.OnClickListener {
         String packageName;
         switch(this.kind) {
             case 0: {
-                m_2 router = ((CyveLinFragment)this.target).router;
+                Router router = ((CyveLinFragment)this.target).router;
                 if(router == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("router");
                     throw null;
                 }
-                router.d();
+                router.exit();
                 return;
             }
             case 1: {

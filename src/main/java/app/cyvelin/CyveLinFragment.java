@@ -27,8 +27,7 @@ import app.threats.state.ThreatState;
 import app.ui.base.BaseFragment;
 import app.ui.decoration.DividerItemDecoration;
 
-import c.d.a.a.m_2;
-
+import com.github.terrakok.cicerone.Router;
 import com.teltator.security.antivirus.milatro.R;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -52,7 +51,7 @@ public final class CyveLinFragment extends BaseFragment {
      * are the same instance.
      */
     public final Lazy adapter = LazyKt.lazy(AdapterInitializer.INSTANCE);
-    public m_2 router;
+    public Router router;
     public HashMap _$_findViewCache;
     public Threat threat;
     public CyveLinViewModel viewModel;
@@ -124,11 +123,11 @@ public final class CyveLinFragment extends BaseFragment {
         cyveLinViewModel.actionEvents.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
-                // Only trust events are acted on; the threat goes to router.b before router.d,
-                // the same pair used after a successful uninstall result.
+                // Only trust events are acted on; the threat goes to router.sendResult before
+                // router.exit, the same pair used after a successful uninstall result.
                 if (o instanceof ThreatState.ThreatTrusted) {
-                    CyveLinFragment.this.router.b("THREAT_INFO_RESULT_KEY", ((ThreatState.ThreatTrusted) o).threat);
-                    CyveLinFragment.this.router.d();
+                    CyveLinFragment.this.router.sendResult("THREAT_INFO_RESULT_KEY", ((ThreatState.ThreatTrusted) o).threat);
+                    CyveLinFragment.this.router.exit();
                 }
             }
         });
@@ -141,11 +140,11 @@ public final class CyveLinFragment extends BaseFragment {
 
             @Override
             public Unit invoke(OnBackPressedCallback callback) {
-                CyveLinFragment.this.router.d();
+                CyveLinFragment.this.router.exit();
                 return Unit.INSTANCE;
             }
         }
-        // Tied to the view lifecycle; back presses go through router.d() like the trust path.
+        // Tied to the view lifecycle; back presses go through router.exit() like the trust path.
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new OnBackPressed());
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.imageViewThreatImage);
         Threat threat2 = this.threat;
@@ -187,15 +186,15 @@ public final class CyveLinFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only request code 1234 is handled; other results are ignored.
         if (requestCode == 1234) {
-            // -1 is Activity.RESULT_OK; only then is the threat reported, and router.d() runs even
-            // when threat is null.
+            // -1 is Activity.RESULT_OK; only then is the threat reported, and router.exit() runs
+            // even when threat is null.
             if (resultCode == -1) {
                 Log.d("LOG_DEBUG", "onActivityResult: user accepted the (un)install");
                 Threat threat2 = this.threat;
                 if (threat2 != null) {
-                    this.router.b("THREAT_INFO_RESULT_KEY", threat2);
+                    this.router.sendResult("THREAT_INFO_RESULT_KEY", threat2);
                 }
-                this.router.d();
+                this.router.exit();
             } else if (resultCode == 0) {
                 Log.d("LOG_DEBUG", "onActivityResult: user canceled the (un)install");
             } else if (resultCode == 1) {

@@ -1,13 +1,16 @@
 package app.cyvelin;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
 import app.threat.model.Threat;
 
-import c.d.a.a.o.d;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 /**
- * Ignores the argument of a() and returns a new fragment on each call.
+ * Ignores the argument of create() and returns a new fragment on each call.
  */
-public final class CyveLinFragmentFactory<A, R> implements d {
+public final class CyveLinFragmentFactory implements Creator<FragmentFactory, Fragment> {
     public final Threat threat;
 
     public CyveLinFragmentFactory(Threat threat) {
@@ -15,7 +18,7 @@ public final class CyveLinFragmentFactory<A, R> implements d {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Fragment create(FragmentFactory factory) {
         Threat threat2 = this.threat;
         CyveLinFragment cyveLinFragment = new CyveLinFragment();
         // The threat goes into the field, not an arguments Bundle; the fragment tolerates null.

@@ -159,6 +159,9 @@ import app.ads.util.RequestReviewDialog;
 import app.ads.util.MakeReviewDialog;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.play.core.review.ReviewManager;
@@ -250,9 +253,9 @@ public final class AppComponent implements AndroidInjector {
   public Provider<InstallReferrerClient> remoteConfigProvider;
   public Provider<UserPrefs> workManagerProvider;
   public Provider<FirebaseWorker.WorkerFactory> firebaseWorkerProvider;
-  public Provider<c.d.a.a.d<c.d.a.a.m_2>> notificationSenderProvider;
-  public Provider<c.d.a.a.m_2> routerProvider;
-  public Provider<c.d.a.a.i_2> analyticsProvider;
+  public Provider<Cicerone<Router>> notificationSenderProvider;
+  public Provider<Router> routerProvider;
+  public Provider<NavigatorHolder> analyticsProvider;
   public Provider<SettingsPrefs> cacheProvider;
   public Provider<ServicePrefs> bootProvider;
   public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
@@ -278,10 +281,10 @@ public final class AppComponent implements AndroidInjector {
   public Provider<BatteryStatusSource> junkStorageProvider;
   public Provider<Resettable> trashStorageProvider;
   public Provider<BatteryModeSetter> lockProviderFactory;
-  public Provider<c.d.a.a.d<c.d.a.a.m_2>> lockProviderFactory2;
-  public Provider<c.d.a.a.m_2> routerProvider2;
+  public Provider<Cicerone<Router>> lockProviderFactory2;
+  public Provider<Router> routerProvider2;
   public Provider<ReviewManager> workerProvider;
-  public Provider<c.d.a.a.i_2> workerProvider2;
+  public Provider<NavigatorHolder> workerProvider2;
 
   /**
    * Builds every long-lived provider exactly once, in dependency order. Each factory receives the

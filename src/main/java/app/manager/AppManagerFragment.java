@@ -27,8 +27,8 @@ import app.ads.util.NativeAdUtilsKt;
 import app.ui.decoration.DividerItemDecoration;
 import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
-import c.d.a.a.m_2;
-import c.d.a.a.o.e_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.teltator.security.antivirus.milatro.R;
 
@@ -57,7 +57,7 @@ public final class AppManagerFragment extends BaseFragment {
   public final Lazy adapter = LazyKt.lazy(AdapterProvider.INSTANCE);
   public AppManagerViewModel viewModel;
   public ViewModelFactory factory;
-  public m_2 localRouter;
+  public Router localRouter;
   public InstalledAppInfo selectedApp;
   public HashMap viewCache;
   public PromoPrefs removeAppPrefs;
@@ -213,9 +213,9 @@ public final class AppManagerFragment extends BaseFragment {
       public final void onClick(View clicked) {
         // The screen event is posted before navigation. Going back lands on the main tab with the
         // home screen inside it.
-        postScreenEvent(new e_2(MemoryFragment.class.getName(), HistoryMapper.instance));
-        m_2 localRouter = AppManagerFragment.this.localRouter;
-        localRouter.navigateTo(new e_2(MainTabFragment.class.getName(), new FirstScreenMapper(new e_2(HomeFragment.class.getName(), new ToggleMapper(false)))));
+        postScreenEvent(FragmentScreen.Companion.invoke(MemoryFragment.class.getName(), true, HistoryMapper.instance));
+        Router localRouter = AppManagerFragment.this.localRouter;
+        localRouter.navigateTo(FragmentScreen.Companion.invoke(MainTabFragment.class.getName(), true, new FirstScreenMapper(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false)))));
       }
     });
   }

@@ -1,21 +1,22 @@
 package app.mapping;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
 import app.ui.cpu.CpuScanFragment;
-import c.d.a.a.o.d;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a new CpuScanFragment on every call; the argument is not otherwise used.
  */
-public final class AlertMapper<A, R> implements d {
+public final class AlertMapper implements Creator<FragmentFactory, Fragment> {
     public static final AlertMapper instance = new AlertMapper();
 
     @Override
-    public Object a(Object obj) {
-        Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
+    public Fragment create(FragmentFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "it");
         return new CpuScanFragment();
     }
 }

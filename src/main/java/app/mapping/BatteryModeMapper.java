@@ -1,9 +1,10 @@
 package app.mapping;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
 import app.battery.ui.BatteryScanFragment;
-import c.d.a.a.o.d;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The mode is only null-checked (Intrinsics.checkNotNullParameter) at call time, not in the
  * constructor. It is then set on a fresh BatteryScanFragment on each call.
  */
-public final class BatteryModeMapper<A, R> implements d {
+public final class BatteryModeMapper implements Creator<FragmentFactory, Fragment> {
     public final BatteryMode batteryMode;
 
     public BatteryModeMapper(BatteryMode batteryMode) {
@@ -21,8 +22,8 @@ public final class BatteryModeMapper<A, R> implements d {
     }
 
     @Override
-    public Object a(Object obj) {
-        Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
+    public Fragment create(FragmentFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "it");
         BatteryMode batteryMode = this.batteryMode;
         Intrinsics.checkNotNullParameter(batteryMode, "batteryMode");
         BatteryScanFragment batteryScanFragment = new BatteryScanFragment();

@@ -1,16 +1,17 @@
 package app.mapping;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
 import app.firstflow.HomeFragment;
-import c.d.a.a.o.d;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call returns a new HomeFragment holding the flag given at construction.
  */
-public final class ToggleMapper<A, R> implements d {
+public final class ToggleMapper implements Creator<FragmentFactory, Fragment> {
     public final boolean enabled;
 
     public ToggleMapper(boolean z) {
@@ -18,8 +19,8 @@ public final class ToggleMapper<A, R> implements d {
     }
 
     @Override
-    public Object a(Object obj) {
-        Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
+    public Fragment create(FragmentFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "it");
         boolean z = this.enabled;
         HomeFragment homeFragment = new HomeFragment();
         homeFragment.enabled = z;

@@ -16,7 +16,8 @@ import app.ads.util.NativeAdUtilsKt;
 import app.mapping.BillingMapper;
 import app.ui.base.BaseFragment;
 
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -43,7 +44,7 @@ public final class StartFragment extends BaseFragment {
     public InterstitialAd interstitialAd;
     public AdRequest adRequest;
 
-    public m_2 router;
+    public Router router;
     public HashMap viewCache;
 
     /**
@@ -122,9 +123,9 @@ public final class StartFragment extends BaseFragment {
                     public Unit invoke() {
                         // router is read when the callback runs, not at registration, so it only
                         // has to be set by then.
-                        m_2 router = StartFragment.this.router;
+                        Router router = StartFragment.this.router;
                         if (router != null) {
-                            m_2.f(router, new c.d.a.a.o.e_2(null, BillingMapper.instance, 1), false, 2, null);
+                            router.navigateTo(FragmentScreen.Companion.invoke(null, true, BillingMapper.instance));
                             return Unit.INSTANCE;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("router");

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import app.mapping.BillingMapper;
 import app.prefs.SettingsPrefs;
 
-import c.d.a.a.m_2;
-import c.d.a.a.o.e_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -52,9 +52,9 @@ public final class StartFragmentClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    m_2 router = ((StartFragment) this.owner).router;
+                    Router router = ((StartFragment) this.owner).router;
                     if (router != null) {
-                        router.e(new e_2(null, BillingMapper.instance, 1), true);
+                        router.navigateTo(FragmentScreen.Companion.invoke(null, true, BillingMapper.instance));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("router");
                         throw null;

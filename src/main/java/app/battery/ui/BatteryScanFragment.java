@@ -22,7 +22,8 @@ import app.notify2.ViewModelFactory;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -50,7 +51,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public final class BatteryScanFragment extends BaseFragment {
     public static final int initialStep;
-    public m_2 router;
+    public Router router;
     public ViewModelFactory viewModelFactory;
     public InterstitialAd interstitialAd;
     public AdRequest adRequest;
@@ -110,10 +111,10 @@ public final class BatteryScanFragment extends BaseFragment {
 
     @Override
     public void onBackPressedAction() {
-        // Back press and the back button both call router.d(). A null router ends in throw null.
-        m_2 router2 = this.router;
+        // Back press and the back button both call router.exit(). A null router ends in throw null.
+        Router router2 = this.router;
         if (router2 != null) {
-            router2.d();
+            router2.exit();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
@@ -215,11 +216,11 @@ public final class BatteryScanFragment extends BaseFragment {
                                 throw null;
                             }
 
-                            m_2 router2 = batteryScanFragment.router;
+                            Router router2 = batteryScanFragment.router;
                             if (router2 != null) {
                                 // Without an app list, no count is available, so the result screen
                                 // gets 0.
-                                router2.e(new c.d.a.a.o.e_2(null, new SortOrderMapper<>(0), 1), false);
+                                router2.navigateTo(FragmentScreen.Companion.invoke(null, false, new SortOrderMapper(0)));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("router");
                                 throw null;
@@ -240,10 +241,10 @@ public final class BatteryScanFragment extends BaseFragment {
                                     throw null;
                                 }
 
-                                m_2 router2 = batteryScanFragment.router;
+                                Router router2 = batteryScanFragment.router;
                                 if (router2 != null) {
                                     int count = ((BatteryScanAction.ShowInterstitial) batteryScanState2.action).count;
-                                    router2.e(new c.d.a.a.o.e_2(null, new SortOrderMapper<>(count), 1), false);
+                                    router2.navigateTo(FragmentScreen.Companion.invoke(null, false, new SortOrderMapper(count)));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("router");
                                     throw null;
@@ -299,9 +300,9 @@ public final class BatteryScanFragment extends BaseFragment {
                 ((ImageButton) _$_findCachedViewById(R.id.buttonGoBack)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        m_2 router2 = BatteryScanFragment.this.router;
+                        Router router2 = BatteryScanFragment.this.router;
                         if (router2 != null) {
-                            router2.d();
+                            router2.exit();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("router");
                             throw null;
@@ -325,7 +326,7 @@ public final class BatteryScanFragment extends BaseFragment {
                                 @Override
                                 public Unit invoke() {
                                     BatteryScanFragment fragment = BatteryScanFragment.this;
-                                    m_2 router2 = fragment.router;
+                                    Router router2 = fragment.router;
                                     if (router2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("router");
                                         throw null;
@@ -346,7 +347,7 @@ public final class BatteryScanFragment extends BaseFragment {
                                     } else {
                                         intValue = 0;
                                     }
-                                    router2.e(new c.d.a.a.o.e_2(null, new SortOrderMapper(intValue), 1), false);
+                                    router2.navigateTo(FragmentScreen.Companion.invoke(null, false, new SortOrderMapper(intValue)));
                                     return Unit.INSTANCE;
                                 }
 

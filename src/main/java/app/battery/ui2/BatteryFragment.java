@@ -25,9 +25,8 @@ import app.notify2.ViewModelFactory;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 
-import c.d.a.a.m_2;
-import c.d.a.a.o.e_2;
-
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 import com.teltator.security.antivirus.milatro.domain.models.BatteryMode;
@@ -51,7 +50,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BatteryFragment extends BaseFragment {
     public BatteryModeState batteryService;
-    public m_2 router;
+    public Router router;
     public FirebaseAnalytics analytics;
     public ViewModelFactory factory;
     public BatteryViewModel viewModel;
@@ -401,14 +400,14 @@ public final class BatteryFragment extends BaseFragment {
      * Throws NullPointerException if router has not been assigned.
      */
     public static final void navigateToMode(BatteryFragment captured, BatteryMode localMode) {
-        m_2 localRouter = captured.router;
+        Router localRouter = captured.router;
         if (localRouter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
         }
 
         Intrinsics.checkNotNullParameter(localMode, "batteryMode");
-        localRouter.e(new e_2(null, new BatteryModeMapper(localMode), 1), false);
+        localRouter.navigateTo(FragmentScreen.Companion.invoke(null, false, new BatteryModeMapper(localMode)));
     }
 
     /**

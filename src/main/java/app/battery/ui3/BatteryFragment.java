@@ -13,7 +13,8 @@ import c.a.a.a.a.main.MainTabFragment;
 import app.mapping.FirstScreenMapper;
 import app.mapping.ToggleMapper;
 import app.ui.base.BaseFragment;
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
@@ -36,7 +37,7 @@ import pl.droidsonroids.gif.GifImageView;
  * used, because each null one ends in a thrown exception.
  */
 public final class BatteryFragment extends BaseFragment {
-    public m_2 router;
+    public Router router;
     public FirebaseAnalytics analytics;
     public AdRequest adRequest;
 
@@ -95,14 +96,14 @@ public final class BatteryFragment extends BaseFragment {
     public void onBackPressedAction() {
         // The screen event is posted before the router check, so it still goes out when router is
         // null and the method throws.
-        postScreenEvent(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(true)));
+        postScreenEvent(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(true)));
         if (router == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;
         }
         // Both destinations carry HomeFragment: the posted event uses ToggleMapper(true), this
         // route uses ToggleMapper(false).
-        router.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false)))));
+        router.newRootScreen(FragmentScreen.Companion.invoke(MainTabFragment.class.getName(), true, new FirstScreenMapper(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false)))));
     }
 
     @Override

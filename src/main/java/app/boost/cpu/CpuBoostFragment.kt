@@ -13,6 +13,8 @@ import app.mapping.AlertMapper
 import app.notify2.ViewModelFactory
 import app.ui.base.BaseFragment
 
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltator.security.antivirus.milatro.R
 
@@ -27,9 +29,6 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 import kotlinx.android.synthetic.main.fragment_cpu.*
-
-import c.d.a.a.m_2 as Router
-import c.d.a.a.o.e_2 as NavigationCommand
 
 class CpuBoostFragment : BaseFragment(R.layout.fragment_cpu) {
 
@@ -186,11 +185,11 @@ class CpuBoostFragment : BaseFragment(R.layout.fragment_cpu) {
         // Both buttons log their own event, then navigate to the same AlertMapper screen.
         buttonOptimize.setSizeTouchAnimation {
             analytics.logEvent("boost_btn_boost", null)
-            router.e(NavigationCommand(null, AlertMapper.instance), false)
+            router.navigateTo(FragmentScreen(clearContainer = false, fragmentCreator = AlertMapper.instance))
         }
         buttonCoolDown.setOnClickListener {
             analytics.logEvent("boost_bnt_cooldown", null)
-            router.e(NavigationCommand(null, AlertMapper.instance), false)
+            router.navigateTo(FragmentScreen(clearContainer = false, fragmentCreator = AlertMapper.instance))
         }
     }
 

@@ -13,7 +13,8 @@ import app.mapping.FirstScreenMapper;
 import app.mapping.ToggleMapper;
 import app.ui.base.BaseFragment;
 
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
@@ -40,7 +41,7 @@ public final class BoostCompleteFragment extends BaseFragment {
     public HashMap _$_findViewCache;
     public AdRequest adRequest;
     public FirebaseAnalytics analytics;
-    public m_2 router;
+    public Router router;
 
     static {
         initialStep = 0;
@@ -55,9 +56,9 @@ public final class BoostCompleteFragment extends BaseFragment {
      * MainTabFragment screen whose first screen is HomeFragment with ToggleMapper(false).
      */
     public final void openNextScreen() {
-        postScreenEvent(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(true)));
-        m_2 router2 = this.router;
-        c.d.a.a.o.e_2 firstScreen = null;
+        postScreenEvent(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(true)));
+        Router router2 = this.router;
+        FragmentScreen firstScreen = null;
         // The router must be set before this runs. A null router ends in throw null, which raises
         // NullPointerException.
         if (router2 == null) {
@@ -66,10 +67,10 @@ public final class BoostCompleteFragment extends BaseFragment {
         }
         // 1 & 1 is always 1, so firstScreen is always built and never null here.
         if ((1 & 1) != 0) {
-            firstScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
+            firstScreen = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
         }
         Intrinsics.checkNotNullParameter(firstScreen, "firstShowScreen");
-        router2.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstScreen)));
+        router2.newRootScreen(FragmentScreen.Companion.invoke(MainTabFragment.class.getName(), true, new FirstScreenMapper(firstScreen)));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.di.factory;
 
-import c.d.a.a.d;
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Router;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CiceroneFactory implements Provider<d<m_2>> {
+public final class CiceroneFactory implements Provider<Cicerone<Router>> {
     public final CiceroneModule module;
 
     public CiceroneFactory(CiceroneModule module) {
@@ -17,11 +17,12 @@ public final class CiceroneFactory implements Provider<d<m_2>> {
     }
 
     @Override // javax.inject.Provider
-    public d<m_2> get() {
+    public Cicerone<Router> get() {
         Objects.requireNonNull(this.module);
-        // Each call makes a fresh m_2, so every get() returns a distinct d with its own m_2.
-        m_2 customRouter = new m_2();
+        // Each call makes a fresh Router, so every get() returns a distinct Cicerone with its own
+        // Router.
+        Router customRouter = new Router();
         Intrinsics.checkParameterIsNotNull(customRouter, "customRouter");
-        return new d<>(customRouter, null);
+        return Cicerone.create(customRouter);
     }
 }

@@ -1,7 +1,7 @@
 package app.di.factory;
 
-import c.d.a.a.d;
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Router;
 
 import java.util.Objects;
 
@@ -9,26 +9,26 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomRouterFactory implements Provider<m_2> {
-    public final Provider<d<m_2>> ciceroneProvider;
+public final class CustomRouterFactory implements Provider<Router> {
+    public final Provider<Cicerone<Router>> ciceroneProvider;
     public final CiceroneModule module;
 
-    public CustomRouterFactory(CiceroneModule module, Provider<d<m_2>> ciceroneProvider) {
+    public CustomRouterFactory(CiceroneModule module, Provider<Cicerone<Router>> ciceroneProvider) {
         this.module = module;
         this.ciceroneProvider = ciceroneProvider;
     }
 
     @Override // javax.inject.Provider
-    public m_2 get() {
+    public Router get() {
         CiceroneModule ciceroneModule = this.module;
-        // Each call asks ciceroneProvider again; results come from one d only if that provider
-        // returns the same instance.
-        d<m_2> cicerone = this.ciceroneProvider.get();
+        // Each call asks ciceroneProvider again; results come from one Cicerone only if that
+        // provider returns the same instance.
+        Cicerone<Router> cicerone = this.ciceroneProvider.get();
         Objects.requireNonNull(ciceroneModule);
         Intrinsics.checkParameterIsNotNull(cicerone, "cicerone");
-        m_2 router = cicerone.a;
-        // Throws NullPointerException with this message when cicerone.a is null, so the result is
-        // never null.
+        Router router = cicerone.getRouter();
+        // Throws NullPointerException with this message when cicerone.getRouter() is null, so the
+        // result is never null.
         Objects.requireNonNull(router, "Cannot return null from a non-@Nullable @Provides method");
         return router;
     }

@@ -1,5 +1,9 @@
 package app.di.factory;
 
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
+
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -12,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NavigatorFactory implements Provider {
     public final CiceroneModule module;
-    public final Provider<c.d.a.a.d<c.d.a.a.m_2>> routerProvider;
+    public final Provider<Cicerone<Router>> routerProvider;
 
-    public NavigatorFactory(CiceroneModule module, Provider<c.d.a.a.d<c.d.a.a.m_2>> routerProvider) {
+    public NavigatorFactory(CiceroneModule module, Provider<Cicerone<Router>> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
@@ -22,10 +26,10 @@ public final class NavigatorFactory implements Provider {
     @Override
     public Object get() {
         CiceroneModule ciceroneModule = this.module;
-        c.d.a.a.d cicerone = this.routerProvider.get();
+        Cicerone<Router> cicerone = this.routerProvider.get();
         Objects.requireNonNull(ciceroneModule);
         Intrinsics.checkNotNullParameter(cicerone, "cicerone");
-        c.d.a.a.f_2 navigatorHolder = cicerone.a.a;
+        NavigatorHolder navigatorHolder = cicerone.getNavigatorHolder();
         // A null holder throws NullPointerException with the @Provides message instead of being
         // injected as null.
         Objects.requireNonNull(navigatorHolder, "Cannot return null from a non-@Nullable @Provides method");

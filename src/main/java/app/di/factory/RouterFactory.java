@@ -1,5 +1,8 @@
 package app.di.factory;
 
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Router;
+
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -16,10 +19,9 @@ public final class RouterFactory implements Provider {
     @Override
     public Object get() {
         Objects.requireNonNull(this.module);
-        // Each call builds a new c.d.a.a.m_2 and returns it wrapped, with null as the second
-        // argument.
-        c.d.a.a.m_2 router = new c.d.a.a.m_2();
+        // Each call builds a new Router and returns it wrapped in a new Cicerone.
+        Router router = new Router();
         Intrinsics.checkNotNullParameter(router, "customRouter");
-        return new c.d.a.a.d<>(router, null);
+        return Cicerone.create(router);
     }
 }

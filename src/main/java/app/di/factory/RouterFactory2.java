@@ -1,8 +1,8 @@
 package app.di.factory;
 
-import c.d.a.a.d;
-import c.d.a.a.f_2;
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
 import java.util.Objects;
 
@@ -10,26 +10,26 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RouterFactory2 implements Provider<f_2> {
-    public final Provider<d<m_2>> ciceroneProvider;
+public final class RouterFactory2 implements Provider<NavigatorHolder> {
+    public final Provider<Cicerone<Router>> ciceroneProvider;
     public final CiceroneModule module;
 
-    public RouterFactory2(CiceroneModule module, Provider<d<m_2>> ciceroneProvider) {
+    public RouterFactory2(CiceroneModule module, Provider<Cicerone<Router>> ciceroneProvider) {
         this.module = module;
         this.ciceroneProvider = ciceroneProvider;
     }
 
     @Override // javax.inject.Provider
-    public f_2 get() {
+    public NavigatorHolder get() {
         CiceroneModule ciceroneModule = this.module;
-        // Each call asks ciceroneProvider again; results come from one d only if that provider
-        // returns the same instance.
-        d<m_2> cicerone = this.ciceroneProvider.get();
+        // Each call asks ciceroneProvider again; results come from one Cicerone only if that
+        // provider returns the same instance.
+        Cicerone<Router> cicerone = this.ciceroneProvider.get();
         Objects.requireNonNull(ciceroneModule);
         Intrinsics.checkParameterIsNotNull(cicerone, "cicerone");
-        f_2 navigatorHolder = cicerone.a.a;
-        // Throws NullPointerException with this message when cicerone.a.a is null, so the result
-        // is never null.
+        NavigatorHolder navigatorHolder = cicerone.getNavigatorHolder();
+        // Throws NullPointerException with this message when cicerone.getNavigatorHolder() is null,
+        // so the result is never null.
         Objects.requireNonNull(navigatorHolder, "Cannot return null from a non-@Nullable @Provides method");
         return navigatorHolder;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.cache.IntentExtras;
 import app.mapping.ScanResultMapper;
 import app.mapping.ShareMapper;
-import c.d.a.a.o.e_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public final class ButtonClickListener implements View.OnClickListener {
     // 0 opens the application manager, 1 starts the cleaning
@@ -31,9 +31,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             // screen.
             IntentExtras.put("ALL_INSTALLED_APPS", fragment.memoryService.scannedApps);
             IntentExtras.put("TOTAL_JUNK_SIZE", fragment.memoryService.totalSize);
-            fragment.router.e(new e_2(null, ShareMapper.instance, 1), false);
+            fragment.router.navigateTo(FragmentScreen.Companion.invoke(null, false, ShareMapper.instance));
             return;
         }
-        ((MemoryFragment) target).router.e(new e_2(null, ScanResultMapper.instance, 1), false);
+        ((MemoryFragment) target).router.navigateTo(FragmentScreen.Companion.invoke(null, false, ScanResultMapper.instance));
     }
 }

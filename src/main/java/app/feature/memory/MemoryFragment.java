@@ -18,7 +18,7 @@ import app.screen.state.MemoryViewState;
 import app.screen.state.UiEvent;
 import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Router;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
@@ -40,7 +40,7 @@ public final class MemoryFragment extends BaseFragment {
 
     public ViewModelFactory factory;
     public FirebaseAnalytics analytics;
-    public m_2 router;
+    public Router router;
     public MemoryViewModel memoryViewModel;
     public MemoryCleanInteractor memoryService;
     public HashMap viewCache;

@@ -19,8 +19,8 @@ import app.scan.apps.state.ScanEvent;
 import app.scan.apps.state.ScanState;
 import app.ui.base.BaseFragment;
 
-import c.d.a.a.m_2;
-
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.teltator.security.antivirus.milatro.R;
@@ -57,7 +57,7 @@ import pl.droidsonroids.gif.GifImageView;
 public final class ThreatsScanFragment extends BaseFragment {
 
     @Inject
-    public m_2 router;
+    public Router router;
 
     @Inject
     public ViewModelFactory factory;
@@ -200,7 +200,7 @@ public final class ThreatsScanFragment extends BaseFragment {
                             interstitialAd.show();
                         }
                     } else {
-                        router.e(new c.d.a.a.o.e_2(null, PermissionMapper.INSTANCE, 1), false);
+                        router.navigateTo(FragmentScreen.Companion.invoke(null, false, PermissionMapper.INSTANCE));
                     }
                 }
             }
@@ -232,7 +232,7 @@ public final class ThreatsScanFragment extends BaseFragment {
 
             @Override
             public Unit invoke() {
-                router.e(new c.d.a.a.o.e_2(null, PermissionMapper.INSTANCE, 1), false);
+                router.navigateTo(FragmentScreen.Companion.invoke(null, false, PermissionMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         }, null, false);

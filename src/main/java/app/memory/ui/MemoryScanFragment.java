@@ -15,7 +15,8 @@ import app.notify2.ViewModelFactory;
 import app.ui.base.BaseFragment;
 import app.ui.state.MessageState;
 import app.ui.state.ScreenState;
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -48,7 +49,7 @@ import pl.droidsonroids.gif.GifImageView;
 public final class MemoryScanFragment extends BaseFragment {
     public static final int DEFAULT_INDEX;
     public AdRequest adRequest;
-    public m_2 router;
+    public Router router;
     public ViewModelFactory factory;
     public InterstitialAd interstitialAd;
     public MemoryCleanInteractor memoryService;
@@ -210,13 +211,13 @@ public final class MemoryScanFragment extends BaseFragment {
                             } else if (NativeAdUtilsKt.canShowAd(interstitialAd)) {
                                 interstitialAd.show();
                             } else {
-                                m_2 router = fragment.router;
+                                Router router = fragment.router;
                                 if (router == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("router");
                                     throw null;
                                 }
                                 // Same destination as NavigateAfterAd; keep the two in step.
-                                router.e(new c.d.a.a.o.e_2(null, ProfileMapper.instance, 1), false);
+                                router.navigateTo(FragmentScreen.Companion.invoke(null, false, ProfileMapper.instance));
                             }
                         }
                     }
@@ -248,12 +249,12 @@ public final class MemoryScanFragment extends BaseFragment {
                         final class NavigateAfterAd extends Lambda<Unit> implements Function0<Unit> {
                             @Override
                             public Unit invoke() {
-                                m_2 router = MemoryScanFragment.this.router;
+                                Router router = MemoryScanFragment.this.router;
                                 if (router == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("router");
                                     throw null;
                                 } else {
-                                    router.e(new c.d.a.a.o.e_2(null, ProfileMapper.instance, 1), false);
+                                    router.navigateTo(FragmentScreen.Companion.invoke(null, false, ProfileMapper.instance));
                                     return Unit.INSTANCE;
                                 }
                             }

@@ -5,7 +5,8 @@ import app.mapping.ToggleMapper;
 import app.firstflow.HomeFragment;
 import c.a.a.a.a.main.MainTabFragment;
 
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,11 +28,11 @@ public final class ShowFirstScreenAction extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke() {
-        m_2 router = this.this$0.router;
+        Router router = this.this$0.router;
         if (router != null) {
-            c.d.a.a.o.e_2 firstScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
+            FragmentScreen firstScreen = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
             Intrinsics.checkNotNullParameter(firstScreen, "firstShowScreen");
-            m_2.f(router, new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstScreen)), false, 2, null);
+            router.navigateTo(FragmentScreen.Companion.invoke(MainTabFragment.class.getName(), true, new FirstScreenMapper(firstScreen)));
             return Unit.INSTANCE;
         }
         // A null router ends in a NullPointerException through throw null.

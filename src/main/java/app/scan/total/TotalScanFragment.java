@@ -20,7 +20,8 @@ import app.ads.util.NativeAdUtilsKt;
 import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
 
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
@@ -50,7 +51,7 @@ public final class TotalScanFragment extends BaseFragment {
     public ViewModelFactory factory;
     public InterstitialAd interstitialAd;
     public AdRequest interstitialAdRequest;
-    public m_2 router;
+    public Router router;
     public TotalScanViewModel viewModel;
     public HashMap findViewCache;
 
@@ -189,16 +190,16 @@ public final class TotalScanFragment extends BaseFragment {
                         }
                         shownAd.show();
                     } else {
-                        m_2 fragmentRouter = fragment.router;
+                        Router fragmentRouter = fragment.router;
                         if (fragmentRouter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("router");
                             throw null;
                         }
                         // Same route that ShowFirstScreenAction builds, so change them together.
-                        c.d.a.a.o.e_2 firstScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
+                        FragmentScreen firstScreen = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
                         Intrinsics.checkNotNullParameter(firstScreen, "firstShowScreen");
-                        m_2.f(fragmentRouter, new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstScreen)), false, 2,
-                                null);
+                        fragmentRouter.navigateTo(FragmentScreen.Companion.invoke(MainTabFragment.class.getName(), true,
+                                new FirstScreenMapper(firstScreen)));
                     }
                 }
             }

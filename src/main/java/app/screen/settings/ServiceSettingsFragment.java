@@ -14,8 +14,8 @@ import app.mapping.ToggleMapper;
 import app.milatro.contracts.ScanOptionsStore;
 import app.ui.base.BaseFragment;
 import c.a.a.a.a.main.MainTabFragment;
-import c.d.a.a.m_2;
-import c.d.a.a.o.e_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -40,7 +40,7 @@ public final class ServiceSettingsFragment extends BaseFragment {
 
     public FirebaseAnalytics analytics;
 
-    public m_2 router;
+    public Router router;
 
     public HashMap viewCache;
 
@@ -190,14 +190,14 @@ public final class ServiceSettingsFragment extends BaseFragment {
                             // out to be null. The router then gets MainTabFragment with
                             // HomeFragment as its first screen.
                             ServiceSettingsFragment.this.postScreenEvent(
-                                    new e_2(HomeFragment.class.getName(), new ToggleMapper(false)));
-                            m_2 navigationRouter = ServiceSettingsFragment.this.router;
+                                    FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false)));
+                            Router navigationRouter = ServiceSettingsFragment.this.router;
                             if (navigationRouter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("router");
                                 throw null;
                             }
-                            e_2 firstShowScreen = new e_2(HomeFragment.class.getName(), new ToggleMapper(false));
-                            navigationRouter.c(new e_2(MainTabFragment.class.getName(),
+                            FragmentScreen firstShowScreen = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
+                            navigationRouter.newRootScreen(FragmentScreen.Companion.invoke(MainTabFragment.class.getName(), true,
                                     new FirstScreenMapper(firstShowScreen)));
                         }
                     });

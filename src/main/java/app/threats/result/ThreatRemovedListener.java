@@ -3,6 +3,8 @@ package app.threats.result;
 import app.threat.model.Threat;
 import app.threats.result.state.ThreatsAction;
 
+import com.github.terrakok.cicerone.ResultListener;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the details screen's result. Data that is not a Threat is ignored.
  */
-public final class ThreatRemovedListener implements c.d.a.a.k_2 {
+public final class ThreatRemovedListener implements ResultListener {
     public final ThreatScanResultFragment fragment;
 
-    @Override // c.d.a.a.k_2
-    public final void a(Object data) {
+    @Override // com.github.terrakok.cicerone.ResultListener
+    public final void onResult(Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
         Threat threat = (Threat) (!(data instanceof Threat) ? null : data);
         if (threat != null) {

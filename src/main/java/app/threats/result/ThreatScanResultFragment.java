@@ -31,7 +31,8 @@ import app.threats.result.state.ScanState;
 import app.threats.result.state.ThreatsAction;
 import app.ui.base.BaseFragment;
 import app.ui.decoration.DividerItemDecoration;
-import c.d.a.a.m_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
@@ -65,7 +66,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
 
     public ViewModelFactory factory;
 
-    public m_2 localRouter;
+    public Router localRouter;
 
     public AdRequest adRequest;
 
@@ -116,15 +117,15 @@ public final class ThreatScanResultFragment extends BaseFragment {
         // first screen, its ToggleMapper set to false.
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, (OnBackPressedCallback it) -> {
             Intrinsics.checkNotNullParameter(it, "$receiver");
-            m_2 localRouter = this.localRouter;
+            Router localRouter = this.localRouter;
             // An unset router ends in an exception instead of silently staying on this screen.
             if (localRouter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("localRouter");
                 throw null;
             }
-            c.d.a.a.o.e_2 firstShowScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
+            FragmentScreen firstShowScreen = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
             Intrinsics.checkNotNullParameter(firstShowScreen, "firstShowScreen");
-            localRouter.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstShowScreen)));
+            localRouter.newRootScreen(FragmentScreen.Companion.invoke(MainTabFragment.class.getName(), true, new FirstScreenMapper(firstShowScreen)));
             return Unit.INSTANCE;
         });
     }
@@ -261,9 +262,9 @@ public final class ThreatScanResultFragment extends BaseFragment {
     public final void showFirstScreen() {
         // The apps trusted or removed here are left out of the next scan.
         threatsService.loadItems();
-        postScreenEvent(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(true)));
-        m_2 localRouter = this.localRouter;
-        c.d.a.a.o.e_2 firstShowScreen = null;
+        postScreenEvent(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(true)));
+        Router localRouter = this.localRouter;
+        FragmentScreen firstShowScreen = null;
         if (localRouter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;
@@ -271,10 +272,10 @@ public final class ThreatScanResultFragment extends BaseFragment {
         // (1 & 1) is 1, so this branch always runs and firstShowScreen is never null at the check
         // below.
         if ((1 & 1) != 0) {
-            firstShowScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
+            firstShowScreen = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
         }
         Intrinsics.checkNotNullParameter(firstShowScreen, "firstShowScreen");
-        localRouter.c(new c.d.a.a.o.e_2(MainTabFragment.class.getName(), new FirstScreenMapper(firstShowScreen)));
+        localRouter.newRootScreen(FragmentScreen.Companion.invoke(MainTabFragment.class.getName(), true, new FirstScreenMapper(firstShowScreen)));
     }
 
     /**

@@ -4,7 +4,8 @@ import app.threat.model.Threat;
 import app.cyvelin.CyveLinFragment;
 import app.cyvelin.CyveLinFragmentFactory;
 
-import java.util.Objects;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class ThreatSelectedHandler extends Lambda<Unit> implements Functio
     public Unit invoke(Threat threat) {
         Intrinsics.checkNotNullParameter(threat, "threat");
         ThreatScanResultFragment fragment = this.fragment;
-        c.d.a.a.m_2 router = fragment.localRouter;
+        Router router = fragment.localRouter;
         if (router == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;
@@ -29,8 +30,8 @@ public final class ThreatSelectedHandler extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullParameter(threat, "threat");
         // The detail screen is keyed by the fragment's simple class name and gets the threat
         // through its factory.
-        router.e(new c.d.a.a.o.e_2(CyveLinFragment.class.getSimpleName(), new CyveLinFragmentFactory(threat)), false);
-        c.d.a.a.c_2 router2 = fragment.localRouter;
+        router.navigateTo(FragmentScreen.Companion.invoke(CyveLinFragment.class.getSimpleName(), false, new CyveLinFragmentFactory(threat)));
+        Router router2 = fragment.localRouter;
         if (router2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;
@@ -40,11 +41,7 @@ public final class ThreatSelectedHandler extends Lambda<Unit> implements Functio
         ThreatRemovedListener threatRemovedListener = new ThreatRemovedListener(fragment);
         Intrinsics.checkNotNullParameter("THREAT_INFO_RESULT_KEY", "key");
         Intrinsics.checkNotNullParameter(threatRemovedListener, "listener");
-        c.d.a.a.l_2 resultWire = router2.b;
-        Objects.requireNonNull(resultWire);
-        Intrinsics.checkNotNullParameter("THREAT_INFO_RESULT_KEY", "key");
-        Intrinsics.checkNotNullParameter(threatRemovedListener, "listener");
-        resultWire.a.put("THREAT_INFO_RESULT_KEY", threatRemovedListener);
+        router2.setResultListener("THREAT_INFO_RESULT_KEY", threatRemovedListener);
         return Unit.INSTANCE;
     }
 

@@ -23,8 +23,8 @@ import app.threats.ui.state.ThreatsEffect;
 import app.threats.ui.state.ThreatsViewState;
 import app.ui.base.BaseFragment;
 
-import c.d.a.a.m_2;
-
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.R;
 
@@ -50,7 +50,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ThreatsFragment extends BaseFragment {
 
     @Inject
-    public m_2 router;
+    public Router router;
 
     @Inject
     public CategoryListLoader threatsService;
@@ -175,7 +175,7 @@ public final class ThreatsFragment extends BaseFragment {
                 final IntentExtras intentExtras = IntentExtras.INSTANCE;
                 IntentExtras.put("NOT_SCANNED_APPS", new ArrayList<InstalledAppInfo>(notScannedApps));
                 IntentExtras.put("ALL_INSTALLED_APPS", new ArrayList<InstalledAppInfo>(allInstalledApps));
-                router.e(new c.d.a.a.o.e_2(null, NotificationMapper.INSTANCE, 1), false);
+                router.navigateTo(FragmentScreen.Companion.invoke(null, false, NotificationMapper.INSTANCE));
                 return Unit.INSTANCE;
             }
         });

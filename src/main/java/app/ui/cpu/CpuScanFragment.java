@@ -16,8 +16,8 @@ import app.mapping.ReportMapper;
 import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
 import app.ui.base.BaseFragment;
-import c.d.a.a.m_2;
-import c.d.a.a.o.e_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -55,7 +55,7 @@ public final class CpuScanFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
 
     @Inject
-    public m_2 router;
+    public Router router;
     public CpuScanViewModel viewModel;
 
     public CpuScanFragment() {
@@ -157,9 +157,9 @@ public final class CpuScanFragment extends BaseFragment {
                     InterstitialAd loadedAd = interstitialAd;
                     loadedAd.show();
                 } else {
-                    m_2 localRouter = router;
+                    Router localRouter = router;
                     // Same route as the ad listener callback at the end of onViewCreated.
-                    localRouter.e(new e_2(null, ReportMapper.INSTANCE, 1), false);
+                    localRouter.navigateTo(FragmentScreen.Companion.invoke(null, false, ReportMapper.INSTANCE));
                 }
             }
         });
@@ -177,8 +177,8 @@ public final class CpuScanFragment extends BaseFragment {
         InterstitialAd ad = this.interstitialAd;
         AdRequest request = this.adRequest;
         NativeAdUtilsKt.attachAdListener(ad, request, () -> {
-            m_2 localRouter = router;
-            localRouter.e(new e_2(null, ReportMapper.INSTANCE, 1), false);
+            Router localRouter = router;
+            localRouter.navigateTo(FragmentScreen.Companion.invoke(null, false, ReportMapper.INSTANCE));
             return Unit.INSTANCE;
         }, null, false);
     }

@@ -20,8 +20,8 @@ import app.mapping.ToggleMapper;
 import app.memory.interactor.MemoryCleanInteractor;
 import app.ui.base.BaseFragment;
 import c.a.a.a.a.main.MainTabFragment;
-import c.d.a.a.m_2;
-import c.d.a.a.o.e_2;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
@@ -47,7 +47,7 @@ public final class MemoryCleanedFragment extends BaseFragment {
     public MemoryCleanInteractor memoryService;
 
     @Inject
-    public m_2 router;
+    public Router router;
 
     @Inject
     public AdRequest adRequest;
@@ -60,10 +60,10 @@ public final class MemoryCleanedFragment extends BaseFragment {
      * false.
      */
     public static final void navigateToHome(MemoryCleanedFragment fragment) {
-        fragment.postScreenEvent(new e_2(HomeFragment.class.getName(), new ToggleMapper(true)));
-        m_2 localRouter = fragment.router;
-        e_2 navigationCommand = new e_2(HomeFragment.class.getName(), new ToggleMapper(false));
-        localRouter.c(new e_2(MainTabFragment.class.getName(), new FirstScreenMapper(navigationCommand)));
+        fragment.postScreenEvent(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(true)));
+        Router localRouter = fragment.router;
+        FragmentScreen navigationCommand = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
+        localRouter.newRootScreen(FragmentScreen.Companion.invoke(MainTabFragment.class.getName(), true, new FirstScreenMapper(navigationCommand)));
     }
 
     public MemoryCleanedFragment() {

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 
 import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.AppNavigator;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
@@ -54,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * taps on the bar.
  */
 public final class MainTabFragment extends BaseFragment implements HomeFragmentListener {
-    public Screen firstShowScreen = new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(false));
+    public Screen firstShowScreen = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
     public HashMap viewCache;
     /**
      * Set to true by switchTab for the home screen. The next home-tab selection in the bar
@@ -69,7 +70,7 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
     public int selectedItemId;
     public AdRequest adRequest;
     public AppNavigator navigator;
-    public c.d.a.a.m_2 router;
+    public Router router;
     public NavigatorHolder navHolder;
 
     public MainTabFragment() {
@@ -89,9 +90,9 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
         String screenKey = screen.getScreenKey();
         if (Intrinsics.areEqual(screenKey, HomeFragment.class.getName())) {
             this.keepHomeState = true;
-            c.d.a.a.m_2 router = this.router;
+            Router router = this.router;
             if (router != null) {
-                router.g(screen);
+                router.replaceScreen(screen);
                 BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
                 Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
                 MenuItem homeItem = bottomNavigationMain.getMenu().findItem(R.id.itemHomeFragment);
@@ -122,13 +123,13 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
      * fast if the view does not exist yet.
      */
     public void navigateToCpu() {
-        c.d.a.a.m_2 router = this.router;
+        Router router = this.router;
         if (router != null) {
-            Screen screen = new c.d.a.a.o.e_2(CpuBoostFragment.class.getName(), SettingsMapper.INSTANCE);
+            Screen screen = FragmentScreen.Companion.invoke(CpuBoostFragment.class.getName(), true, SettingsMapper.INSTANCE);
             // The bar listener routes a change of tab itself, so the router is given the screen
             // here only when the tab is already the selected one.
             if (this.selectedItemId == R.id.itemCpuFragment) {
-                router.g(screen);
+                router.replaceScreen(screen);
             }
             BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
@@ -142,11 +143,11 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
     }
 
     public void navigateToMemory() {
-        c.d.a.a.m_2 router = this.router;
+        Router router = this.router;
         if (router != null) {
-            Screen screen = new c.d.a.a.o.e_2(MemoryFragment.class.getName(), HistoryMapper.INSTANCE);
+            Screen screen = FragmentScreen.Companion.invoke(MemoryFragment.class.getName(), true, HistoryMapper.INSTANCE);
             if (this.selectedItemId == R.id.itemMemoryFragment) {
-                router.g(screen);
+                router.replaceScreen(screen);
             }
             BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
@@ -158,11 +159,11 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
     }
 
     public void navigateToThreats() {
-        c.d.a.a.m_2 router = this.router;
+        Router router = this.router;
         if (router != null) {
-            Screen screen = new c.d.a.a.o.e_2(ThreatsFragment.class.getName(), ProgressMapper.INSTANCE);
+            Screen screen = FragmentScreen.Companion.invoke(ThreatsFragment.class.getName(), true, ProgressMapper.INSTANCE);
             if (this.selectedItemId == R.id.itemThreatsFragment) {
-                router.g(screen);
+                router.replaceScreen(screen);
             }
             BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
@@ -216,12 +217,12 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
 
     @Override
     public void onSettingsClicked() {
-        c.d.a.a.m_2 router = this.router;
+        Router router = this.router;
         if (router != null) {
             // The settings screen goes through the same router but leaves the bar selection
             // unchanged.
-            Screen screen = new c.d.a.a.o.e_2((String)null, ThemeMapper.INSTANCE, 1);
-            router.g(screen);
+            Screen screen = FragmentScreen.Companion.invoke(null, true, ThemeMapper.INSTANCE);
+            router.replaceScreen(screen);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
@@ -264,11 +265,11 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
     }
 
     public void navigateToBattery() {
-        c.d.a.a.m_2 router = this.router;
+        Router router = this.router;
         if (router != null) {
-            Screen screen = new c.d.a.a.o.e_2(BatteryFragment.class.getName(), CleanResultMapper.INSTANCE);
+            Screen screen = FragmentScreen.Companion.invoke(BatteryFragment.class.getName(), true, CleanResultMapper.INSTANCE);
             if (this.selectedItemId == R.id.itemBatteryFragment) {
-                router.g(screen);
+                router.replaceScreen(screen);
             }
             BottomNavigationView bottomNavigationMain = (BottomNavigationView) this.findCachedView(R.id.bottomNavigationMain);
             Intrinsics.checkNotNullExpressionValue(bottomNavigationMain, "bottomNavigationMain");
@@ -317,37 +318,37 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
                     // Recorded before navigating. An id not matched by the switch is still
                     // recorded and reported as handled without any navigation.
                     MainTabFragment.this.selectedItemId = selectedItem.getItemId();
-                    c.d.a.a.m_2 tabRouter;
+                    Router tabRouter;
                     FragmentScreen screen;
                     switch (selectedItem.getItemId()) {
                         case R.id.itemBatteryFragment:
                             tabRouter = MainTabFragment.this.getRouter();
-                            screen = new c.d.a.a.o.e_2(BatteryFragment.class.getName(), CleanResultMapper.INSTANCE);
-                            tabRouter.g(screen);
+                            screen = FragmentScreen.Companion.invoke(BatteryFragment.class.getName(), true, CleanResultMapper.INSTANCE);
+                            tabRouter.replaceScreen(screen);
                             break;
                         case R.id.itemCpuFragment:
                             tabRouter = MainTabFragment.this.getRouter();
-                            screen = new c.d.a.a.o.e_2(CpuBoostFragment.class.getName(), SettingsMapper.INSTANCE);
-                            tabRouter.g(screen);
+                            screen = FragmentScreen.Companion.invoke(CpuBoostFragment.class.getName(), true, SettingsMapper.INSTANCE);
+                            tabRouter.replaceScreen(screen);
                             break;
                         case R.id.itemHomeFragment:
                             {
-                                c.d.a.a.m_2 homeRouter = MainTabFragment.this.getRouter();
+                                Router homeRouter = MainTabFragment.this.getRouter();
                                 boolean keepHomeState = MainTabFragment.this.keepHomeState;
                                 // Reads keepHomeState before the reset below. Reordering these
                                 // would always pass false.
-                                homeRouter.g(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(keepHomeState)));
+                                homeRouter.replaceScreen(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(keepHomeState)));
                                 break;
                             }
                         case R.id.itemMemoryFragment:
                             tabRouter = MainTabFragment.this.getRouter();
-                            screen = new c.d.a.a.o.e_2(MemoryFragment.class.getName(), HistoryMapper.INSTANCE);
-                            tabRouter.g(screen);
+                            screen = FragmentScreen.Companion.invoke(MemoryFragment.class.getName(), true, HistoryMapper.INSTANCE);
+                            tabRouter.replaceScreen(screen);
                             break;
                         case R.id.itemThreatsFragment:
                             tabRouter = MainTabFragment.this.getRouter();
-                            screen = new c.d.a.a.o.e_2(ThreatsFragment.class.getName(), ProgressMapper.INSTANCE);
-                            tabRouter.g(screen);
+                            screen = FragmentScreen.Companion.invoke(ThreatsFragment.class.getName(), true, ProgressMapper.INSTANCE);
+                            tabRouter.replaceScreen(screen);
                             break;
                         default:
                             break;
@@ -429,8 +430,8 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
      * Throws UninitializedPropertyAccessException if the router was never injected, instead of
      * returning null.
      */
-    public final c.d.a.a.m_2 getRouter() {
-        c.d.a.a.m_2 router = this.router;
+    public final Router getRouter() {
+        Router router = this.router;
         if (router == null) {
             Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 public final class StartScanFragment extends BaseFragment {
 
     public HashMap viewCache;
-    public c.d.a.a.m_2 router;
+    public Router router;
     public FirebaseAnalytics analytics;
 
     @Override
@@ -122,12 +122,12 @@ public final class StartScanFragment extends BaseFragment {
         @Override
         public Unit invoke(View view) {
             Intrinsics.checkNotNullParameter(view, "it");
-            c.d.a.a.m_2 router = StartScanFragment.this.router;
+            Router router = StartScanFragment.this.router;
             if (router != null) {
                 // Navigation runs before the analytics check. If analytics is missing, the
                 // exception comes only after the router call has been made.
-                Screen screen = new c.d.a.a.o.e_2(null, BoostResultMapper.INSTANCE, 1);
-                router.e(screen, true);
+                Screen screen = FragmentScreen.Companion.invoke(null, true, BoostResultMapper.INSTANCE);
+                router.navigateTo(screen);
                 FirebaseAnalytics analytics = StartScanFragment.this.analytics;
                 if (analytics != null) {
                     analytics.logEvent("btn_start", null);

@@ -18,10 +18,10 @@ import app.memory.interactor.MemoryCleanInteractor
 import app.prefs.ServicePrefs
 import app.prefs.SettingsPrefs
 import c.a.a.a.a.main.MainTabFragment
-import c.d.a.a.i_2
-import c.d.a.a.m_2
-import c.d.a.a.o.e_2
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.teltator.security.antivirus.milatro.R
 import com.teltator.security.antivirus.milatro.presentation.services.MainService
@@ -35,10 +35,10 @@ import javax.inject.Inject
 class MainActivity : AppCompatActivity() {
 
     @Inject
-    lateinit var router: m_2
+    lateinit var router: Router
 
     @Inject
-    lateinit var navigatorHolder: i_2
+    lateinit var navigatorHolder: NavigatorHolder
 
     @Inject
     lateinit var settingsPrefs: SettingsPrefs
@@ -76,11 +76,12 @@ class MainActivity : AppCompatActivity() {
             settingsPrefs.prefs.getBoolean("PRIVACY_POLICY_AGREE", false)
         )
         if (!privacyPolicyAgreed) {
-            router.c(e_2(null, CardMapper.instance, 1))
+            router.newRootScreen(FragmentScreen(fragmentCreator = CardMapper.instance))
             return
         }
-        router.c(e_2(MainTabFragment::class.java.name,
-            FirstScreenMapper<Any, Any>(e_2(HomeFragment::class.java.name, ToggleMapper<Any, Any>(false)))))
+        router.newRootScreen(FragmentScreen(MainTabFragment::class.java.name,
+            fragmentCreator = FirstScreenMapper(
+                FragmentScreen(HomeFragment::class.java.name, fragmentCreator = ToggleMapper(false)))))
         openUrlScreen(intent.getStringExtra("OPEN_URL"))
     }
 
@@ -94,10 +95,10 @@ class MainActivity : AppCompatActivity() {
                 IntentExtras.put("TOTAL_JUNK_SIZE", memoryService.totalSize)
                 ShareMapper.instance
             }
-            "/screen/battery_scan" -> BatteryModeMapper<Any, Any>(batteryService.mode)
+            "/screen/battery_scan" -> BatteryModeMapper(batteryService.mode)
             else -> return
         }
-        router.e(e_2(null, creator, 1), false)
+        router.navigateTo(FragmentScreen(clearContainer = false, fragmentCreator = creator))
     }
 
     private fun startMainService() {

@@ -21,6 +21,7 @@ import app.memory.scan.ThreatsScanFragment;
 import app.memory.ui.MemoryScanFragment;
 import app.start.StartFragment;
 
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teltator.security.antivirus.milatro.AppDriver;
@@ -112,7 +113,7 @@ public class MainActivityTest {
         // While ads are off the banner is hidden.
         assertEquals(View.GONE, driver.activity.findViewById(R.id.banner).getVisibility());
 
-        EventBus.getDefault().post(new c.d.a.a.o.e_2(CpuBoostFragment.class.getName(), SettingsMapper.INSTANCE));
+        EventBus.getDefault().post(FragmentScreen.Companion.invoke(CpuBoostFragment.class.getName(), true, SettingsMapper.INSTANCE));
         driver.run(1_000);
         assertTrue(driver.topFragment() instanceof CpuBoostFragment);
         assertEquals(R.id.itemCpuFragment, tabs.getSelectedItemId());
@@ -121,7 +122,7 @@ public class MainActivityTest {
     @Test
     public void aTabTappedAgainAfterAHomeEventOpensAgain() {
         driver.returningUser().start().tap("itemCpuFragment");
-        EventBus.getDefault().post(new c.d.a.a.o.e_2(HomeFragment.class.getName(), new ToggleMapper(true)));
+        EventBus.getDefault().post(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(true)));
         driver.run(1_000);
         assertTrue(driver.topFragment() instanceof HomeFragment);
 
