@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
@@ -359,9 +358,7 @@ public final class MainTabFragment extends BaseFragment implements HomeFragmentL
                 return handled;
             }
         });
-        ComponentActivity componentActivity = this.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(componentActivity, "requireActivity()");
-        OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
+        OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
         // Tied to the view lifecycle owner, so the callback is removed along with the view. While
         // it is enabled, back finishes the activity instead of stepping back through tab screens.

@@ -37,22 +37,14 @@ public final class MemoryProgressBar extends View {
 
     public MemoryProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int clearedDefault1;
-        int clearedDefault2;
-        int needClearDefault1;
-        int needClearDefault2;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.memory = 30;
         this.maxMemory = 100;
         this.backgroundColor = Color.GREEN;
-        needClearDefault1 = Color.parseColor("#FD8551");
-        needClearDefault2 = Color.parseColor("#FF3062");
         // These are two-stop gradients, and no attribute overrides them.
-        this.needClearColors = ArraysKt.toIntArray(new Integer[]{needClearDefault1, needClearDefault2});
-        clearedDefault1 = Color.parseColor("#56CF00");
-        clearedDefault2 = Color.parseColor("#04AD1C");
-        this.clearedColors = ArraysKt.toIntArray(new Integer[]{clearedDefault1, clearedDefault2});
+        this.needClearColors = ArraysKt.toIntArray(new Integer[]{Color.parseColor("#FD8551"), Color.parseColor("#FF3062")});
+        this.clearedColors = ArraysKt.toIntArray(new Integer[]{Color.parseColor("#56CF00"), Color.parseColor("#04AD1C")});
 
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MemoryProgressBar, 0, 0);
 
