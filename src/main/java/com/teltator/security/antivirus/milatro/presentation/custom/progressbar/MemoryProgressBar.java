@@ -120,10 +120,10 @@ public final class MemoryProgressBar extends View {
                                 y -= (descent + ascent) / 2;
                                 // memory is passed as an Integer format argument to
                                 // R.string.memory_size.
-                                String s = this.getContext().getString(R.string.memory_size, this.memory);
+                                String text = this.getContext().getString(R.string.memory_size, this.memory);
                                 paint2 = this.memoryTextPaint;
                                 if (paint2 != null) {
-                                    canvas.drawText(s, x, y, paint2);
+                                    canvas.drawText(text, x, y, paint2);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("memoryTextPaint");
