@@ -13,7 +13,6 @@ public class AlertFragmentInjectorFactoryProvider implements Provider<Object> {
    * Returns a fresh AppComponent.AlertFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new AlertFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new AlertFragmentInjectorFactory(null);
   }
 }

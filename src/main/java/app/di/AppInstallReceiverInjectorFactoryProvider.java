@@ -13,7 +13,6 @@ public class AppInstallReceiverInjectorFactoryProvider implements Provider<Objec
    * Returns a fresh AppComponent.AppInstallReceiverInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new AppInstallReceiverInjectorFactory(null);
-    return object;
+    return appComponent.new AppInstallReceiverInjectorFactory(null);
   }
 }

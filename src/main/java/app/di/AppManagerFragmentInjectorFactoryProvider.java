@@ -13,7 +13,6 @@ public class AppManagerFragmentInjectorFactoryProvider implements Provider<Objec
    * Returns a fresh AppComponent.AppManagerFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new AppManagerFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new AppManagerFragmentInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class BatteryFragmentInjectorFactoryProvider implements Provider<Object> 
    * Returns a fresh AppComponent.BatteryFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new BatteryFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new BatteryFragmentInjectorFactory(null);
   }
 }

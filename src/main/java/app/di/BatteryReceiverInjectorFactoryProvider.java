@@ -13,7 +13,6 @@ public class BatteryReceiverInjectorFactoryProvider implements Provider<Object> 
    * Returns a fresh AppComponent.BatteryReceiverInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new BatteryReceiverInjectorFactory(null);
-    return object;
+    return appComponent.new BatteryReceiverInjectorFactory(null);
   }
 }

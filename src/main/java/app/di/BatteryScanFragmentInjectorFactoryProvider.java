@@ -13,7 +13,6 @@ public class BatteryScanFragmentInjectorFactoryProvider implements Provider<Obje
    * Returns a fresh AppComponent.BatteryScanFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new BatteryScanFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new BatteryScanFragmentInjectorFactory(null);
   }
 }

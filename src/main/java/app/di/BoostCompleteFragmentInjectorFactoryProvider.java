@@ -13,7 +13,6 @@ public class BoostCompleteFragmentInjectorFactoryProvider implements Provider<Ob
    * Returns a fresh AppComponent.BoostCompleteFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new BoostCompleteFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new BoostCompleteFragmentInjectorFactory(null);
   }
 }

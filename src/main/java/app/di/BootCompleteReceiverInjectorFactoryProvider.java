@@ -13,7 +13,6 @@ public class BootCompleteReceiverInjectorFactoryProvider implements Provider<Obj
    * Returns a fresh AppComponent.BootCompleteReceiverInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new BootCompleteReceiverInjectorFactory(null);
-    return object;
+    return appComponent.new BootCompleteReceiverInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class CpuBoostFragmentInjectorFactoryProvider implements Provider<Object>
    * Returns a fresh AppComponent.CpuBoostFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new CpuBoostFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new CpuBoostFragmentInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class CpuScanFragmentInjectorFactoryProvider implements Provider<Object> 
    * Returns a fresh AppComponent.CpuScanFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new CpuScanFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new CpuScanFragmentInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class CyveLinFragmentInjectorFactoryProvider implements Provider<Object> 
    * Returns a fresh AppComponent.CyveLinFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new CyveLinFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new CyveLinFragmentInjectorFactory(null);
   }
 }

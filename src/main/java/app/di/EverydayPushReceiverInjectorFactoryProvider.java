@@ -13,7 +13,6 @@ public class EverydayPushReceiverInjectorFactoryProvider implements Provider<Obj
    * Returns a fresh AppComponent.EverydayPushReceiverInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new EverydayPushReceiverInjectorFactory(null);
-    return object;
+    return appComponent.new EverydayPushReceiverInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class HomeFragmentInjectorFactoryProvider implements Provider<Object> {
    * Returns a fresh AppComponent.HomeFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new HomeFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new HomeFragmentInjectorFactory(null);
   }
 }

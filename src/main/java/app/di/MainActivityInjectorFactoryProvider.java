@@ -13,7 +13,6 @@ public class MainActivityInjectorFactoryProvider implements Provider<Object> {
    * Returns a fresh AppComponent.MainActivityInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new MainActivityInjectorFactory(null);
-    return object;
+    return appComponent.new MainActivityInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class MainServiceInjectorFactoryProvider implements Provider<Object> {
    * Returns a fresh AppComponent.MainServiceInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new MainServiceInjectorFactory(null);
-    return object;
+    return appComponent.new MainServiceInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class MainTabFragmentInjectorFactoryProvider implements Provider<Object> 
    * Returns a fresh AppComponent.MainTabFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new MainTabFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new MainTabFragmentInjectorFactory(null);
   }
 }

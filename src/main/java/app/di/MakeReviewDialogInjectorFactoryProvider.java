@@ -13,7 +13,6 @@ public class MakeReviewDialogInjectorFactoryProvider implements Provider<Object>
    * Returns a fresh AppComponent.MakeReviewDialogInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new MakeReviewDialogInjectorFactory(null);
-    return object;
+    return appComponent.new MakeReviewDialogInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class MemoryCleanedFragmentInjectorFactoryProvider implements Provider<Ob
    * Returns a fresh AppComponent.MemoryCleanedFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new MemoryCleanedFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new MemoryCleanedFragmentInjectorFactory(null);
   }
 }

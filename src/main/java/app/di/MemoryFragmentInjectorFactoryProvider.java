@@ -13,7 +13,6 @@ public class MemoryFragmentInjectorFactoryProvider implements Provider<Object> {
    * Returns a fresh AppComponent.MemoryFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new MemoryFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new MemoryFragmentInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class MemoryScanFragmentInjectorFactoryProvider implements Provider<Objec
    * Returns a fresh AppComponent.MemoryScanFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new MemoryScanFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new MemoryScanFragmentInjectorFactory(null);
   }
 }

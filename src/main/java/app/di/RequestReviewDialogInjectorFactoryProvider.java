@@ -13,7 +13,6 @@ public class RequestReviewDialogInjectorFactoryProvider implements Provider<Obje
    * Returns a fresh AppComponent.RequestReviewDialogInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new RequestReviewDialogInjectorFactory(null);
-    return object;
+    return appComponent.new RequestReviewDialogInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class ServiceSettingsFragmentInjectorFactoryProvider implements Provider<
    * Returns a fresh AppComponent.ServiceSettingsFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new ServiceSettingsFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new ServiceSettingsFragmentInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class SplashActivityInjectorFactoryProvider implements Provider<Object> {
    * Returns a fresh AppComponent.SplashActivityInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new SplashActivityInjectorFactory(null);
-    return object;
+    return appComponent.new SplashActivityInjectorFactory(null);
   }
 }

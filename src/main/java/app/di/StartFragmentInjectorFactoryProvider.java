@@ -13,7 +13,6 @@ public class StartFragmentInjectorFactoryProvider implements Provider<Object> {
    * Returns a fresh AppComponent.StartFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new StartFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new StartFragmentInjectorFactory(null);
   }
 }

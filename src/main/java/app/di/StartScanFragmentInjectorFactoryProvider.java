@@ -13,7 +13,6 @@ public class StartScanFragmentInjectorFactoryProvider implements Provider<Object
    * Returns a fresh AppComponent.StartScanFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new StartScanFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new StartScanFragmentInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class ThreatScanResultFragmentInjectorFactoryProvider implements Provider
    * Returns a fresh AppComponent.ThreatScanResultFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new ThreatScanResultFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new ThreatScanResultFragmentInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class ThreatsFragmentInjectorFactoryProvider implements Provider<Object> 
    * Returns a fresh AppComponent.ThreatsFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new ThreatsFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new ThreatsFragmentInjectorFactory(null);
   }
 }

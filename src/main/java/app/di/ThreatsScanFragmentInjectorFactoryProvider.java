@@ -13,7 +13,6 @@ public class ThreatsScanFragmentInjectorFactoryProvider implements Provider<Obje
    * Returns a fresh AppComponent.ThreatsScanFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new ThreatsScanFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new ThreatsScanFragmentInjectorFactory(null);
   }
 }

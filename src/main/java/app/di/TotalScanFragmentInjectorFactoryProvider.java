@@ -13,7 +13,6 @@ public class TotalScanFragmentInjectorFactoryProvider implements Provider<Object
    * Returns a fresh AppComponent.TotalScanFragmentInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new TotalScanFragmentInjectorFactory(null);
-    return object;
+    return appComponent.new TotalScanFragmentInjectorFactory(null);
   }
 }

@@ -13,7 +13,6 @@ public class WifiReceiverInjectorFactoryProvider implements Provider<Object> {
    * Returns a fresh AppComponent.WifiReceiverInjectorFactory per call; a null appComponent throws NullPointerException.
    */
   @Override public Object get() {
-    Object object = appComponent.new WifiReceiverInjectorFactory(null);
-    return object;
+    return appComponent.new WifiReceiverInjectorFactory(null);
   }
 }
