@@ -58,17 +58,13 @@ public final class BoostCompleteFragment extends BaseFragment {
     public final void openNextScreen() {
         postScreenEvent(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(true)));
         Router router2 = this.router;
-        FragmentScreen firstScreen = null;
         // The router must be set before this runs. A null router ends in throw null, which raises
         // NullPointerException.
         if (router2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;
         }
-        // 1 & 1 is always 1, so firstScreen is always built and never null here.
-        if ((1 & 1) != 0) {
-            firstScreen = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
-        }
+        FragmentScreen firstScreen = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
         Intrinsics.checkNotNullParameter(firstScreen, "firstShowScreen");
         router2.newRootScreen(FragmentScreen.Companion.invoke(MainTabFragment.class.getName(), true, new FirstScreenMapper(firstScreen)));
     }

@@ -47,7 +47,6 @@ import pl.droidsonroids.gif.GifImageView;
  * profile screen, through an interstitial or directly.
  */
 public final class MemoryScanFragment extends BaseFragment {
-    public static final int DEFAULT_INDEX;
     public AdRequest adRequest;
     public Router router;
     public ViewModelFactory factory;
@@ -120,7 +119,6 @@ public final class MemoryScanFragment extends BaseFragment {
                         ScreenState screenState = (ScreenState) obj;
                         MemoryScanFragment fragment = MemoryScanFragment.this;
                         Intrinsics.checkNotNullExpressionValue(screenState, "it");
-                        int defaultIndex = MemoryScanFragment.DEFAULT_INDEX;
 
                         // Only a newly built view model is Idle, because its constructor sets that
                         // state and the timers replace it. The timers therefore start once per
@@ -227,7 +225,6 @@ public final class MemoryScanFragment extends BaseFragment {
                         MessageState messageState = (MessageState) obj;
                         MemoryScanFragment fragment = MemoryScanFragment.this;
                         Intrinsics.checkNotNullExpressionValue(messageState, "it");
-                        int defaultIndex = MemoryScanFragment.DEFAULT_INDEX;
 
                         // Only TextMessage is handled; other messages are ignored.
                         if (messageState instanceof MessageState.TextMessage) {
@@ -282,9 +279,5 @@ public final class MemoryScanFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
-    }
-
-    static {
-        DEFAULT_INDEX = 0;
     }
 }

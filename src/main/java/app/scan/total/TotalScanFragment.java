@@ -47,7 +47,6 @@ import java.util.concurrent.TimeUnit;
  * an interstitial or moves on to the main tabs.
  */
 public final class TotalScanFragment extends BaseFragment {
-    public static final int INITIAL_PROGRESS = 0;
     public ViewModelFactory factory;
     public InterstitialAd interstitialAd;
     public AdRequest interstitialAdRequest;
@@ -108,7 +107,6 @@ public final class TotalScanFragment extends BaseFragment {
             public void onChanged(Object o) {
                 Progress state = (Progress) o;
                 TotalScanFragment fragment = TotalScanFragment.this;
-                int initialProgress = TotalScanFragment.INITIAL_PROGRESS;
                 Objects.requireNonNull(fragment);
                 if (state instanceof Progress.Idle) {
                     // Start the progress ticker and the text cycling
@@ -212,7 +210,6 @@ public final class TotalScanFragment extends BaseFragment {
             public void onChanged(Object o) {
                 UiEvent event = (UiEvent) o;
                 TotalScanFragment fragment = TotalScanFragment.this;
-                int initialProgress = TotalScanFragment.INITIAL_PROGRESS;
                 Objects.requireNonNull(fragment);
                 // Only TextEvent is handled; other events are ignored.
                 if (event instanceof UiEvent.TextEvent) {

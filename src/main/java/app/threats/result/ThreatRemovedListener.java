@@ -21,7 +21,6 @@ public final class ThreatRemovedListener implements ResultListener {
         Threat threat = (Threat) (!(data instanceof Threat) ? null : data);
         if (threat != null) {
             ThreatScanResultFragment threatScanResultFragment = this.fragment;
-            int zero = ThreatScanResultFragment.ZERO;
             ThreatAdapter threatAdapter = threatScanResultFragment.getThreatAdapter();
             Objects.requireNonNull(threatAdapter);
             Intrinsics.checkNotNullParameter(threat, "threat");

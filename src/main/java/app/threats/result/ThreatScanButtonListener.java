@@ -30,7 +30,6 @@ public final class ThreatScanButtonListener implements View.OnClickListener {
                 break;
             case 1:
                 ThreatScanResultFragment threatScanResultFragment = (ThreatScanResultFragment) fragment;
-                int zero = ThreatScanResultFragment.ZERO;
                 threatScanResultFragment.showFirstScreen();
                 break;
             // Any other index throws.

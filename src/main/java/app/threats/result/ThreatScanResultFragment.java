@@ -59,8 +59,6 @@ import pl.droidsonroids.gif.GifImageView;
  * Leaving it, by back press, Go Back or OK, always routes to the main tab screen.
  */
 public final class ThreatScanResultFragment extends BaseFragment {
-    public static final int ZERO = 0;
-
     public HashMap viewCache;
     public ThreatsResultViewModel viewModel;
 
@@ -158,7 +156,6 @@ public final class ThreatScanResultFragment extends BaseFragment {
                 ScanEvent it = (ScanEvent) o;
                 ThreatScanResultFragment threatScanResultFragment = ThreatScanResultFragment.this;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                int zero = ThreatScanResultFragment.ZERO;
                 Objects.requireNonNull(threatScanResultFragment);
                 // Only Error events change the screen. Any other event is ignored.
                 if (it instanceof ScanEvent.Error) {
@@ -172,7 +169,6 @@ public final class ThreatScanResultFragment extends BaseFragment {
                 ScanState it = (ScanState) o;
                 ThreatScanResultFragment threatScanResultFragment = ThreatScanResultFragment.this;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                int zero = ThreatScanResultFragment.ZERO;
                 Objects.requireNonNull(threatScanResultFragment);
                 ScanScreenState screenState = it.screenState;
                 // Idle means nothing is loaded yet, so the first state starts a Load. Loaded shows
@@ -264,16 +260,11 @@ public final class ThreatScanResultFragment extends BaseFragment {
         threatsService.loadItems();
         postScreenEvent(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(true)));
         Router localRouter = this.localRouter;
-        FragmentScreen firstShowScreen = null;
         if (localRouter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;
         }
-        // (1 & 1) is 1, so this branch always runs and firstShowScreen is never null at the check
-        // below.
-        if ((1 & 1) != 0) {
-            firstShowScreen = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
-        }
+        FragmentScreen firstShowScreen = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
         Intrinsics.checkNotNullParameter(firstShowScreen, "firstShowScreen");
         localRouter.newRootScreen(FragmentScreen.Companion.invoke(MainTabFragment.class.getName(), true, new FirstScreenMapper(firstShowScreen)));
     }
