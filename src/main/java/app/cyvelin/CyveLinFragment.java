@@ -108,9 +108,8 @@ public final class CyveLinFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ViewModelFactory viewModelFactory2 = this.factory;
         // Reuse the stored model or create and store a new one.
-        CyveLinViewModel cyveLinViewModel = new ViewModelProvider(this, viewModelFactory2).get(CyveLinViewModel.class);
+        CyveLinViewModel cyveLinViewModel = new ViewModelProvider(this, this.factory).get(CyveLinViewModel.class);
         this.viewModel = cyveLinViewModel;
         MutableLiveData stateLiveData = cyveLinViewModel.stateLiveData;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();

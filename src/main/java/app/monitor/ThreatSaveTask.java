@@ -16,7 +16,6 @@ public final class ThreatSaveTask implements CompletableOnSubscribe {
 
     @Override
     public final void subscribe(CompletableEmitter it) {
-        IntentExtras intentExtras = IntentExtras.INSTANCE;
         // Same key that ThreatScanRepository.getRunningProcesses reads; this runs once per
         // subscription, before completing.
         IntentExtras.put("THREATS_EXTRA", this.threats);

@@ -38,7 +38,6 @@ public final class ThreatScanRepository implements ProcessManager {
     @Override // app.milatro.contracts.ProcessManager
     public Single<List<Threat>> getRunningProcesses() {
         return Single.create(emitter -> {
-            IntentExtras intentExtras = IntentExtras.INSTANCE;
             // Reads the list stored by ThreatSaveTask; its element types are not checked by this
             // cast.
             List list = (List) IntentExtras.take("THREATS_EXTRA");

@@ -220,10 +220,7 @@ public final class BatteryFragment extends BaseFragment {
 
             @Override
             public void onChanged(BatteryEntry event) {
-                BatteryEntry localEvent = event;
-
-                BatteryFragment fragment = BatteryFragment.this;
-                Intrinsics.checkNotNullExpressionValue(localEvent, "it");
+                Intrinsics.checkNotNullExpressionValue(event, "it");
             }
         });
 

@@ -13,8 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.memory.interactor.MemoryCleanInteractor;
 import app.ui.base.BaseFragment;
-import app.screen.state.ScreenState;
-import app.screen.state.MemoryViewState;
 import app.screen.state.UiEvent;
 import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
@@ -28,7 +26,6 @@ import dagger.android.support.AndroidSupportInjection;
 
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Objects;
 
 import kotlin.collections.ArraysKt;
 
@@ -101,18 +98,12 @@ public final class MemoryFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         analytics.logEvent("memory_screen_main", null);
-        ViewModelFactory viewModelFactory = factory;
         // Reuses the view model stored under the default provider key or creates a new one
-        memoryViewModel = new ViewModelProvider(this, viewModelFactory).get(MemoryViewModel.class);
+        memoryViewModel = new ViewModelProvider(this, factory).get(MemoryViewModel.class);
         memoryViewModel.stateLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
-                MemoryViewState state = (MemoryViewState) o;
-                ScreenState screenState = state.screenViewState;
                 // Screen states are not rendered on this screen
-                if (!(screenState instanceof ScreenState.Idle)) {
-                    Objects.equals(screenState, ScreenState.Active.INSTANCE);
-                }
             }
         });
         SingleLiveEvent actionEvents = memoryViewModel.actionEvents;
@@ -167,14 +158,10 @@ public final class MemoryFragment extends BaseFragment {
             memoryProgressBarSystemJunk.setMaxMemory(maxMemoryBox);
             MemoryProgressBar memoryProgressBarTemporaryFiles = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarTemporaryFiles);
             memoryProgressBarTemporaryFiles.setMaxMemory(maxMemoryBox);
-            MemoryProgressBar memoryProgressBar = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarCache);
-            memoryProgressBar.setMemory(memoryService.cacheSize);
-            MemoryProgressBar memoryProgressBar2 = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarResidualFiles);
-            memoryProgressBar2.setMemory(memoryService.residualFilesSize);
-            MemoryProgressBar memoryProgressBar3 = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarSystemJunk);
-            memoryProgressBar3.setMemory(memoryService.systemJunkSize);
-            MemoryProgressBar memoryProgressBar4 = (MemoryProgressBar) findCachedViewById(R.id.memoryProgressBarTemporaryFiles);
-            memoryProgressBar4.setMemory(memoryService.temporaryFilesSize);
+            memoryProgressBarCache.setMemory(memoryService.cacheSize);
+            memoryProgressBarResidualFiles.setMemory(memoryService.residualFilesSize);
+            memoryProgressBarSystemJunk.setMemory(memoryService.systemJunkSize);
+            memoryProgressBarTemporaryFiles.setMemory(memoryService.temporaryFilesSize);
         } else {
             // With no junk, the total text shows all_clear and only the no-scan panel stays
             // visible.

@@ -137,7 +137,6 @@ public final class ThreatsFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(t, "it");
                 Objects.requireNonNull(fragment);
                 if (t instanceof ThreatsEffect.ShowError) {
-                    final ThreatsEffect.ShowError showError = (ThreatsEffect.ShowError) t;
                     fragment.showToast(null);
                 }
             }
@@ -172,7 +171,6 @@ public final class ThreatsFragment extends BaseFragment {
                 // was stored.
                 final List<InstalledAppInfo> notScannedApps = threatsService.getItems();
                 final List<InstalledAppInfo> allInstalledApps = threatsService.getSelectedItems();
-                final IntentExtras intentExtras = IntentExtras.INSTANCE;
                 IntentExtras.put("NOT_SCANNED_APPS", new ArrayList<InstalledAppInfo>(notScannedApps));
                 IntentExtras.put("ALL_INSTALLED_APPS", new ArrayList<InstalledAppInfo>(allInstalledApps));
                 router.navigateTo(FragmentScreen.Companion.invoke(null, false, NotificationMapper.INSTANCE));

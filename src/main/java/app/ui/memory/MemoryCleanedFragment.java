@@ -125,7 +125,6 @@ public final class MemoryCleanedFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         firebaseAnalytics.logEvent("memory_screen_complete", null);
-        IntentExtras intentExtras = IntentExtras.INSTANCE;
         Integer num = (Integer) IntentExtras.take("TOTAL_JUNK_SIZE");
         // A missing TOTAL_JUNK_SIZE shows 0 MB in both texts.
         if (num != null) {
