@@ -1,5 +1,6 @@
 package app.cyvelin;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -185,18 +186,17 @@ public final class CyveLinFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only request code 1234 is handled; other results are ignored.
         if (requestCode == 1234) {
-            // -1 is Activity.RESULT_OK; only then is the threat reported, and router.exit() runs
-            // even when threat is null.
-            if (resultCode == -1) {
+            // Only RESULT_OK reports the threat, and router.exit() runs even when threat is null.
+            if (resultCode == Activity.RESULT_OK) {
                 Log.d("LOG_DEBUG", "onActivityResult: user accepted the (un)install");
                 Threat threat2 = this.threat;
                 if (threat2 != null) {
                     this.router.sendResult("THREAT_INFO_RESULT_KEY", threat2);
                 }
                 this.router.exit();
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 Log.d("LOG_DEBUG", "onActivityResult: user canceled the (un)install");
-            } else if (resultCode == 1) {
+            } else if (resultCode == Activity.RESULT_FIRST_USER) {
                 Log.d("LOG_DEBUG", "onActivityResult: failed to (un)install");
             }
         }

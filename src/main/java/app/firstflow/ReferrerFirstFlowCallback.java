@@ -2,6 +2,7 @@ package app.firstflow;
 
 import android.os.RemoteException;
 
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
@@ -24,9 +25,8 @@ public final class ReferrerFirstFlowCallback implements InstallReferrerStateList
 
     @Override // com.android.installreferrer.api.InstallReferrerStateListener
     public void onInstallReferrerSetupFinished(int i) {
-        // Only response code 0, the library's OK code, goes on. Any other setup result is ignored
-        // and nothing is stored.
-        if (i == 0) {
+        // Only OK goes on. Any other setup result is ignored and nothing is stored.
+        if (i == InstallReferrerClient.InstallReferrerResponse.OK) {
             HomeViewModel homeViewModel = this.viewModel;
             ReferrerDetails installReferrer;
             // getInstallReferrer declares a checked RemoteException

@@ -56,9 +56,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     try {
       PackageManager labelManager = context.getPackageManager();
       PackageManager infoManager = context.getPackageManager();
-      // 128 is PackageManager.GET_META_DATA. If the package is gone or the lookup fails, the name
-      // becomes null and the row shows no name.
-      appName = labelManager.getApplicationLabel(infoManager.getApplicationInfo(labelPackageName, 128)).toString();
+      // If the package is gone or the lookup fails, the name becomes null and the row shows no
+      // name.
+      appName = labelManager.getApplicationLabel(infoManager.getApplicationInfo(labelPackageName, PackageManager.GET_META_DATA)).toString();
     } catch (Exception e) {
       appName = null;
     }

@@ -1,5 +1,6 @@
 package app.manager;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -104,8 +105,7 @@ public final class AppManagerFragment extends BaseFragment {
     if (requestCode == 1234) {
       InstalledAppInfo app;
       switch(resultCode) {
-        // -1, 0 and 1 are Activity.RESULT_OK, RESULT_CANCELED and RESULT_FIRST_USER.
-        case -1:
+        case Activity.RESULT_OK:
           // With no selected app, a success result leaves the list as it is. Removal matches the
           // entry by equals against the stored InstalledAppInfo.
           if ((app = this.selectedApp) != null) {
@@ -115,10 +115,10 @@ public final class AppManagerFragment extends BaseFragment {
             break;
           }
           break;
-        case 0:
+        case Activity.RESULT_CANCELED:
           Log.d("LOG_DEBUG", "onActivityResult: user canceled the (un)install");
           break;
-        case 1:
+        case Activity.RESULT_FIRST_USER:
           Log.d("LOG_DEBUG", "onActivityResult: failed to (un)install");
       }
 

@@ -19,7 +19,7 @@ class NetworkStateProvider(private val context: Context)
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // activeNetwork and NetworkCapabilities need API 23. Older devices use the NetworkInfo
         // check instead.
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val nw = cm.activeNetwork
             nw.let {
                 // With no active network, nw is null and the capabilities come back null, so the

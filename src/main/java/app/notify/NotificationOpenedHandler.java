@@ -28,7 +28,7 @@ public final class NotificationOpenedHandler implements OneSignal.NotificationOp
         if (launchUrl != null) {
             Log.i("OneSignalExample", "launchUrl set with value: " + launchUrl);
             Intent intent = new Intent(this.app.getApplicationContext(), SplashActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The receiving screen has to read the URL under this exact OPEN_URL key.
             intent.putExtra("OPEN_URL", launchUrl);
             Log.i("OneSignalExample", "openURL = " + launchUrl);

@@ -3,6 +3,7 @@ package app.notify
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
@@ -38,13 +39,13 @@ class NotificationPoster(val app: App) : OneSignal.NotificationReceivedHandler {
 
         val notificationViewBuilder = NotificationViewBuilder(app)
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels exist only from API 26. The ID must match the one given to the builder
             // below, and creating the same ID again on each call updates the existing channel.
-            val channel = NotificationChannel("CHANNEL_ID", "EasySecurity notification channel", 3)
+            val channel = NotificationChannel("CHANNEL_ID", "EasySecurity notification channel", NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = "EasySecurity notification channel description"
             val channelManager =
-                notificationViewBuilder.context.getSystemService("notification") as NotificationManager
+                notificationViewBuilder.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             channelManager.createNotificationChannel(channel)
         }
 
@@ -72,7 +73,7 @@ class NotificationPoster(val app: App) : OneSignal.NotificationReceivedHandler {
         }
 
         val notificationManager =
-            notificationViewBuilder.context.getSystemService("notification") as NotificationManager
+            notificationViewBuilder.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // A fixed ID of 0 means each post replaces the previous one instead of stacking.
         notificationManager.notify(0, notifBuilder.build())
     }

@@ -2,6 +2,7 @@ package app.ads.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -28,10 +29,10 @@ public final class TrustAllDialog extends Dialog {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Must stay before setContentView below. Moving it later makes the platform throw.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Only the two buttons can close this dialog.
         setCancelable(false);
         setContentView(R.layout.dialog_trust_all);

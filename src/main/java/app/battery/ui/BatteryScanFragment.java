@@ -183,21 +183,21 @@ public final class BatteryScanFragment extends BaseFragment {
                                     viewModel2.handleEvent(ScanUiEvent.Reset.instance);
                                     ImageButton imageButton = (ImageButton) batteryScanFragment._$_findCachedViewById(R.id.buttonGoBack);
                                     Intrinsics.checkNotNullExpressionValue(imageButton, "buttonGoBack");
-                                    // 8 is View.GONE and 0 is View.VISIBLE. The intro views are
-                                    // hidden before layoutBatteryAppsScan is shown.
-                                    imageButton.setVisibility(8);
+                                    // The intro views are hidden before layoutBatteryAppsScan is
+                                    // shown.
+                                    imageButton.setVisibility(View.GONE);
                                     TextView textView = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewBatterySaver);
                                     Intrinsics.checkNotNullExpressionValue(textView, "textViewBatterySaver");
-                                    textView.setVisibility(8);
+                                    textView.setVisibility(View.GONE);
                                     GifImageView gifImageView = (GifImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewAnimation);
                                     Intrinsics.checkNotNullExpressionValue(gifImageView, "imageViewAnimation");
-                                    gifImageView.setVisibility(8);
+                                    gifImageView.setVisibility(View.GONE);
                                     TextView textView2 = (TextView) batteryScanFragment._$_findCachedViewById(R.id.textViewText);
                                     Intrinsics.checkNotNullExpressionValue(textView2, "textViewText");
-                                    textView2.setVisibility(8);
+                                    textView2.setVisibility(View.GONE);
                                     View view = batteryScanFragment._$_findCachedViewById(R.id.layoutBatteryAppsScan);
                                     Intrinsics.checkNotNullExpressionValue(view, "layoutBatteryAppsScan");
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                     ImageView imageView = (ImageView) batteryScanFragment._$_findCachedViewById(R.id.imageViewAppImage);
                                     Intrinsics.checkNotNullExpressionValue(imageView, "imageViewAppImage");
                                     Intrinsics.checkNotNullParameter(imageView, "$this$applySquareShape");

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -93,8 +94,8 @@ public final class BatteryFragment extends BaseFragment {
 
                 // A missing extra reads as -1. The level becomes a percentage of scale, e.g. level
                 // 150 with scale 200 gives 75.
-                int level = intent.getIntExtra("level", -1);
-                int scale = intent.getIntExtra("scale", -1);
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                 // A negative level or a non-positive scale yields the sentinel -1. This also keeps
                 // the division from running with a zero scale.
                 if (level < 0 || scale <= 0) {
@@ -185,7 +186,7 @@ public final class BatteryFragment extends BaseFragment {
                 // after registering. Every Idle state observed registers the receiver again.
                 if (localState instanceof BatteryState.Idle) {
                     BroadcastReceiver batteryReceiver = fragment.batteryReceiver;
-                    IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+                    IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
                     Intrinsics.checkNotNullParameter(intentFilter, "intentFilter");
                     fragment.requireContext().registerReceiver(batteryReceiver, intentFilter);
                     fragment.viewModel.loadBatteryMode();

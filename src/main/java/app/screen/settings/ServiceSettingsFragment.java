@@ -155,7 +155,7 @@ public final class ServiceSettingsFragment extends BaseFragment {
                             // startForeground promptly or the system stops it.
                             int sdkInt = Build.VERSION.SDK_INT;
                             Context context = fragment.requireContext();
-                            if (sdkInt >= 26) {
+                            if (sdkInt >= Build.VERSION_CODES.O) {
                                 context.startForegroundService(intent);
                             } else {
                                 context.startService(intent);

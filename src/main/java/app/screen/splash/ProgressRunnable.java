@@ -1,5 +1,6 @@
 package app.screen.splash;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -29,12 +30,11 @@ public final class ProgressRunnable implements Runnable {
         if (RemoteSettings.admobEnabled) {
             ImageView imageView = (ImageView) activity.findViewCached(R.id.imageViewProgressBar);
             Intrinsics.checkNotNullExpressionValue(imageView, "imageViewProgressBar");
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the image keeps its layout space while
-            // the bar shows.
-            imageView.setVisibility(4);
+            // INVISIBLE, so the image keeps its layout space while the bar shows.
+            imageView.setVisibility(View.INVISIBLE);
             ProgressBar progressBar = (ProgressBar) activity.findViewCached(R.id.progressBarLine);
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarLine");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             ProgressBar progressBar2 = (ProgressBar) activity.findViewCached(R.id.progressBarLine);
             Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBarLine");
             // ProgressTimeoutAction is passed in, which ties the interstitial decision to this
