@@ -174,7 +174,7 @@ public final class TotalScanFragment extends BaseFragment {
                     }
                     // The load is requested here and isAdLoaded is checked straight after. An ad
                     // that is not ready at this moment is skipped in favour of direct navigation.
-                    NativeAdUtilsKt.loadInterstitialAd(ad, adRequest, (kotlin.jvm.functions.Function0) new ShowFirstScreenAction(fragment), null, false);
+                    NativeAdUtilsKt.loadInterstitialAd(ad, adRequest, new ShowFirstScreenAction(fragment), null, false);
                     InterstitialAd loadedAd = fragment.interstitialAd;
                     if (loadedAd == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
