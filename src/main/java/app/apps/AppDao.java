@@ -6,12 +6,12 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * AppDaoImpl implements this and needs an AppDatabase2 behind its AppSchema.
+ * AppDaoImpl implements this and needs an AppEntityDaoImpl behind its AppSchema.
  */
 public abstract interface AppDao {
-    public abstract Completable insert(App2 app);
+    public abstract Completable insert(AppEntity app);
 
-    public abstract Completable insertAll(List<App2> apps);
+    public abstract Completable insertAll(List<AppEntity> apps);
 
-    public abstract Single<List<App2>> getAll();
+    public abstract Single<List<AppEntity>> getAll();
 }

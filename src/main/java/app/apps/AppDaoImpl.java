@@ -19,23 +19,23 @@ public final class AppDaoImpl extends Object implements AppDao {
         this.database = database;
     }
 
-    public Completable insert(App2 app) {
+    public Completable insert(AppEntity app) {
         Intrinsics.checkNotNullParameter(app, "app");
-        // This cast throws ClassCastException unless the schema is an AppDatabase2.
-        AppDatabase2 appDatabase = (AppDatabase2)this.database;
+        // This cast throws ClassCastException unless the schema is an AppEntityDaoImpl.
+        AppEntityDaoImpl appDatabase = (AppEntityDaoImpl)this.database;
         AppInsertTask task = new AppInsertTask(appDatabase, app);
         return Completable.fromCallable(task);
     }
 
     public Completable insertAll(List apps) {
         Intrinsics.checkNotNullParameter(apps, "apps");
-        AppDatabase2 appDatabase = (AppDatabase2)this.database;
+        AppEntityDaoImpl appDatabase = (AppEntityDaoImpl)this.database;
         AppInsertAllTask task = new AppInsertAllTask(appDatabase, apps);
 		return Completable.fromCallable(task);
     }
 
-	public Single<List<App2>> getAll() {
-        AppDatabase2 appDatabase = (AppDatabase2)this.database;
+	public Single<List<AppEntity>> getAll() {
+        AppEntityDaoImpl appDatabase = (AppEntityDaoImpl)this.database;
         // Each getAll builds its own statement and task, so returned values never share a
         // statement.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM apps", 0);

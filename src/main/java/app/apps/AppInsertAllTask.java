@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class AppInsertAllTask extends Object implements Callable<Void> {
-    public final AppDatabase2 database;
-    public final List<App2> apps;
+    public final AppEntityDaoImpl database;
+    public final List<AppEntity> apps;
 
-    public AppInsertAllTask(AppDatabase2 database, List apps) {
+    public AppInsertAllTask(AppEntityDaoImpl database, List apps) {
         super();
 		this.database = database;
 		this.apps = apps;

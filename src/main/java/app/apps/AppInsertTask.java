@@ -3,10 +3,10 @@ package app.apps;
 import java.util.concurrent.Callable;
 
 public class AppInsertTask extends Object implements Callable<Void> {
-    public final AppDatabase2 database;
-    public final App2 app;
+    public final AppEntityDaoImpl database;
+    public final AppEntity app;
 
-    public AppInsertTask(AppDatabase2 database, App2 app) {
+    public AppInsertTask(AppEntityDaoImpl database, AppEntity app) {
         super();
         this.database = database;
         this.app = app;

@@ -10,17 +10,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class AppQueryTask extends Object implements Callable<List<App2>> {
-    public final AppDatabase2 database;
+public class AppQueryTask extends Object implements Callable<List<AppEntity>> {
+    public final AppEntityDaoImpl database;
     public final RoomSQLiteQuery statement;
 
-    public AppQueryTask(AppDatabase2 database, RoomSQLiteQuery statement) {
+    public AppQueryTask(AppEntityDaoImpl database, RoomSQLiteQuery statement) {
         super();
 		this.database = database;
 		this.statement = statement;
     }
 
-    public List<App2> call() {
+    public List<AppEntity> call() {
         final Cursor cursor = DBUtil.query(this.database.database, this.statement, false, null);
         try {
             // Columns are looked up by name because SELECT * leaves their order to the table
@@ -29,12 +29,12 @@ public class AppQueryTask extends Object implements Callable<List<App2>> {
             final int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "package_name");
             final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Sized to the row count. No rows gives an empty list, never null.
-            final ArrayList<App2> list = new ArrayList<>(cursor.getCount());
+            final ArrayList<AppEntity> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
 				final String name = cursor.getString(nameIndex);
                 final String packageName = cursor.getString(packageNameIndex);
                 final int id = cursor.getInt(idIndex);
-				list.add(new App2(name, packageName, id));
+				list.add(new AppEntity(name, packageName, id));
             }
             return list;
         } finally {

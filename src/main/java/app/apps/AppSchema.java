@@ -1,7 +1,7 @@
 package app.apps;
 
 /**
- * AppDaoImpl casts this to AppDatabase2, so any other implementation throws ClassCastException
+ * AppDaoImpl casts this to AppEntityDaoImpl, so any other implementation throws ClassCastException
  * there.
  */
 public abstract interface AppSchema {

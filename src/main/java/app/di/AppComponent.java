@@ -52,7 +52,7 @@ import app.di.factory.PushInfoFactory;
 import app.di.factory.RemoteConfigFactory;
 import app.di.factory.ReviewManagerFactory;
 import app.di.factory.RouterFactory;
-import app.di.factory.RouterFactory2;
+import app.di.factory.NavigatorHolderFactory;
 import app.di.factory.RouterHolderFactory;
 import app.di.factory.ScanFactory;
 import app.di.factory.ScanSettingsFactory;
@@ -445,9 +445,9 @@ public final class AppComponent implements AndroidInjector {
     Provider router = new CustomRouterFactory(ciceroneModule, notificationSenderProvider);
     routerProvider = DoubleCheck.provider(router);
 
-    // analyticsProvider holds the value from RouterFactory2, not analytics. MainActivity receives
+    // analyticsProvider holds the value from NavigatorHolderFactory, not analytics. MainActivity receives
     // it as navigatorHolder.
-    Provider navigatorHolder = new RouterFactory2(ciceroneModule, notificationSenderProvider);
+    Provider navigatorHolder = new NavigatorHolderFactory(ciceroneModule, notificationSenderProvider);
     analyticsProvider = DoubleCheck.provider(navigatorHolder);
 
     // SettingsPrefs is stored in cacheProvider. It comes from NetworkInfoFactory; the factory name

@@ -21,14 +21,14 @@ public final class InstalledAppDaoImpl extends Object implements InstalledAppDao
     
     public Completable insertAll(List apps) {
         Intrinsics.checkNotNullParameter(apps, "apps");
-        // This cast throws ClassCastException unless the schema is an InstalledAppDatabase2.
-        InstalledAppDatabase2 appDatabase = (InstalledAppDatabase2)this.database;
+        // This cast throws ClassCastException unless the schema is an InstalledAppEntityDaoImpl.
+        InstalledAppEntityDaoImpl appDatabase = (InstalledAppEntityDaoImpl)this.database;
         InstalledAppInsertAllTask task = new InstalledAppInsertAllTask(appDatabase, apps);
 		return Completable.fromCallable(task);
     }
 
 	public Single<List<InstalledApp>> getAll() {
-        InstalledAppDatabase2 appDatabase = (InstalledAppDatabase2)this.database;
+        InstalledAppEntityDaoImpl appDatabase = (InstalledAppEntityDaoImpl)this.database;
         // Each getAll builds its own statement and task, so returned values never share a
         // statement.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM installed_apps", 0);

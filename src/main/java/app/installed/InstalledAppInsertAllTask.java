@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class InstalledAppInsertAllTask extends Object implements Callable<Void> {
-    public final InstalledAppDatabase2 database;
+    public final InstalledAppEntityDaoImpl database;
     public final List<InstalledApp> apps;
 
-    public InstalledAppInsertAllTask(InstalledAppDatabase2 database, List apps) {
+    public InstalledAppInsertAllTask(InstalledAppEntityDaoImpl database, List apps) {
         super();
 		this.database = database;
 		this.apps = apps;

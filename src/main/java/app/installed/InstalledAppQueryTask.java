@@ -11,10 +11,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class InstalledAppQueryTask extends Object implements Callable<List<InstalledApp>> {
-    public final InstalledAppDatabase2 database;
+    public final InstalledAppEntityDaoImpl database;
     public final RoomSQLiteQuery statement;
 
-    public InstalledAppQueryTask(InstalledAppDatabase2 database, RoomSQLiteQuery statement) {
+    public InstalledAppQueryTask(InstalledAppEntityDaoImpl database, RoomSQLiteQuery statement) {
         super();
 		this.database = database;
 		this.statement = statement;

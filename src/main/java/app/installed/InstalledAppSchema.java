@@ -1,7 +1,7 @@
 package app.installed;
 
 /**
- * InstalledAppDaoImpl casts this to InstalledAppDatabase2; other implementations throw
+ * InstalledAppDaoImpl casts this to InstalledAppEntityDaoImpl; other implementations throw
  * ClassCastException there.
  */
 public abstract interface InstalledAppSchema {

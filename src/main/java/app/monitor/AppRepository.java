@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import app.apps.App2;
+import app.apps.AppEntity;
 import app.apps.AppDao;
 import app.milatro.contracts.AppListSource;
 import app.installed.InstalledApp;
@@ -55,7 +55,7 @@ public final class AppRepository implements AppListSource {
     @Override
     public Single<List<InstalledAppInfo>> filterApps(final List<? extends InstalledAppInfo> apps) {
         // Each row stores the label and package name with the fixed values 0 and 4, the same
-        // values used for App2 rows elsewhere.
+        // values used for AppEntity rows elsewhere.
         Observable<InstalledApp> mapped = Observable.<InstalledAppInfo>fromIterable(apps).map(app -> {
             String app_name = app.getAppLabel(packageManager);
             String package_name = app.packageInfo.packageName;
@@ -90,8 +90,8 @@ public final class AppRepository implements AppListSource {
                         Iterator<InstalledAppInfo> appsIterator = CollectionsKt.toMutableList(listCopy).iterator();
                         while (appsIterator.hasNext()) {
                             InstalledAppInfo app = appsIterator.next();
-                            List<App2> allApps = result;
-                            for (App2 appAllApp : allApps) {
+                            List<AppEntity> allApps = result;
+                            for (AppEntity appAllApp : allApps) {
                                 if (Intrinsics.areEqual(appAllApp.packageName, app.packageInfo.packageName)) {
                                     listCopy.remove(app);
                                 }
@@ -107,7 +107,7 @@ public final class AppRepository implements AppListSource {
                             }
                         }
                         emitter.onSuccess(listCopy);
-                    }, new ErrorConsumer<List<App2>>(emitter));
+                    }, new ErrorConsumer<List<AppEntity>>(emitter));
         });
     }
 

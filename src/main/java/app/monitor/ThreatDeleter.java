@@ -1,6 +1,6 @@
 package app.monitor;
 
-import app.apps.App2;
+import app.apps.AppEntity;
 import app.apps.AppDao;
 import app.milatro.contracts.ScanLauncher;
 import app.threat.model.Threat;
@@ -16,7 +16,7 @@ public final class ThreatDeleter implements ScanLauncher {
 
   @Override
   public Completable launch(final Threat threat) {
-    final App2 detectedApp = new App2(threat.appName, threat.packageName);
+    final AppEntity detectedApp = new AppEntity(threat.appName, threat.packageName);
     AppDao appDao = this.appStorage;
     return appDao.insert(detectedApp);
   }

@@ -2,7 +2,7 @@ package app.monitor;
 
 import android.content.pm.PackageManager;
 
-import app.apps.App2;
+import app.apps.AppEntity;
 import app.apps.AppDao;
 import app.milatro.contracts.AppInfoRemover;
 import app.memory.model.InstalledAppInfo;
@@ -32,7 +32,7 @@ public final class ThreatRepository implements AppInfoRemover {
             public final void run() {
                 String app_name = app.getAppLabel(packageManager);
                 String package_name = app.packageInfo.packageName;
-                App2 appEntity = new App2(app_name, package_name, 0, 4);
+                AppEntity appEntity = new AppEntity(app_name, package_name, 0, 4);
                 ThreatRepository.this.appStorage.insert(appEntity).subscribe();
             }
         }).start();

@@ -1,6 +1,6 @@
 package app.monitor;
 
-import app.apps.App2;
+import app.apps.AppEntity;
 import app.apps.AppDao;
 import app.cache.IntentExtras;
 import app.milatro.contracts.ProcessManager;
@@ -21,9 +21,9 @@ public final class ThreatScanRepository implements ProcessManager {
     @Override // app.milatro.contracts.ProcessManager
     public Completable killProcesses(List<Threat> threats) {
         AppDao appDao = this.appStorage;
-        List<App2> arrayList = new ArrayList<>();
+        List<AppEntity> arrayList = new ArrayList<>();
         for (Threat threat : threats) {
-            arrayList.add(new App2(threat.appName, threat.packageName, 0, 4));
+            arrayList.add(new AppEntity(threat.appName, threat.packageName, 0, 4));
         }
         return appDao.insertAll(arrayList);
     }

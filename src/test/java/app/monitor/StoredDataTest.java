@@ -10,7 +10,7 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import app.apps.App2;
+import app.apps.AppEntity;
 import app.cache.IntentExtras;
 import app.di.AppComponent;
 import app.di.factory.AdsModule;
@@ -151,7 +151,7 @@ public class StoredDataTest {
                 Collections.singletonList(threat("org.example.chat", Microphone.INSTANCE))));
 
         assertEquals(set("org.example.maps"), packageNames(get(appList().searchApps(get(appList().getAllApps())))));
-        List<App2> trusted = get(component.appRepositoryProvider.get().getAll());
+        List<AppEntity> trusted = get(component.appRepositoryProvider.get().getAll());
         assertEquals(2, trusted.size());
         assertTrue(app.getDatabasePath("app.db").exists());
     }

@@ -3,7 +3,7 @@ package com.teltator.security.antivirus.milatro.data.local;
 import app.apps.AppSchema;
 
 /**
- * Room database "app.db" with the table apps: the apps the user trusts (App2 rows).
+ * Room database "app.db" with the table apps: the apps the user trusts (AppEntity rows).
  */
 public abstract class AppDatabase extends OneTableDatabase {
     @Override

@@ -1,19 +1,19 @@
 package com.teltator.security.antivirus.milatro.data.local;
 
 import app.installed.InstalledAppSchema;
-import app.installed.InstalledAppDatabase2;
+import app.installed.InstalledAppEntityDaoImpl;
 
 /**
  * The class Room.databaseBuilder loads for InstalledAppDatabase.
  */
 public final class InstalledAppDatabase_Impl extends InstalledAppDatabase {
-    private InstalledAppDatabase2 dao;
+    private InstalledAppEntityDaoImpl dao;
 
     // One DAO per database, as Room's generated accessors keep it.
     @Override
     public synchronized InstalledAppSchema installedAppDao() {
         if (dao == null) {
-            dao = new InstalledAppDatabase2(this);
+            dao = new InstalledAppEntityDaoImpl(this);
         }
         return dao;
     }

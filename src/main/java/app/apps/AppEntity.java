@@ -2,12 +2,12 @@ package app.apps;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class App2 extends Object {
+public final class AppEntity extends Object {
     public final String name;
     public final String packageName;
     public final int id;
 
-    public App2(String name, String packageName, int id) {
+    public AppEntity(String name, String packageName, int id) {
         super();
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
@@ -18,7 +18,7 @@ public final class App2 extends Object {
 
 	@Override
     public boolean equals(Object other) {
-		return (this == other) || (other instanceof App2 && Intrinsics.areEqual(((App2)other).name, this.name) && Intrinsics.areEqual(((App2)other).packageName, this.packageName) && ((App2)other).id == this.id);
+		return (this == other) || (other instanceof AppEntity && Intrinsics.areEqual(((AppEntity)other).name, this.name) && Intrinsics.areEqual(((AppEntity)other).packageName, this.packageName) && ((AppEntity)other).id == this.id);
     }
     
     @Override
@@ -33,12 +33,12 @@ public final class App2 extends Object {
     }
     
     // Without an id, the id is derived from name and package name as with mask 4
-    public App2(String name, String packageName) {
+    public AppEntity(String name, String packageName) {
         this(name, packageName, 0, 4);
     }
 
     // With bit 4 of mask set, the id is derived from name and package name
-    public App2(String name, String packageName, int id, int mask) {
+    public AppEntity(String name, String packageName, int id, int mask) {
         // Example: "a" and "b" give id 97+98 = 195. The sum wraps on int overflow, and a null
         // argument throws here.
         this(name, packageName, ((mask & 4) != 0 ? name.hashCode() + packageName.hashCode() : id));

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RouterFactory2 implements Provider<NavigatorHolder> {
+public final class NavigatorHolderFactory implements Provider<NavigatorHolder> {
     public final Provider<Cicerone<Router>> ciceroneProvider;
     public final CiceroneModule module;
 
-    public RouterFactory2(CiceroneModule module, Provider<Cicerone<Router>> ciceroneProvider) {
+    public NavigatorHolderFactory(CiceroneModule module, Provider<Cicerone<Router>> ciceroneProvider) {
         this.module = module;
         this.ciceroneProvider = ciceroneProvider;
     }

@@ -6,11 +6,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class InstalledAppDatabase2 extends Object implements InstalledAppSchema {
+public final class InstalledAppEntityDaoImpl extends Object implements InstalledAppSchema {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<InstalledApp> insertionAdapter;
 
-    public InstalledAppDatabase2(RoomDatabase database) {
+    public InstalledAppEntityDaoImpl(RoomDatabase database) {
         super();
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {

@@ -6,11 +6,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AppDatabase2 extends Object implements AppSchema {
+public final class AppEntityDaoImpl extends Object implements AppSchema {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<App2> insertionAdapter;
+    public final EntityInsertionAdapter<AppEntity> insertionAdapter;
 
-    public AppDatabase2(RoomDatabase database) {
+    public AppEntityDaoImpl(RoomDatabase database) {
         super();
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {
@@ -21,7 +21,7 @@ public final class AppDatabase2 extends Object implements AppSchema {
             }
 
             public void bind(SupportSQLiteStatement statement, Object value) {
-                final App2 app = (App2)value;
+                final AppEntity app = (AppEntity)value;
                 
 				String name = app.name;
                 if (name == null) {
