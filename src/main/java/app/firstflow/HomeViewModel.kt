@@ -48,16 +48,16 @@ class HomeViewModel(
     val settingsState = MutableLiveData<ToggleState>()
 
     init {
-        val cache = homeRepository.getCacheResult()
-        val system = homeRepository.getSystemResult()
-        val residual = homeRepository.getResidualResult()
-        val temporary = homeRepository.getTemporaryResult()
+        val cache = homeRepository.getThreatsState()
+        val system = homeRepository.getMemoryState()
+        val residual = homeRepository.getCpuState()
+        val temporary = homeRepository.getBatteryState()
 
         primaryState.postValue(cache)
         secondaryState.postValue(system)
         tertiaryState.postValue(residual)
         quaternaryState.postValue(temporary)
-        alertState.postValue(homeRepository.getJunkSummary())
+        alertState.postValue(homeRepository.getDeviceHealth())
 
         val cacheLoaded = cache is CleanupCategory.HomeItemLoaded
         val systemLoaded = system is CleanupCategory.HomeItemLoaded
@@ -75,7 +75,7 @@ class HomeViewModel(
             reviewShown.postValue(true)
         }
 
-        settingsState.postValue(serviceSettingsRepository.getScanOptions())
+        settingsState.postValue(serviceSettingsRepository.getServiceState())
 
     }
 

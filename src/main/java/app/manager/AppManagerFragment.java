@@ -176,7 +176,7 @@ public final class AppManagerFragment extends BaseFragment {
         if (state instanceof AppsState.Loading) {
           AppManagerViewModel model = fragment.viewModel;
           CompositeDisposable disposables = model.disposables;
-          Disposable subscription = model.repository.getInstalledApps()
+          Disposable subscription = model.repository.getAllApps()
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new AppsLoadedConsumer<>(model), new ErrorConsumer<>(model));

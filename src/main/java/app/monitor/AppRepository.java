@@ -37,8 +37,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Supplies the installed-app list and keeps the stored app tables in step with it; only searchApps
- * picks a scheduler, the other methods run on the subscribing thread.
+ * Supplies the installed-app list and keeps the stored app tables in step with it; only
+ * findUntrustedApps picks a scheduler, the other methods run on the subscribing thread.
  */
 public final class AppRepository implements AppListSource {
 
@@ -53,7 +53,7 @@ public final class AppRepository implements AppListSource {
      * unchanged, once the insert completes; an insert error fails the Single.
      */
     @Override
-    public Single<List<InstalledAppInfo>> filterApps(final List<? extends InstalledAppInfo> apps) {
+    public Single<List<InstalledAppInfo>> saveInstalledApps(final List<? extends InstalledAppInfo> apps) {
         // Each row stores the label and package name with the fixed values 0 and 4, the same
         // values used for AppEntity rows elsewhere.
         Observable<InstalledApp> mapped = Observable.<InstalledAppInfo>fromIterable(apps).map(app -> {
@@ -77,7 +77,7 @@ public final class AppRepository implements AppListSource {
      * mapped permission group; what remains is emitted.
      */
     @Override // app.milatro.contracts.AppListSource
-    public Single<List<InstalledAppInfo>> searchApps(final List<? extends InstalledAppInfo> allInstalledApps) {
+    public Single<List<InstalledAppInfo>> findUntrustedApps(final List<? extends InstalledAppInfo> allInstalledApps) {
         return Single.create(emitter -> {
             // The read runs on the io scheduler, so the result callback runs there too.
             appStorage.getAll()
@@ -192,7 +192,7 @@ public final class AppRepository implements AppListSource {
                         // Each permission group only once, in first-seen order
                         List<Permission> distinctPermissions = CollectionsKt.toList(new LinkedHashSet<>(mappedPermissions));
                         // Apps with no recognised permission are still added, with an empty list;
-                        // searchApps filters those out.
+                        // findUntrustedApps filters those out.
                         installed_apps.add(new InstalledAppInfo(packageInfo, distinctPermissions));
                     }
                 }

@@ -11,7 +11,7 @@ public final class CpuScanner implements Resettable {
   }
 
   @Override
-  public void reset() {
+  public void saveScanTime() {
     this.cpuPrefs.timePrefs.put("CPU_SCAN_TIME", System.currentTimeMillis());
   }
 }

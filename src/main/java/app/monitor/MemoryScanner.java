@@ -11,7 +11,7 @@ public final class MemoryScanner implements Cancellable {
   }
 
   @Override
-  public void cancel() {
+  public void saveScanTime() {
     this.memoryPrefs.timePrefs.put("MEMORY_SCAN_TIME", System.currentTimeMillis());
   }
 }

@@ -13,7 +13,7 @@ import app.threat.model.ConnectionState
 class NetworkStateProvider(private val context: Context)
     : ScanSummarySource{
 
-    override fun getScanSummary(): ConnectionState {
+    override fun getConnectionState(): ConnectionState {
         val connected = ConnectionState.CONNECTED
         val disconnected = ConnectionState.DISCONNECTED
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -25,38 +25,38 @@ class PushStateRepo(
         items.add(EverydayPush(7, "xxx://com.teltator.security.antivirus.milatro/screen/memory_scan"))
     }
 
-    override fun getLastCleanTime(): Long {
+    override fun getPushSentDay(): Long {
         // -1 when no day has been stored yet.
         return pushPrefs.prefs
             .getLong("PUSH_SENT_DAY", -1L)
     }
 
-    override fun getCleanCount(): Int {
+    override fun getLastSentId(): Int {
         return pushPrefs.prefs
             .getInt("LAST_SENT_ID", -1)
             .takeIf { it != -1}
             ?: 1
     }
 
-    override fun getPendingBytes(): Long? {
+    override fun getFirstRunTime(): Long? {
         return timePrefs
             .getLongPref("FIRST_RUN_TIME")
     }
 
-    override fun setRetryCount(count: Int) {
+    override fun setLastSentId(count: Int) {
         pushPrefs.put("LAST_SENT_ID", count)
     }
 
-    override fun setLastCleanTime(time: Long) {
+    override fun setPushSentDay(time: Long) {
         pushPrefs.put("PUSH_SENT_DAY", time)
     }
 
-    override fun getHistoryEntry(id: Int): EverydayPush {
+    override fun getPush(id: Int): EverydayPush {
         // Only ids 1..7 are valid. Anything else throws IndexOutOfBoundsException.
         return items[id - 1]
     }
 
-    override fun getRetryCount(): Int {
+    override fun getPushCount(): Int {
         // Always 7, because items is private and filled only in init.
         return items.size
     }

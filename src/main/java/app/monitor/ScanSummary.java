@@ -25,10 +25,10 @@ public final class ScanSummary implements CleanupResultsSource {
   }
 
   @Override
-  public BatteryLevel getJunkSummary() {
+  public BatteryLevel getDeviceHealth() {
     int completedScan = 0;
     CleanupCategory[] cleanupCategories = {
-        getCacheResult(), getSystemResult(), getResidualResult(), getTemporaryResult()
+        getThreatsState(), getMemoryState(), getCpuState(), getBatteryState()
     };
 
     for (CleanupCategory category : cleanupCategories) {
@@ -60,7 +60,7 @@ public final class ScanSummary implements CleanupResultsSource {
   }
 
   @Override
-  public CleanupCategory getCacheResult() {
+  public CleanupCategory getThreatsState() {
     final Number number = this.threatsPrefs.timePrefs.getLongPref("THREATS_SCAN_TIME");
 
     boolean due = true;
@@ -78,7 +78,7 @@ public final class ScanSummary implements CleanupResultsSource {
   }
 
   @Override
-  public CleanupCategory getSystemResult() {
+  public CleanupCategory getMemoryState() {
     final Number number = this.memoryPrefs.timePrefs.getLongPref("MEMORY_SCAN_TIME");
 
     boolean due = true;
@@ -96,7 +96,7 @@ public final class ScanSummary implements CleanupResultsSource {
   }
 
   @Override
-  public CleanupCategory getResidualResult() {
+  public CleanupCategory getCpuState() {
     if (this.cpuPrefs.isScanDue()) {
       return new CleanupCategory.Actionable(R.string.can_be_boosted);
     }
@@ -105,7 +105,7 @@ public final class ScanSummary implements CleanupResultsSource {
   }
 
   @Override
-  public CleanupCategory getTemporaryResult() {
+  public CleanupCategory getBatteryState() {
     if (this.batteryPrefs.isScanDue()) {
       return new CleanupCategory.Actionable(R.string.can_be_optimized);
     }

@@ -12,7 +12,7 @@ public final class ServiceSettingsPresenter implements ScanOptionsStore {
   }
 
   @Override
-  public ToggleState getScanOptions() {
+  public ToggleState getServiceState() {
     boolean isServiceEnabled = this.serviceSettingsPrefs.isServiceEnabled();
 
     if (isServiceEnabled) {
@@ -23,7 +23,7 @@ public final class ServiceSettingsPresenter implements ScanOptionsStore {
   }
 
   @Override
-  public void setEnabled(final boolean value) {
+  public void setServiceEnabled(final boolean value) {
     this.serviceSettingsPrefs.put("SERVICE_ENABLED", value);
   }
 }

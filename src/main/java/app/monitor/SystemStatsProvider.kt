@@ -14,11 +14,11 @@ class SystemStatsProvider(
     private val cpuPrefs: CpuPrefs,
     private val context: Context
 ) : BatteryStatusSource {
-    override fun isCharging(): Boolean {
+    override fun isCpuOverheated(): Boolean {
         return cpuPrefs.isScanDue()
     }
 
-    override fun getBatteryLevel(): Single<Int> {
+    override fun getTotalRamMb(): Single<Int> {
         // Any exception thrown inside create reaches subscribers as onError.
         return Single.create {
             val mi = ActivityManager.MemoryInfo()
@@ -32,7 +32,7 @@ class SystemStatsProvider(
         }
     }
 
-    override fun getTemperature(): Single<Int> {
+    override fun getProcessCount(): Single<Int> {
         return Single.create {
             // /proc/<pid>/cmdline holds NUL-separated arguments. ISO-8859-1 maps each byte to
             // exactly one char.
@@ -59,7 +59,7 @@ class SystemStatsProvider(
         }
     }
 
-    override fun getVoltage(): Single<Int> {
+    override fun getUsedRamMb(): Single<Int> {
         return Single.create {
             val mi = ActivityManager.MemoryInfo()
             val activityManager =

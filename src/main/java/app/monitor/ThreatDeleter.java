@@ -15,7 +15,7 @@ public final class ThreatDeleter implements ScanLauncher {
   }
 
   @Override
-  public Completable launch(final Threat threat) {
+  public Completable trustThreat(final Threat threat) {
     final AppEntity detectedApp = new AppEntity(threat.appName, threat.packageName);
     AppDao appDao = this.appStorage;
     return appDao.insert(detectedApp);

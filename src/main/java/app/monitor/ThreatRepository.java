@@ -17,14 +17,14 @@ public final class ThreatRepository implements AppInfoRemover {
     public final PackageManager packageManager;
 
     @Override // app.milatro.contracts.AppInfoRemover
-    public Completable removeApps(final List<Threat> threats) {
+    public Completable saveThreats(final List<Threat> threats) {
         // Nothing is removed here: subscribing only stores the threats under "THREATS_EXTRA" for
-        // getRunningProcesses to read.
+        // getFoundThreats to read.
         return Completable.create(new ThreatSaveTask(threats));
     }
 
     @Override // app.milatro.contracts.AppInfoRemover
-    public void removeApp(final InstalledAppInfo app) {
+    public void addApp(final InstalledAppInfo app) {
         // Each call starts its own thread; the caller gets no completion or error signal, and the
         // row is inserted some time later.
         new Thread(new Runnable() {

@@ -16,7 +16,7 @@ public final class ThreatSaveTask implements CompletableOnSubscribe {
 
     @Override
     public final void subscribe(CompletableEmitter it) {
-        // Same key that ThreatScanRepository.getRunningProcesses reads; this runs once per
+        // Same key that ThreatScanRepository.getFoundThreats reads; this runs once per
         // subscription, before completing.
         IntentExtras.put("THREATS_EXTRA", this.threats);
         it.onComplete();

@@ -19,7 +19,7 @@ public final class ThreatScanRepository implements ProcessManager {
     public final TimePrefs timePrefs;
 
     @Override // app.milatro.contracts.ProcessManager
-    public Completable killProcesses(List<Threat> threats) {
+    public Completable trustThreats(List<Threat> threats) {
         AppDao appDao = this.appStorage;
         List<AppEntity> arrayList = new ArrayList<>();
         for (Threat threat : threats) {
@@ -29,14 +29,14 @@ public final class ThreatScanRepository implements ProcessManager {
     }
 
     @Override // app.milatro.contracts.ProcessManager
-    public void refresh() {
+    public void saveScanTime() {
         BasePrefs prefs = this.timePrefs;
         // Stamps the scan with the current wall-clock time in milliseconds.
         prefs.put("THREATS_SCAN_TIME", System.currentTimeMillis());
     }
 
     @Override // app.milatro.contracts.ProcessManager
-    public Single<List<Threat>> getRunningProcesses() {
+    public Single<List<Threat>> getFoundThreats() {
         return Single.create(emitter -> {
             // Reads the list stored by ThreatSaveTask; its element types are not checked by this
             // cast.

@@ -12,13 +12,13 @@ public final class WifiRepository implements PackageUninstaller {
     public final WifiEntityRepository wifiEntityStorage;
 
     @Override // app.milatro.contracts.PackageUninstaller
-    public Completable uninstall(String ssid) {
+    public Completable saveSsid(String ssid) {
         // Stores a WifiEntity for this SSID.
         return this.wifiEntityStorage.insert(new WifiEntity(ssid));
     }
 
     @Override // app.milatro.contracts.PackageUninstaller
-    public Single<Boolean> isRunning(final String ssid) {
+    public Single<Boolean> isSsidSaved(final String ssid) {
         // True only when the stored entity's SSID equals this one exactly; any lookup error,
         // whatever its cause, yields false instead of an error.
         Single<WifiEntity> source = this.wifiEntityStorage.findBySsid(ssid);

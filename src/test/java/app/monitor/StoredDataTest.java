@@ -121,7 +121,7 @@ public class StoredDataTest {
         install("org.example.notes", USER_APP_DIR);
         List<InstalledAppInfo> apps = get(appList().getAllApps());
 
-        assertEquals(apps, get(appList().filterApps(apps)));
+        assertEquals(apps, get(appList().saveInstalledApps(apps)));
 
         List<InstalledApp> rows = get(component.installedAppRepositoryProvider.get().getAll());
         Set<String> stored = new HashSet<>();
@@ -141,16 +141,16 @@ public class StoredDataTest {
         List<InstalledAppInfo> apps = get(appList().getAllApps());
         // Apps without a permission group are never offered.
         assertEquals(set("org.example.spy", "org.example.chat", "org.example.maps"),
-                packageNames(get(appList().searchApps(apps))));
+                packageNames(get(appList().findUntrustedApps(apps))));
 
         // Trust one (CyveLin's Trust) twice, then trust all that is left of a result list.
         Threat spy = threat("org.example.spy", Camera.INSTANCE);
-        await(component.boostStorageProvider.get().launch(spy));
-        await(component.boostStorageProvider.get().launch(spy));
-        await(component.scanStorageProvider.get().killProcesses(
+        await(component.boostStorageProvider.get().trustThreat(spy));
+        await(component.boostStorageProvider.get().trustThreat(spy));
+        await(component.scanStorageProvider.get().trustThreats(
                 Collections.singletonList(threat("org.example.chat", Microphone.INSTANCE))));
 
-        assertEquals(set("org.example.maps"), packageNames(get(appList().searchApps(get(appList().getAllApps())))));
+        assertEquals(set("org.example.maps"), packageNames(get(appList().findUntrustedApps(get(appList().getAllApps())))));
         List<AppEntity> trusted = get(component.appRepositoryProvider.get().getAll());
         assertEquals(2, trusted.size());
         assertTrue(app.getDatabasePath("app.db").exists());
@@ -173,55 +173,55 @@ public class StoredDataTest {
         ProcessManager results = component.scanStorageProvider.get();
         List<Threat> threats = Collections.singletonList(threat("org.example.spy", Camera.INSTANCE));
 
-        results.getRunningProcesses().test().assertErrorMessage("Threats not found");
+        results.getFoundThreats().test().assertErrorMessage("Threats not found");
 
-        component.storageCleanProvider.get().removeApps(threats).blockingAwait();
-        results.getRunningProcesses().test().assertResult(threats);
-        results.getRunningProcesses().test().assertErrorMessage("Threats not found");
+        component.storageCleanProvider.get().saveThreats(threats).blockingAwait();
+        results.getFoundThreats().test().assertResult(threats);
+        results.getFoundThreats().test().assertErrorMessage("Threats not found");
     }
 
     @Test
     public void eachWifiNetworkIsNewOnceThenStored() {
         PackageUninstaller wifi = component.batteryStorageProvider.get();
 
-        assertFalse(get(wifi.isRunning("Home")));
-        await(wifi.uninstall("Home"));
-        await(wifi.uninstall("Home"));
+        assertFalse(get(wifi.isSsidSaved("Home")));
+        await(wifi.saveSsid("Home"));
+        await(wifi.saveSsid("Home"));
 
-        assertTrue(get(wifi.isRunning("Home")));
-        assertFalse(get(wifi.isRunning("home")));
+        assertTrue(get(wifi.isSsidSaved("Home")));
+        assertFalse(get(wifi.isSsidSaved("home")));
         assertTrue(app.getDatabasePath("wifi.db").exists());
     }
 
     @Test
     public void scanSummaryAndDeviceHealthFollowTheScanTimes() {
-        BatteryLevel level = summary().getJunkSummary();
+        BatteryLevel level = summary().getDeviceHealth();
         assertTrue(level instanceof BatteryLevel.ZeroLevel);
         assertEquals(20, level.percent);
-        assertTrue(summary().getCacheResult() instanceof CleanupCategory.NeedsFix);
-        assertEquals(R.string.threats_found, summary().getCacheResult().textRes);
-        assertTrue(summary().getSystemResult() instanceof CleanupCategory.NeedsFix);
-        assertTrue(summary().getResidualResult() instanceof CleanupCategory.NeedsFix);
-        assertTrue(summary().getTemporaryResult() instanceof CleanupCategory.NeedsFix);
+        assertTrue(summary().getThreatsState() instanceof CleanupCategory.NeedsFix);
+        assertEquals(R.string.threats_found, summary().getThreatsState().textRes);
+        assertTrue(summary().getMemoryState() instanceof CleanupCategory.NeedsFix);
+        assertTrue(summary().getCpuState() instanceof CleanupCategory.NeedsFix);
+        assertTrue(summary().getBatteryState() instanceof CleanupCategory.NeedsFix);
 
         // Each finished check stamps its time; each one done raises the level.
-        component.scanStorageProvider.get().refresh();
-        assertEquals(R.string.removed, summary().getCacheResult().textRes);
+        component.scanStorageProvider.get().saveScanTime();
+        assertEquals(R.string.removed, summary().getThreatsState().textRes);
         assertLevel(BatteryLevel.Low.class, 35);
-        component.coolerStorageProvider.get().cancel();
-        assertTrue(summary().getSystemResult() instanceof CleanupCategory.HomeItemLoaded);
+        component.coolerStorageProvider.get().saveScanTime();
+        assertTrue(summary().getMemoryState() instanceof CleanupCategory.HomeItemLoaded);
         assertLevel(BatteryLevel.Medium.class, 50);
-        component.trashStorageProvider.get().reset();
-        assertTrue(summary().getResidualResult() instanceof CleanupCategory.HomeItemLoaded);
+        component.trashStorageProvider.get().saveScanTime();
+        assertTrue(summary().getCpuState() instanceof CleanupCategory.HomeItemLoaded);
         assertLevel(BatteryLevel.High.class, 80);
         component.lockProviderFactory.get().setBatteryMode(BatteryMode.MODE_ULTRA);
-        assertTrue(summary().getTemporaryResult() instanceof CleanupCategory.HomeItemLoaded);
+        assertTrue(summary().getBatteryState() instanceof CleanupCategory.HomeItemLoaded);
         assertLevel(BatteryLevel.Full.class, 100);
 
         // A check done a whole interval ago is due again.
         component.wifiRepositoryProvider.get().put("THREATS_SCAN_TIME",
                 System.currentTimeMillis() - RemoteSettings.scanIntervalThreatsMillis);
-        assertTrue(summary().getCacheResult() instanceof CleanupCategory.NeedsFix);
+        assertTrue(summary().getThreatsState() instanceof CleanupCategory.NeedsFix);
         assertLevel(BatteryLevel.High.class, 80);
     }
 
@@ -260,7 +260,7 @@ public class StoredDataTest {
         assertEquals(system, memory.systemJunkSize);
         assertEquals(cache + temporary + residual + system, memory.totalSize);
 
-        component.coolerStorageProvider.get().cancel();
+        component.coolerStorageProvider.get().saveScanTime();
         assertEquals(0, get(junk.getCacheInfo(none)).size);
         assertEquals(0, get(junk.getSystemJunkInfo(none)).size);
         memory.loadJunkSizes();
@@ -272,7 +272,7 @@ public class StoredDataTest {
         install("org.example.spy", USER_APP_DIR, "android.permission.CAMERA");
         install("org.example.chat", USER_APP_DIR, "android.permission.RECORD_AUDIO");
         install("org.example.notes", USER_APP_DIR);
-        await(component.boostStorageProvider.get().launch(threat("org.example.chat", Microphone.INSTANCE)));
+        await(component.boostStorageProvider.get().trustThreat(threat("org.example.chat", Microphone.INSTANCE)));
 
         CategoryListLoader loader = component.batteryRepositoryProvider.get();
         waitFor(() -> !loader.getItems().isEmpty());
@@ -281,7 +281,7 @@ public class StoredDataTest {
                 packageNames(loader.getSelectedItems()));
 
         // Everything found was handled: the spy app was trusted and a new app came in.
-        await(component.boostStorageProvider.get().launch(threat("org.example.spy", Camera.INSTANCE)));
+        await(component.boostStorageProvider.get().trustThreat(threat("org.example.spy", Camera.INSTANCE)));
         install("org.example.maps", USER_APP_DIR, "android.permission.ACCESS_FINE_LOCATION");
         loader.resetScan();
         waitFor(() -> !loader.getItems().isEmpty());
@@ -297,7 +297,7 @@ public class StoredDataTest {
     }
 
     private void assertLevel(Class<? extends BatteryLevel> kind, int percent) {
-        BatteryLevel level = summary().getJunkSummary();
+        BatteryLevel level = summary().getDeviceHealth();
         assertEquals(kind, level.getClass());
         assertEquals(percent, level.percent);
     }

@@ -125,12 +125,12 @@ public class ThreatsScanTest {
         List<InstalledAppInfo> stored = new ArrayList<>();
         AppScanViewModel viewModel = new AppScanViewModel(packageManager, new AppInfoRemover() {
             @Override
-            public void removeApp(InstalledAppInfo installedAppInfo) {
+            public void addApp(InstalledAppInfo installedAppInfo) {
                 stored.add(installedAppInfo);
             }
 
             @Override
-            public Completable removeApps(List<Threat> list) {
+            public Completable saveThreats(List<Threat> list) {
                 throw new UnsupportedOperationException();
             }
         });

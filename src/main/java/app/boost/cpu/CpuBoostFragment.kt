@@ -64,9 +64,9 @@ class CpuBoostFragment : BaseFragment(R.layout.fragment_cpu) {
                     // Combines process count, used RAM and total RAM into one update
                     viewModel.disposables.add(Single.zip(
                         arrayListOf(
-                            viewModel.systemInfo.getTemperature(),
-                            viewModel.systemInfo.getVoltage(),
-                            viewModel.systemInfo.getBatteryLevel()
+                            viewModel.systemInfo.getProcessCount(),
+                            viewModel.systemInfo.getUsedRamMb(),
+                            viewModel.systemInfo.getTotalRamMb()
                         ),
                         CpuStatsZipper
                     )
@@ -143,7 +143,7 @@ class CpuBoostFragment : BaseFragment(R.layout.fragment_cpu) {
 
         // LiveData notifies observers only once the view lifecycle is started, which is after
         // onViewCreated returns. So the Loaded branch reads the flag set here.
-        cpuOverheated = viewModel.systemInfo.isCharging()
+        cpuOverheated = viewModel.systemInfo.isCpuOverheated()
 
         // Until the first Loaded state arrives, the chosen layout shows fixed readings with 0% and
         // zero GB.

@@ -51,9 +51,9 @@ public final class CategoryListLoader {
     }
 
     /**
-     * Each emission runs through getAllApps, then filterApps (mode 0), then the selectedItems
-     * refill and searchApps (mode 1), and then replaces items. The order of the flatMap calls below
-     * sets this sequence.
+     * Each emission runs through getAllApps, then saveInstalledApps (mode 0), then the
+     * selectedItems refill and findUntrustedApps (mode 1), and then replaces items. The order of
+     * the flatMap calls below sets this sequence.
      */
     public void loadItems() {
         Single source = this.repository.getAllApps().subscribeOn(Schedulers.io());

@@ -32,10 +32,10 @@ public final class ListMapper<T, R> implements Function {
             Intrinsics.checkNotNullParameter(list, "it");
             ((CategoryListLoader) owner).selectedItems.clear();
             ((CategoryListLoader) owner).selectedItems.addAll(list);
-            return ((CategoryListLoader) owner).repository.searchApps(list);
+            return ((CategoryListLoader) owner).repository.findUntrustedApps(list);
         }
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        return ((CategoryListLoader) owner).repository.filterApps(list);
+        return ((CategoryListLoader) owner).repository.saveInstalledApps(list);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Rx mapper: hands the incoming list to the view model's repository.searchApps and emits that
+ * Rx mapper: hands the incoming list to the view model's repository.saveThreats and emits that
  * result.
  */
 public final class ScanAppsMapper<T, R> implements Function {
@@ -21,6 +21,6 @@ public final class ScanAppsMapper<T, R> implements Function {
     public Object apply(final Object o) {
         final List it = (List) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        return viewModel.repository.searchApps(it);
+        return viewModel.repository.saveThreats(it);
     }
 }

@@ -79,14 +79,14 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
     public final void startProgressTimer() {
         CompositeDisposable timers = this.progressTimer;
         // 10000 ms / 100 = 100 ms per step. Steps 1 to 100 emit Progress; the next tick, about
-        // 10.1 s in, sees 100, calls repository.cancel() and emits Empty.
+        // 10.1 s in, sees 100, calls repository.saveScanTime() and emits Empty.
         Disposable subscription = Observable.interval(this.intervalMs / ((long) 100), TimeUnit.MILLISECONDS).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 ScreenState now;
                 if (progress >= 100) {
                     progressTimer.clear();
-                    repository.cancel();
+                    repository.saveScanTime();
                     now = ScreenState.Empty.instance;
                 } else {
                     progress++;

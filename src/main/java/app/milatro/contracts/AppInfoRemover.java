@@ -9,19 +9,9 @@ import java.util.List;
 
 public interface AppInfoRemover {
     /**
-     * Single removal returns nothing, while bulk removal of threats returns a Completable.
+     * Adding a single app returns nothing, while saving the threats returns a Completable.
      */
-    void removeApp(InstalledAppInfo installedAppInfo);
+    void addApp(InstalledAppInfo installedAppInfo);
 
-    Completable removeApps(List<Threat> list);
-
-    // AppMemorySource hands a safe app over as addApp: it is stored like removeApp stores it.
-    default void addApp(InstalledAppInfo installedAppInfo) {
-        removeApp(installedAppInfo);
-    }
-
-    // ScanAppsMapper hands the found threats on as searchApps.
-    default Completable searchApps(List<Threat> list) {
-        return removeApps(list);
-    }
+    Completable saveThreats(List<Threat> list);
 }

@@ -3,15 +3,15 @@ package app.milatro.contracts;
 import io.reactivex.Single;
 
 /**
- * Charging state is returned directly, while level, temperature and voltage come wrapped in a
- * Single.
+ * The overheat flag is returned directly, while the RAM figures and the process count come
+ * wrapped in a Single.
  */
 public interface BatteryStatusSource {
-    boolean isCharging();
+    boolean isCpuOverheated();
 
-    Single<Integer> getBatteryLevel();
+    Single<Integer> getTotalRamMb();
 
-    Single<Integer> getTemperature();
+    Single<Integer> getProcessCount();
 
-    Single<Integer> getVoltage();
+    Single<Integer> getUsedRamMb();
 }

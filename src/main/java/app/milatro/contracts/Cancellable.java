@@ -1,8 +1,8 @@
 package app.milatro.contracts;
 
 /**
- * Single-method contract for stopping work that is in progress.
+ * Single-method contract for stamping the time of the memory scan.
  */
 public interface Cancellable {
-    void cancel();
+    void saveScanTime();
 }

@@ -7,13 +7,13 @@ public interface CleanupResultsSource {
     /**
      * The summary is typed BatteryLevel, unlike the four CleanupCategory results below.
      */
-    BatteryLevel getJunkSummary();
+    BatteryLevel getDeviceHealth();
 
-    CleanupCategory getCacheResult();
+    CleanupCategory getThreatsState();
 
-    CleanupCategory getResidualResult();
+    CleanupCategory getCpuState();
 
-    CleanupCategory getTemporaryResult();
+    CleanupCategory getBatteryState();
 
-    CleanupCategory getSystemResult();
+    CleanupCategory getMemoryState();
 }

@@ -5,9 +5,9 @@ import io.reactivex.Single;
 
 public interface PackageUninstaller {
     /**
-     * The package is identified by its name string in both methods.
+     * The network is identified by its SSID string in both methods.
      */
-    Completable uninstall(String str);
+    Completable saveSsid(String str);
 
-    Single<Boolean> isRunning(String str);
+    Single<Boolean> isSsidSaved(String str);
 }

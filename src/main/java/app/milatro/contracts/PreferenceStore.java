@@ -3,20 +3,20 @@ package app.milatro.contracts;
 import app.push.EverydayPush;
 
 public interface PreferenceStore {
-    long getLastCleanTime();
+    long getPushSentDay();
 
-    int getCleanCount();
+    int getLastSentId();
 
-    EverydayPush getHistoryEntry(int index);
+    EverydayPush getPush(int index);
 
     /**
      * This is a boxed Long, so implementations may return null here.
      */
-    Long  getPendingBytes();
+    Long  getFirstRunTime();
 
-    void setRetryCount(int count);
+    void setLastSentId(int count);
 
-    int getRetryCount();
+    int getPushCount();
 
-    void  setLastCleanTime(long l);
+    void  setPushSentDay(long l);
 }

@@ -8,17 +8,12 @@ import io.reactivex.Single;
 import java.util.List;
 
 public interface ProcessManager {
-    Completable killProcesses(List<Threat> list);
+    Completable trustThreats(List<Threat> list);
 
-    void refresh();
+    void saveScanTime();
 
     /**
-     * Killing takes the threat list that getRunningProcesses yields.
+     * Trusting takes the threat list that getFoundThreats yields.
      */
-    Single<List<Threat>> getRunningProcesses();
-
-    // The threats result screen stamps the finished scan as clearThreats.
-    default void clearThreats() {
-        refresh();
-    }
+    Single<List<Threat>> getFoundThreats();
 }

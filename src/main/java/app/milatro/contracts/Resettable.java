@@ -1,8 +1,8 @@
 package app.milatro.contracts;
 
 /**
- * Single-method contract for anything whose state can be reset.
+ * Single-method contract for stamping the time of the CPU scan.
  */
 public interface Resettable {
-    void reset();
+    void saveScanTime();
 }

@@ -6,12 +6,7 @@ import io.reactivex.Completable;
 
 public interface ScanLauncher {
     /**
-     * Returns a Completable for the launch rather than a result.
+     * Returns a Completable for storing the trusted app rather than a result.
      */
-    Completable launch(Threat threat);
-
-    // TrustClickListener trusts a threat through trustThreat.
-    default Completable trustThreat(Threat threat) {
-        return launch(threat);
-    }
+    Completable trustThreat(Threat threat);
 }

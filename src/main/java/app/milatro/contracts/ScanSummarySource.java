@@ -6,5 +6,5 @@ public interface ScanSummarySource {
     /**
      * Returns the summary directly, not wrapped in a Single.
      */
-    ConnectionState getScanSummary();
+    ConnectionState getConnectionState();
 }

@@ -51,13 +51,13 @@ public final class EverydayPushReceiver extends BroadcastReceiver {
         AndroidInjection.inject(this, context);
 
         // The stored value is a day number; a push is shown at most once per day
-        boolean shown = everydayPushRepository.getLastCleanTime() >= TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
+        boolean shown = everydayPushRepository.getPushSentDay() >= TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
         if (shown)
             return;
 
         // The stored value is compared with the current time in milliseconds. A null value skips
         // the delay check.
-        Long lastPushTime = everydayPushRepository.getPendingBytes();
+        Long lastPushTime = everydayPushRepository.getFirstRunTime();
         // A different remotely set delay, in hours, applies once the first flow is complete. With
         // 24 hours, 86,400,000 ms must pass since the stored time.
         long startDelayFromInstall = googlePrefs.isFirstFlowCompleteSaved() ?
@@ -68,10 +68,10 @@ public final class EverydayPushReceiver extends BroadcastReceiver {
             // 23:59.
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             if (9 <= hour && 23 >= hour) {
-                CleanupCategory cacheResult = homeRepository.getCacheResult();
-                CleanupCategory systemResult = homeRepository.getSystemResult();
-                CleanupCategory residualResult = homeRepository.getResidualResult();
-                CleanupCategory temporaryResult = homeRepository.getTemporaryResult();
+                CleanupCategory cacheResult = homeRepository.getThreatsState();
+                CleanupCategory systemResult = homeRepository.getMemoryState();
+                CleanupCategory residualResult = homeRepository.getCpuState();
+                CleanupCategory temporaryResult = homeRepository.getBatteryState();
                 // The push is skipped only when all four categories are already loaded. One
                 // unloaded category is enough to continue.
                 boolean isScanned = cacheResult instanceof CleanupCategory.HomeItemLoaded &&
@@ -82,7 +82,7 @@ public final class EverydayPushReceiver extends BroadcastReceiver {
                     return;
 
                 // Any state other than CONNECTED ends here without a push.
-                if (internetConnectionRepository.getScanSummary() != ConnectionState.CONNECTED)
+                if (internetConnectionRepository.getConnectionState() != ConnectionState.CONNECTED)
                     return;
 
                 // The push is posted on the main thread after pushEverydayShowDelaySec seconds.
@@ -90,12 +90,12 @@ public final class EverydayPushReceiver extends BroadcastReceiver {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Entry ids run up to getRetryCount() and then wrap to 1. With a retry
-                        // count of 7, a clean count of 3 gives id 4, and a clean count of 7 gives
-                        // 8, which wraps to id 1.
-                        int count = everydayPushRepository.getCleanCount() + 1;
-                        int id = count > everydayPushRepository.getRetryCount() ? 1 : count;
-                        EverydayPush everydayPush = everydayPushRepository.getHistoryEntry(id);
+                        // Entry ids run up to getPushCount() and then wrap to 1. With a push
+                        // count of 7, a last sent id of 3 gives id 4, and a last sent id of 7
+                        // gives 8, which wraps to id 1.
+                        int count = everydayPushRepository.getLastSentId() + 1;
+                        int id = count > everydayPushRepository.getPushCount() ? 1 : count;
+                        EverydayPush everydayPush = everydayPushRepository.getPush(id);
 
                         // The impression is logged before the switch, so an id with no content is
                         // still counted.
@@ -190,8 +190,8 @@ public final class EverydayPushReceiver extends BroadcastReceiver {
                         // The day stamp and entry id are saved even when nothing was shown, so an
                         // unknown id still uses up the day. The day is counted from the epoch in
                         // UTC, while the hour window uses local time.
-                        everydayPushRepository.setLastCleanTime(TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis()));
-                        everydayPushRepository.setRetryCount(id);
+                        everydayPushRepository.setPushSentDay(TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis()));
+                        everydayPushRepository.setLastSentId(id);
                     }
                 }, RemoteSettings.pushEverydayShowDelaySec * 1000);
             }

@@ -74,7 +74,7 @@ public final class WifiNotificationConsumer<T> implements Consumer {
             }
             // The uninstall is not waited on. Its completion goes to NoOpAction, so nothing
             // follows it.
-            wifiDataRepository.uninstall(this.networkKey).subscribeOn(Schedulers.io())
+            wifiDataRepository.saveSsid(this.networkKey).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpAction.INSTANCE);
         }
     }

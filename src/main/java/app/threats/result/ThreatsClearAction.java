@@ -15,7 +15,7 @@ public final class ThreatsClearAction implements Action {
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        this.viewModel.threatsService.clearThreats();
+        this.viewModel.threatsService.saveScanTime();
         BaseViewModel baseViewModel = this.viewModel;
         // Passing null with mask 1 keeps the current threat list and replaces only the screen
         // state.

@@ -23,7 +23,7 @@ public final class ThreatsLoadSuccessConsumer<T> implements Consumer<List<? exte
         if (list2.isEmpty()) {
             // An empty result also clears the stored threats. Loaded is still published, and the
             // fragment shows it as no issues.
-            this.viewModel.threatsService.clearThreats();
+            this.viewModel.threatsService.saveScanTime();
         }
         BaseViewModel baseViewModel = this.viewModel;
         ScanState previousState = (ScanState) baseViewModel.getViewState();

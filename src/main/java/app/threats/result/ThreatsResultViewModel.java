@@ -33,12 +33,12 @@ public final class ThreatsResultViewModel extends BaseViewModel<ScanState, ScanE
     public final void dispatch(ThreatsAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ThreatsAction.Load) {
-            this.disposables.add(this.threatsService.getRunningProcesses()
+            this.disposables.add(this.threatsService.getFoundThreats()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ThreatsLoadSuccessConsumer<>(this), new ThreatsLoadErrorConsumer<>(this)));
         } else if (action instanceof ThreatsAction.Complete) {
-            this.disposables.add(this.threatsService.killProcesses(getViewState().threats)
+            this.disposables.add(this.threatsService.trustThreats(getViewState().threats)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ThreatsClearAction(this)));

@@ -23,7 +23,7 @@ public final class ProgressTickConsumer<T> implements Consumer {
         // The repository is reset only here.
         if (progress >= 100) {
             cpuScanViewModel.progressSubscription.clear();
-            this.viewModel.cpuScanRepository.reset();
+            this.viewModel.cpuScanRepository.saveScanTime();
             state = Outcome.Completed.INSTANCE;
         } else {
             progress++;

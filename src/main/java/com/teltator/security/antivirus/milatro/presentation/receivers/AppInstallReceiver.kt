@@ -50,8 +50,8 @@ class AppInstallReceiver : BroadcastReceiver() {
 
 		AndroidInjection.inject(this, context)
 
-		// Nothing is shown unless getScanSummary() reports CONNECTED.
-		if (internetConnectionRepository.getScanSummary() != ConnectionState.CONNECTED) return
+		// Nothing is shown unless getConnectionState() reports CONNECTED.
+		if (internetConnectionRepository.getConnectionState() != ConnectionState.CONNECTED) return
 
 		when (intent.action) {
 			/*  PACKAGE_ADDED  */

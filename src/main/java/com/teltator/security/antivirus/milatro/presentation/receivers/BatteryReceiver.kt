@@ -31,9 +31,9 @@ class BatteryReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         AndroidInjection.inject(this, context)
 
-        // Nothing below runs unless getScanSummary() reports CONNECTED, so in any other state no
-        // notification is shown or cancelled.
-        if (internetConnectionRepository.getScanSummary() == ConnectionState.CONNECTED) {
+        // Nothing below runs unless getConnectionState() reports CONNECTED, so in any other state
+        // no notification is shown or cancelled.
+        if (internetConnectionRepository.getConnectionState() == ConnectionState.CONNECTED) {
             when (intent.action) {
                 Intent.ACTION_POWER_CONNECTED -> {
                     val pushTime = timePrefs.getLongPref("CHARGING_PUSH_TIME")

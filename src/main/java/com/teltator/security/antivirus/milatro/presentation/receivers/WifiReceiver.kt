@@ -29,8 +29,8 @@ class WifiReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         AndroidInjection.inject(this, context)
 
-        // Every Wi-Fi action is ignored unless getScanSummary() reports CONNECTED.
-        if (internetConnectionRepository.getScanSummary() == ConnectionState.CONNECTED) {
+        // Every Wi-Fi action is ignored unless getConnectionState() reports CONNECTED.
+        if (internetConnectionRepository.getConnectionState() == ConnectionState.CONNECTED) {
             when (intent.action) {
                 WifiManager.SUPPLICANT_CONNECTION_CHANGE_ACTION -> {
                     // A missing extra reads as false and is handled as a disconnect.
@@ -46,7 +46,7 @@ class WifiReceiver : BroadcastReceiver() {
 
                         // The lookup runs on the io scheduler. The result reaches
                         // WifiNotificationConsumer on the main thread with the same ssid.
-                        wifiDataRepository.isRunning(ssid)
+                        wifiDataRepository.isSsidSaved(ssid)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(WifiNotificationConsumer<Boolean>(this, context, ssid))
