@@ -197,94 +197,94 @@ import javax.inject.Provider;
  */
 public final class AppComponent implements AndroidInjector {
 
-  public Provider<Object> mainActivityProvider = new MainActivityInjectorFactoryProvider(this);
-  public Provider<Object> splashActivityProvider = new SplashActivityInjectorFactoryProvider(this);
-  public Provider<Object> installReceiverProvider = new AppInstallReceiverInjectorFactoryProvider(this);
-  public Provider<Object> bootReceiverProvider = new BootCompleteReceiverInjectorFactoryProvider(this);
-  public Provider<Object> batteryReceiverProvider = new BatteryReceiverInjectorFactoryProvider(this);
-  public Provider<Object> wifiReceiverProvider = new WifiReceiverInjectorFactoryProvider(this);
-  public Provider<Object> statisticsProvider = new EverydayPushReceiverInjectorFactoryProvider(this);
-  public Provider<Object> mainServiceProvider = new MainServiceInjectorFactoryProvider(this);
-  public Provider<Object> appCleanProvider = new BoostCompleteFragmentInjectorFactoryProvider(this);
-  public Provider<Object> scanProvider = new StartFragmentInjectorFactoryProvider(this);
-  public Provider<Object> boostProvider = new TotalScanFragmentInjectorFactoryProvider(this);
-  public Provider<Object> notificationProvider = new ThreatsScanFragmentInjectorFactoryProvider(this);
-  public Provider<Object> coolerProvider = new MemoryScanFragmentInjectorFactoryProvider(this);
-  public Provider<Object> storageProvider = new AppManagerFragmentInjectorFactoryProvider(this);
-  public Provider<Object> junkProvider = new CyveLinFragmentInjectorFactoryProvider(this);
-  public Provider<Object> toolProvider = new ThreatScanResultFragmentInjectorFactoryProvider(this);
-  public Provider<Object> powerProvider = new MemoryCleanedFragmentInjectorFactoryProvider(this);
-  public Provider<Object> settingsProvider = new CpuScanFragmentInjectorFactoryProvider(this);
-  public Provider<Object> alertProvider = new AlertFragmentInjectorFactoryProvider(this);
-  public Provider<Object> lockProvider = new BatteryScanFragmentInjectorFactoryProvider(this);
-  public Provider<Object> trashProvider = new StartScanFragmentInjectorFactoryProvider(this);
-  public Provider<Object> wifiProvider = new RequestReviewDialogInjectorFactoryProvider(this);
-  public Provider<Object> resultProvider = new MakeReviewDialogInjectorFactoryProvider(this);
-  public Provider<Object> appProvider = new MainTabFragmentInjectorFactoryProvider(this);
-  public Provider<Object> prefProvider = new HomeFragmentInjectorFactoryProvider(this);
-  public Provider<Object> historyProvider = new ThreatsFragmentInjectorFactoryProvider(this);
-  public Provider<Object> cleanProvider = new MemoryFragmentInjectorFactoryProvider(this);
-  public Provider<Object> notifyProvider = new CpuBoostFragmentInjectorFactoryProvider(this);
-  public Provider<Object> jobProvider = new BatteryFragmentInjectorFactoryProvider(this);
-  public Provider<Object> sharedProvider = new ServiceSettingsFragmentInjectorFactoryProvider(this);
+  public Provider<Object> mainActivityInjectorProvider = new MainActivityInjectorFactoryProvider(this);
+  public Provider<Object> splashActivityInjectorProvider = new SplashActivityInjectorFactoryProvider(this);
+  public Provider<Object> appInstallReceiverInjectorProvider = new AppInstallReceiverInjectorFactoryProvider(this);
+  public Provider<Object> bootCompleteReceiverInjectorProvider = new BootCompleteReceiverInjectorFactoryProvider(this);
+  public Provider<Object> batteryReceiverInjectorProvider = new BatteryReceiverInjectorFactoryProvider(this);
+  public Provider<Object> wifiReceiverInjectorProvider = new WifiReceiverInjectorFactoryProvider(this);
+  public Provider<Object> everydayPushReceiverInjectorProvider = new EverydayPushReceiverInjectorFactoryProvider(this);
+  public Provider<Object> mainServiceInjectorProvider = new MainServiceInjectorFactoryProvider(this);
+  public Provider<Object> boostCompleteFragmentInjectorProvider = new BoostCompleteFragmentInjectorFactoryProvider(this);
+  public Provider<Object> startFragmentInjectorProvider = new StartFragmentInjectorFactoryProvider(this);
+  public Provider<Object> totalScanFragmentInjectorProvider = new TotalScanFragmentInjectorFactoryProvider(this);
+  public Provider<Object> threatsScanFragmentInjectorProvider = new ThreatsScanFragmentInjectorFactoryProvider(this);
+  public Provider<Object> memoryScanFragmentInjectorProvider = new MemoryScanFragmentInjectorFactoryProvider(this);
+  public Provider<Object> appManagerFragmentInjectorProvider = new AppManagerFragmentInjectorFactoryProvider(this);
+  public Provider<Object> cyveLinFragmentInjectorProvider = new CyveLinFragmentInjectorFactoryProvider(this);
+  public Provider<Object> threatScanResultFragmentInjectorProvider = new ThreatScanResultFragmentInjectorFactoryProvider(this);
+  public Provider<Object> memoryCleanedFragmentInjectorProvider = new MemoryCleanedFragmentInjectorFactoryProvider(this);
+  public Provider<Object> cpuScanFragmentInjectorProvider = new CpuScanFragmentInjectorFactoryProvider(this);
+  public Provider<Object> alertFragmentInjectorProvider = new AlertFragmentInjectorFactoryProvider(this);
+  public Provider<Object> batteryScanFragmentInjectorProvider = new BatteryScanFragmentInjectorFactoryProvider(this);
+  public Provider<Object> startScanFragmentInjectorProvider = new StartScanFragmentInjectorFactoryProvider(this);
+  public Provider<Object> requestReviewDialogInjectorProvider = new RequestReviewDialogInjectorFactoryProvider(this);
+  public Provider<Object> makeReviewDialogInjectorProvider = new MakeReviewDialogInjectorFactoryProvider(this);
+  public Provider<Object> mainTabFragmentInjectorProvider = new MainTabFragmentInjectorFactoryProvider(this);
+  public Provider<Object> homeFragmentInjectorProvider = new HomeFragmentInjectorFactoryProvider(this);
+  public Provider<Object> threatsFragmentInjectorProvider = new ThreatsFragmentInjectorFactoryProvider(this);
+  public Provider<Object> memoryFragmentInjectorProvider = new MemoryFragmentInjectorFactoryProvider(this);
+  public Provider<Object> cpuBoostFragmentInjectorProvider = new CpuBoostFragmentInjectorFactoryProvider(this);
+  public Provider<Object> batteryFragmentInjectorProvider = new BatteryFragmentInjectorFactoryProvider(this);
+  public Provider<Object> serviceSettingsFragmentInjectorProvider = new ServiceSettingsFragmentInjectorFactoryProvider(this);
   public Provider<Application> applicationProvider;
   public Provider<AppDatabase> appDatabaseProvider;
-  public Provider<AppDao> appRepositoryProvider;
+  public Provider<AppDao> appDaoProvider;
   public Provider<InstalledAppDatabase> installedAppDatabaseProvider;
-  public Provider<InstalledAppDao> installedAppRepositoryProvider;
+  public Provider<InstalledAppDao> installedAppDaoProvider;
   public Provider<PackageManager> packageManagerProvider;
-  public Provider<EmptyMarker> deviceInfoProvider;
-  public Provider<AppListSource> memoryRepositoryProvider;
-  public Provider<CategoryListLoader> batteryRepositoryProvider;
-  public Provider<TimePrefs> wifiRepositoryProvider;
-  public Provider<ScanTimePrefs> processRepositoryProvider;
-  public Provider<MemoryAppInfoSource> cacheRepositoryProvider;
-  public Provider<MemoryCleanInteractor> storageRepositoryProvider;
+  public Provider<EmptyMarker> emptyMarkerProvider;
+  public Provider<AppListSource> appListSourceProvider;
+  public Provider<CategoryListLoader> categoryListLoaderProvider;
+  public Provider<TimePrefs> timePrefsProvider;
+  public Provider<ScanTimePrefs> scanTimePrefsProvider;
+  public Provider<MemoryAppInfoSource> memoryAppInfoSourceProvider;
+  public Provider<MemoryCleanInteractor> memoryCleanInteractorProvider;
   public Provider<CpuPrefs> cpuPrefsProvider;
-  public Provider<CpuModeHolder> junkRepositoryProvider;
-  public Provider<Gson> firebaseProvider;
-  public Provider<BatteryPrefs> processProvider;
-  public Provider<BatteryModeProvider> memoryProvider;
-  public Provider<BatteryModeState> storageProvider2;
-  public Provider<AdRequest> batteryProvider;
-  public Provider<InterstitialAd> wifiProvider2;
-  public Provider<FirebaseRemoteConfig> settingsProvider2;
+  public Provider<CpuModeHolder> cpuModeHolderProvider;
+  public Provider<Gson> gsonProvider;
+  public Provider<BatteryPrefs> batteryPrefsProvider;
+  public Provider<BatteryModeProvider> batteryModeProviderProvider;
+  public Provider<BatteryModeState> batteryModeStateProvider;
+  public Provider<AdRequest> adRequestProvider;
+  public Provider<InterstitialAd> interstitialAdProvider;
+  public Provider<FirebaseRemoteConfig> remoteConfigProvider;
   public Provider<FirebaseFirestore> firestoreProvider;
-  public Provider<InstallReferrerClient> remoteConfigProvider;
-  public Provider<UserPrefs> workManagerProvider;
+  public Provider<InstallReferrerClient> installReferrerClientProvider;
+  public Provider<UserPrefs> userPrefsProvider;
   public Provider<FirebaseWorker.WorkerFactory> firebaseWorkerProvider;
-  public Provider<Cicerone<Router>> notificationSenderProvider;
+  public Provider<Cicerone<Router>> ciceroneProvider;
   public Provider<Router> routerProvider;
-  public Provider<NavigatorHolder> analyticsProvider;
-  public Provider<SettingsPrefs> cacheProvider;
-  public Provider<ServicePrefs> bootProvider;
+  public Provider<NavigatorHolder> navigatorHolderProvider;
+  public Provider<SettingsPrefs> settingsPrefsProvider;
+  public Provider<ServicePrefs> servicePrefsProvider;
   public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-  public Provider<PromoPrefs> appInstallProvider;
-  public Provider<ScanSummarySource> analyticsHelperProvider;
+  public Provider<PromoPrefs> promoPrefsProvider;
+  public Provider<ScanSummarySource> scanSummarySourceProvider;
   public Provider<WifiDatabase> wifiDatabaseProvider;
-  public Provider<WifiEntityRepository> wifiStorageProvider;
-  public Provider<PackageUninstaller> batteryStorageProvider;
-  public Provider<AppPrefs> cacheStorageProvider;
-  public Provider<PreferenceStore> processStorageProvider;
-  public Provider<ThreatPrefs> alertSettingsProvider;
-  public Provider<CleanupResultsSource> cleanupResultsProvider;
-  public Provider<BatteryReceiver> batteryReceiverProvider2;
-  public Provider<AppInstallReceiver> installReceiverProvider2;
-  public Provider<WifiReceiver> wifiReceiverProvider2;
-  public Provider<EverydayPushReceiver> notificationProvider2;
-  public Provider<ReviewPrefs> cleanupProvider;
-  public Provider<ScanOptionsStore> memoryStorageProvider;
-  public Provider<AppInfoRemover> storageCleanProvider;
-  public Provider<ProcessManager> scanStorageProvider;
-  public Provider<ScanLauncher> boostStorageProvider;
-  public Provider<Cancellable> coolerStorageProvider;
-  public Provider<BatteryStatusSource> junkStorageProvider;
-  public Provider<Resettable> trashStorageProvider;
-  public Provider<BatteryModeSetter> lockProviderFactory;
-  public Provider<Cicerone<Router>> lockProviderFactory2;
-  public Provider<Router> routerProvider2;
-  public Provider<ReviewManager> workerProvider;
-  public Provider<NavigatorHolder> workerProvider2;
+  public Provider<WifiEntityRepository> wifiEntityRepositoryProvider;
+  public Provider<PackageUninstaller> packageUninstallerProvider;
+  public Provider<AppPrefs> appPrefsProvider;
+  public Provider<PreferenceStore> preferenceStoreProvider;
+  public Provider<ThreatPrefs> threatPrefsProvider;
+  public Provider<CleanupResultsSource> cleanupResultsSourceProvider;
+  public Provider<BatteryReceiver> batteryReceiverProvider;
+  public Provider<AppInstallReceiver> appInstallReceiverProvider;
+  public Provider<WifiReceiver> wifiReceiverProvider;
+  public Provider<EverydayPushReceiver> everydayPushReceiverProvider;
+  public Provider<ReviewPrefs> reviewPrefsProvider;
+  public Provider<ScanOptionsStore> scanOptionsStoreProvider;
+  public Provider<AppInfoRemover> appInfoRemoverProvider;
+  public Provider<ProcessManager> processManagerProvider;
+  public Provider<ScanLauncher> scanLauncherProvider;
+  public Provider<Cancellable> cancellableProvider;
+  public Provider<BatteryStatusSource> batteryStatusSourceProvider;
+  public Provider<Resettable> resettableProvider;
+  public Provider<BatteryModeSetter> batteryModeSetterProvider;
+  public Provider<Cicerone<Router>> tabCiceroneProvider;
+  public Provider<Router> tabRouterProvider;
+  public Provider<ReviewManager> reviewManagerProvider;
+  public Provider<NavigatorHolder> tabNavigatorHolderProvider;
 
   /**
    * Builds every long-lived provider exactly once, in dependency order. Each factory receives the
@@ -320,7 +320,7 @@ public final class AppComponent implements AndroidInjector {
     // every provider below is wrapped in DoubleCheck unless it already is one
     Provider appDao = new AppDaoFactory(databaseModule, appDatabaseProvider);
     // AppDaoFactory takes appDatabaseProvider, so the database block must stay above this one.
-    appRepositoryProvider = DoubleCheck.provider(appDao);
+    appDaoProvider = DoubleCheck.provider(appDao);
 
     // InstalledAppDatabase is a second database, separate from AppDatabase. Its DAO comes from the
     // next block and is what AppInstallReceiver receives.
@@ -328,7 +328,7 @@ public final class AppComponent implements AndroidInjector {
     installedAppDatabaseProvider = DoubleCheck.provider(installedAppDatabase);
 
     Provider installedAppDao = new InstalledAppDaoFactory(databaseModule, installedAppDatabaseProvider);
-    installedAppRepositoryProvider = DoubleCheck.provider(installedAppDao);
+    installedAppDaoProvider = DoubleCheck.provider(installedAppDao);
 
     // The PackageManager provider is shared by AppListFactory, PackageInfoFactory and every
     // AppScanViewModelFactory built by the injectors.
@@ -336,253 +336,244 @@ public final class AppComponent implements AndroidInjector {
     packageManagerProvider = DoubleCheck.provider(packageManager);
 
     Provider deviceInfo = new PermissionsMapperFactory(permissionsModule);
-    deviceInfoProvider = DoubleCheck.provider(deviceInfo);
+    emptyMarkerProvider = DoubleCheck.provider(deviceInfo);
 
     // AppListFactory needs five providers assigned above: both DAOs, the application, the
-    // PackageManager and deviceInfoProvider. Its AppListSource feeds ThreatUseCaseFactory,
+    // PackageManager and emptyMarkerProvider. Its AppListSource feeds ThreatUseCaseFactory,
     // MemoryUseCaseFactory and four of the per-fragment view model factories.
     Provider appList = new AppListFactory(
         prefsModule,
-        appRepositoryProvider,
-        installedAppRepositoryProvider,
+        appDaoProvider,
+        installedAppDaoProvider,
         applicationProvider,
         packageManagerProvider,
-        deviceInfoProvider);
-    memoryRepositoryProvider = DoubleCheck.provider(appList);
+        emptyMarkerProvider);
+    appListSourceProvider = DoubleCheck.provider(appList);
 
-    // The CategoryListLoader is built on the AppListSource, so it must come after it. It is stored
-    // in batteryRepositoryProvider; the field name does not describe what it holds.
-    Provider categoryListLoader = new ThreatUseCaseFactory(servicesModule, memoryRepositoryProvider);
-    batteryRepositoryProvider = DoubleCheck.provider(categoryListLoader);
+    // The CategoryListLoader is built on the AppListSource, so it must come after it.
+    Provider categoryListLoader = new ThreatUseCaseFactory(servicesModule, appListSourceProvider);
+    categoryListLoaderProvider = DoubleCheck.provider(categoryListLoader);
 
-    // TimePrefs is stored in wifiRepositoryProvider. It is the most shared provider here, taken by
+    // TimePrefs is stored in timePrefsProvider. It is the most shared provider here, taken by
     // CpuStatsFactory, TimeStatsFactory, TimeUseCaseFactory, WifiTimeFactory, PushInfoFactory,
     // CacheStatsFactory and TimeStoreFactory. It must stay ahead of all of them.
     Provider timePrefs = new AppContextRepoFactory(utilModule, applicationProvider);
-    wifiRepositoryProvider = DoubleCheck.provider(timePrefs);
+    timePrefsProvider = DoubleCheck.provider(timePrefs);
 
-    // ScanTimePrefs lands in processRepositoryProvider. It later feeds MemoryStoreFactory,
+    // ScanTimePrefs lands in scanTimePrefsProvider. It later feeds MemoryStoreFactory,
     // ScanSettingsFactory and MemoryMonitorFactory.
-    Provider scanTimePrefs = new CpuStatsFactory(utilModule, wifiRepositoryProvider, applicationProvider);
-    processRepositoryProvider = DoubleCheck.provider(scanTimePrefs);
+    Provider scanTimePrefs = new CpuStatsFactory(utilModule, timePrefsProvider, applicationProvider);
+    scanTimePrefsProvider = DoubleCheck.provider(scanTimePrefs);
 
-    Provider memoryAppInfo = new MemoryStoreFactory(prefsModule, processRepositoryProvider);
-    cacheRepositoryProvider = DoubleCheck.provider(memoryAppInfo);
+    Provider memoryAppInfo = new MemoryStoreFactory(prefsModule, scanTimePrefsProvider);
+    memoryAppInfoSourceProvider = DoubleCheck.provider(memoryAppInfo);
 
     // MemoryCleanInteractor depends on both the MemoryAppInfoSource and the AppListSource, so both
     // blocks above must run first.
     Provider memoryClean =
-        new MemoryUseCaseFactory(servicesModule, cacheRepositoryProvider, memoryRepositoryProvider);
-    storageRepositoryProvider = DoubleCheck.provider(memoryClean);
+        new MemoryUseCaseFactory(servicesModule, memoryAppInfoSourceProvider, appListSourceProvider);
+    memoryCleanInteractorProvider = DoubleCheck.provider(memoryClean);
 
     // CpuPrefs comes from TimeStatsFactory. It is later shared by CpuUseCaseFactory,
     // ScanSettingsFactory, CpuScannerFactory and CpuDataFactory.
-    Provider cpuPrefs = new TimeStatsFactory(utilModule, wifiRepositoryProvider, applicationProvider);
+    Provider cpuPrefs = new TimeStatsFactory(utilModule, timePrefsProvider, applicationProvider);
     cpuPrefsProvider = DoubleCheck.provider(cpuPrefs);
 
     Provider cpuMode = new CpuUseCaseFactory(servicesModule, cpuPrefsProvider);
-    junkRepositoryProvider = DoubleCheck.provider(cpuMode);
+    cpuModeHolderProvider = DoubleCheck.provider(cpuMode);
 
     // UpdateManagerFactory takes only its module. Its provider must still precede
     // TimeUseCaseFactory, which consumes it.
     Provider update = new UpdateManagerFactory(updateModule);
-    firebaseProvider = DoubleCheck.provider(update);
+    gsonProvider = DoubleCheck.provider(update);
 
-    // BatteryPrefs, stored as processProvider, needs the UpdateManagerFactory provider, TimePrefs
-    // and the application.
+    // BatteryPrefs needs the UpdateManagerFactory provider, TimePrefs and the application.
     Provider batteryPrefs =
-        new TimeUseCaseFactory(utilModule, firebaseProvider, wifiRepositoryProvider, applicationProvider);
-    processProvider = DoubleCheck.provider(batteryPrefs);
+        new TimeUseCaseFactory(utilModule, gsonProvider, timePrefsProvider, applicationProvider);
+    batteryPrefsProvider = DoubleCheck.provider(batteryPrefs);
 
-    // The BatteryModeProvider, stored as memoryProvider, is used by BatteryUseCaseFactory here and
-    // by every BatteryViewModelProvider the injectors build.
-    Provider batteryMode = new BatteryModeProviderFactory(prefsModule, processProvider);
-    memoryProvider = DoubleCheck.provider(batteryMode);
+    // The BatteryModeProvider is used by BatteryUseCaseFactory here and by every
+    // BatteryViewModelProvider the injectors build.
+    Provider batteryMode = new BatteryModeProviderFactory(prefsModule, batteryPrefsProvider);
+    batteryModeProviderProvider = DoubleCheck.provider(batteryMode);
 
-    // BatteryModeState goes into storageProvider2. That field is unrelated to storageProvider,
-    // which is the AppManagerFragment injector factory provider.
-    Provider batteryModeState = new BatteryUseCaseFactory(servicesModule, memoryProvider);
-    storageProvider2 = DoubleCheck.provider(batteryModeState);
+    Provider batteryModeState = new BatteryUseCaseFactory(servicesModule, batteryModeProviderProvider);
+    batteryModeStateProvider = DoubleCheck.provider(batteryModeState);
 
-    // The AdRequestFactory value is kept in batteryProvider. InterstitialAdFactory takes it, so
+    // The AdRequestFactory value is kept in adRequestProvider. InterstitialAdFactory takes it, so
     // this block must stay first.
     Provider adRequest = new AdRequestFactory(adsModule);
-    batteryProvider = DoubleCheck.provider(adRequest);
+    adRequestProvider = DoubleCheck.provider(adRequest);
 
-    // The InterstitialAdFactory value is kept in wifiProvider2. That field is unrelated to
-    // wifiProvider, which serves RequestReviewDialog.
-    Provider interstitialAd = new InterstitialAdFactory(adsModule, batteryProvider, applicationProvider);
-    wifiProvider2 = DoubleCheck.provider(interstitialAd);
+    Provider interstitialAd = new InterstitialAdFactory(adsModule, adRequestProvider, applicationProvider);
+    interstitialAdProvider = DoubleCheck.provider(interstitialAd);
 
-    // The RemoteConfigFactory value is kept in settingsProvider2, and App.firebaseRemoteConfig is read
-    // from this field. remoteConfigProvider holds a different value.
+    // The RemoteConfigFactory value is kept in remoteConfigProvider, and App.firebaseRemoteConfig
+    // is read from this field.
     Provider remoteConfig = new RemoteConfigFactory(firebaseModule);
-    settingsProvider2 = DoubleCheck.provider(remoteConfig);
+    remoteConfigProvider = DoubleCheck.provider(remoteConfig);
 
     Provider firestore = new FirestoreFactory(firebaseModule);
     firestoreProvider = DoubleCheck.provider(firestore);
 
-    // remoteConfigProvider holds the InstallReferrerFactory value, not remote config.
-    // FirebaseWorkerFactory and every HomeViewModel factory read it.
+    // FirebaseWorkerFactory and every HomeViewModel factory read the install referrer client.
     Provider installReferrer = new InstallReferrerFactory(playModule, applicationProvider);
-    remoteConfigProvider = DoubleCheck.provider(installReferrer);
+    installReferrerClientProvider = DoubleCheck.provider(installReferrer);
 
-    // UserPrefs comes from ContextFactory and is stored in workManagerProvider.
+    // UserPrefs comes from ContextFactory and is stored in userPrefsProvider.
     Provider userPrefs = new ContextFactory(utilModule, applicationProvider);
-    workManagerProvider = DoubleCheck.provider(userPrefs);
+    userPrefsProvider = DoubleCheck.provider(userPrefs);
 
     // Unlike the providers around it, this one is assigned without the DoubleCheck wrapper. It
     // needs the Firestore, install referrer and UserPrefs providers assigned just above.
     firebaseWorkerProvider =
-        new FirebaseWorkerFactory(firestoreProvider, remoteConfigProvider, workManagerProvider);
+        new FirebaseWorkerFactory(firestoreProvider, installReferrerClientProvider, userPrefsProvider);
 
-    // First of two independent navigation chains. routerProvider and analyticsProvider are both
-    // built from this provider. MainActivity takes its router and navigatorHolder from this pair,
-    // and most fragments take their router from it as well.
+    // First of two independent navigation chains. routerProvider and navigatorHolderProvider are
+    // both built from this provider. MainActivity takes its router and navigatorHolder from this
+    // pair, and most fragments take their router from it as well.
     Provider cicerone = new CiceroneFactory(ciceroneModule);
-    notificationSenderProvider = DoubleCheck.provider(cicerone);
+    ciceroneProvider = DoubleCheck.provider(cicerone);
 
-    Provider router = new CustomRouterFactory(ciceroneModule, notificationSenderProvider);
+    Provider router = new CustomRouterFactory(ciceroneModule, ciceroneProvider);
     routerProvider = DoubleCheck.provider(router);
 
-    // analyticsProvider holds the value from NavigatorHolderFactory, not analytics. MainActivity receives
-    // it as navigatorHolder.
-    Provider navigatorHolder = new NavigatorHolderFactory(ciceroneModule, notificationSenderProvider);
-    analyticsProvider = DoubleCheck.provider(navigatorHolder);
+    // MainActivity receives navigatorHolderProvider's value as navigatorHolder.
+    Provider navigatorHolder = new NavigatorHolderFactory(ciceroneModule, ciceroneProvider);
+    navigatorHolderProvider = DoubleCheck.provider(navigatorHolder);
 
-    // SettingsPrefs is stored in cacheProvider. It comes from NetworkInfoFactory; the factory name
-    // does not match the type.
+    // SettingsPrefs comes from NetworkInfoFactory; the factory name does not match the type.
     Provider settingsPrefs = new NetworkInfoFactory(utilModule, applicationProvider);
-    cacheProvider = DoubleCheck.provider(settingsPrefs);
+    settingsPrefsProvider = DoubleCheck.provider(settingsPrefs);
 
-    // ServicePrefs is stored in bootProvider. ServiceSettingsFactory depends on it, so this block
-    // must come before that one.
+    // ServicePrefs is stored in servicePrefsProvider. ServiceSettingsFactory depends on it, so this
+    // block must come before that one.
     Provider servicePrefs = new StorageInfoFactory(utilModule, applicationProvider);
-    bootProvider = DoubleCheck.provider(servicePrefs);
+    servicePrefsProvider = DoubleCheck.provider(servicePrefs);
 
     // The FirebaseAnalytics provider is read by almost every injector in this component.
     Provider analytics = new FirebaseAnalyticsFactory(firebaseModule, applicationProvider);
     firebaseAnalyticsProvider = DoubleCheck.provider(analytics);
 
     Provider promoPrefs = new ProcessInfoFactory(utilModule, applicationProvider);
-    appInstallProvider = DoubleCheck.provider(promoPrefs);
+    promoPrefsProvider = DoubleCheck.provider(promoPrefs);
 
-    // ScanSummarySource is stored in analyticsHelperProvider and is read by the WiFi, battery and
+    // ScanSummarySource is stored in scanSummarySourceProvider and is read by the WiFi, battery and
     // install receivers and by the daily push receiver.
     Provider scanSummary = new ContextStoreFactory(prefsModule, applicationProvider);
-    analyticsHelperProvider = DoubleCheck.provider(scanSummary);
+    scanSummarySourceProvider = DoubleCheck.provider(scanSummary);
 
     // WifiDatabase is the third separate database.
     Provider wifiDatabase = new WifiDatabaseFactory(databaseModule, applicationProvider);
     wifiDatabaseProvider = DoubleCheck.provider(wifiDatabase);
 
     Provider wifiEntities = new WifiDaoFactory(databaseModule, wifiDatabaseProvider);
-    wifiStorageProvider = DoubleCheck.provider(wifiEntities);
+    wifiEntityRepositoryProvider = DoubleCheck.provider(wifiEntities);
 
     // WifiTimeFactory combines TimePrefs with the WiFi entity repository into the
     // PackageUninstaller that WifiReceiver receives. Both inputs must be assigned first.
-    Provider packageUninstaller = new WifiTimeFactory(prefsModule, wifiRepositoryProvider, wifiStorageProvider);
-    batteryStorageProvider = DoubleCheck.provider(packageUninstaller);
+    Provider packageUninstaller = new WifiTimeFactory(prefsModule, timePrefsProvider, wifiEntityRepositoryProvider);
+    packageUninstallerProvider = DoubleCheck.provider(packageUninstaller);
 
     // AppPrefs comes from ScanFactory and must precede PushInfoFactory.
     Provider appPrefs = new ScanFactory(utilModule, applicationProvider);
-    cacheStorageProvider = DoubleCheck.provider(appPrefs);
+    appPrefsProvider = DoubleCheck.provider(appPrefs);
 
     // The resulting PreferenceStore is read only by the daily push receiver.
-    Provider preferenceStore = new PushInfoFactory(prefsModule, wifiRepositoryProvider, cacheStorageProvider);
-    processStorageProvider = DoubleCheck.provider(preferenceStore);
+    Provider preferenceStore = new PushInfoFactory(prefsModule, timePrefsProvider, appPrefsProvider);
+    preferenceStoreProvider = DoubleCheck.provider(preferenceStore);
 
-    Provider threatPrefs = new CacheStatsFactory(utilModule, wifiRepositoryProvider, applicationProvider);
-    alertSettingsProvider = DoubleCheck.provider(threatPrefs);
+    Provider threatPrefs = new CacheStatsFactory(utilModule, timePrefsProvider, applicationProvider);
+    threatPrefsProvider = DoubleCheck.provider(threatPrefs);
 
     // ScanSettingsFactory needs four prefs providers: ThreatPrefs, ScanTimePrefs, CpuPrefs and
     // BatteryPrefs. All four must be assigned above. Its CleanupResultsSource feeds every
     // HomeViewModel factory and the daily push receiver.
     Provider cleanupResults = new ScanSettingsFactory(
         prefsModule,
-        alertSettingsProvider,
-        processRepositoryProvider,
+        threatPrefsProvider,
+        scanTimePrefsProvider,
         cpuPrefsProvider,
-        processProvider);
-    cleanupResultsProvider = DoubleCheck.provider(cleanupResults);
+        batteryPrefsProvider);
+    cleanupResultsSourceProvider = DoubleCheck.provider(cleanupResults);
 
     // The receivers built from navigationModule are instances handed to MainService. They are
-    // distinct from batteryReceiverProvider and its siblings, which are the injector factory
-    // providers keyed by receiver class.
+    // distinct from batteryReceiverInjectorProvider and its siblings, which are the injector
+    // factory providers keyed by receiver class.
     Provider batteryReceiver = new BatteryReceiverFactory(navigationModule);
-    batteryReceiverProvider2 = DoubleCheck.provider(batteryReceiver);
+    batteryReceiverProvider = DoubleCheck.provider(batteryReceiver);
 
     Provider appInstallReceiver = new AppInstallReceiverFactory(navigationModule);
-    installReceiverProvider2 = DoubleCheck.provider(appInstallReceiver);
+    appInstallReceiverProvider = DoubleCheck.provider(appInstallReceiver);
 
     Provider wifiReceiver = new WifiReceiverFactory(navigationModule);
-    wifiReceiverProvider2 = DoubleCheck.provider(wifiReceiver);
+    wifiReceiverProvider = DoubleCheck.provider(wifiReceiver);
 
     // The EverydayPushReceiver instance for MainService comes from TaskFactory and is stored in
-    // notificationProvider2.
+    // everydayPushReceiverProvider.
     Provider pushReceiver = new TaskFactory(navigationModule);
-    notificationProvider2 = DoubleCheck.provider(pushReceiver);
+    everydayPushReceiverProvider = DoubleCheck.provider(pushReceiver);
 
-    // ReviewPrefs comes from MemoryInfoFactory and is stored in cleanupProvider. Both review
+    // ReviewPrefs comes from MemoryInfoFactory and is stored in reviewPrefsProvider. Both review
     // dialogs and every HomeViewModel factory read it.
     Provider reviewPrefs = new MemoryInfoFactory(utilModule, applicationProvider);
-    cleanupProvider = DoubleCheck.provider(reviewPrefs);
+    reviewPrefsProvider = DoubleCheck.provider(reviewPrefs);
 
     // ScanOptionsStore is built on ServicePrefs, so the ServicePrefs block must stay above this
     // one.
-    Provider scanOptions = new ServiceSettingsFactory(prefsModule, bootProvider);
-    memoryStorageProvider = DoubleCheck.provider(scanOptions);
+    Provider scanOptions = new ServiceSettingsFactory(prefsModule, servicePrefsProvider);
+    scanOptionsStoreProvider = DoubleCheck.provider(scanOptions);
 
     // AppInfoRemover depends on AppDao and PackageManager. It feeds AppScanViewModelFactory in the
     // injectors.
-    Provider appInfoRemover = new PackageInfoFactory(prefsModule, appRepositoryProvider, packageManagerProvider);
-    storageCleanProvider = DoubleCheck.provider(appInfoRemover);
+    Provider appInfoRemover = new PackageInfoFactory(prefsModule, appDaoProvider, packageManagerProvider);
+    appInfoRemoverProvider = DoubleCheck.provider(appInfoRemover);
 
     // ProcessManager needs TimePrefs and AppDao. It feeds ThreatsResultViewModelFactory.
-    Provider processManager = new TimeStoreFactory(prefsModule, wifiRepositoryProvider, appRepositoryProvider);
-    scanStorageProvider = DoubleCheck.provider(processManager);
+    Provider processManager = new TimeStoreFactory(prefsModule, timePrefsProvider, appDaoProvider);
+    processManagerProvider = DoubleCheck.provider(processManager);
 
     // ScanLauncher depends only on AppDao. It feeds CyveLinViewModelFactory.
-    Provider scanLauncher = new AppStorageFactory(prefsModule, appRepositoryProvider);
-    boostStorageProvider = DoubleCheck.provider(scanLauncher);
+    Provider scanLauncher = new AppStorageFactory(prefsModule, appDaoProvider);
+    scanLauncherProvider = DoubleCheck.provider(scanLauncher);
 
     // Cancellable is built on ScanTimePrefs and feeds MemoryScanViewModelFactory.
-    Provider cancellable = new MemoryMonitorFactory(prefsModule, processRepositoryProvider);
-    coolerStorageProvider = DoubleCheck.provider(cancellable);
+    Provider cancellable = new MemoryMonitorFactory(prefsModule, scanTimePrefsProvider);
+    cancellableProvider = DoubleCheck.provider(cancellable);
 
     // BatteryStatusSource comes from CpuScannerFactory and feeds CpuViewModelFactory. Neither name
     // matches the other.
     Provider batteryStatus = new CpuScannerFactory(prefsModule, cpuPrefsProvider, applicationProvider);
-    junkStorageProvider = DoubleCheck.provider(batteryStatus);
+    batteryStatusSourceProvider = DoubleCheck.provider(batteryStatus);
 
     // Resettable comes from CpuDataFactory and feeds CpuScanViewModelFactory.
     Provider resettable = new CpuDataFactory(prefsModule, cpuPrefsProvider);
-    trashStorageProvider = DoubleCheck.provider(resettable);
+    resettableProvider = DoubleCheck.provider(resettable);
 
     // BatteryModeSetter comes from CpuInfoFactory on BatteryPrefs and is stored in
-    // lockProviderFactory. BatteryScanViewModelFactory takes it.
-    Provider batteryModeSetter = new CpuInfoFactory(prefsModule, processProvider);
-    lockProviderFactory = DoubleCheck.provider(batteryModeSetter);
+    // batteryModeSetterProvider. BatteryScanViewModelFactory takes it.
+    Provider batteryModeSetter = new CpuInfoFactory(prefsModule, batteryPrefsProvider);
+    batteryModeSetterProvider = DoubleCheck.provider(batteryModeSetter);
 
-    // Start of the second navigation chain. lockProviderFactory2 has the same declared type as
-    // notificationSenderProvider but is a separate provider. Its router and holder must not be
+    // Start of the second navigation chain. tabCiceroneProvider has the same declared type as
+    // ciceroneProvider but is a separate provider. Its router and holder must not be
     // mixed with those of the first chain.
     Provider secondCicerone = new RouterFactory(ciceroneModule);
-    lockProviderFactory2 = DoubleCheck.provider(secondCicerone);
+    tabCiceroneProvider = DoubleCheck.provider(secondCicerone);
 
-    // routerProvider2 is built from the second chain. MainTabFragment receives it as its router.
-    Provider secondRouter = new RouterHolderFactory(ciceroneModule, lockProviderFactory2);
-    routerProvider2 = DoubleCheck.provider(secondRouter);
+    // tabRouterProvider is built from the second chain. MainTabFragment receives it as its router.
+    Provider secondRouter = new RouterHolderFactory(ciceroneModule, tabCiceroneProvider);
+    tabRouterProvider = DoubleCheck.provider(secondRouter);
 
-    // The ReviewManagerFactory value is stored in workerProvider. Only MakeReviewDialog
+    // The ReviewManagerFactory value is stored in reviewManagerProvider. Only MakeReviewDialog
     // receives it.
     Provider reviewManager = new ReviewManagerFactory(playModule, applicationProvider);
-    workerProvider = DoubleCheck.provider(reviewManager);
+    reviewManagerProvider = DoubleCheck.provider(reviewManager);
 
-    // workerProvider2 is built from the second chain. MainTabFragment receives it as
-    // navHolder, paired with routerProvider2 from the same chain.
-    Provider secondNavigatorHolder = new NavigatorFactory(ciceroneModule, lockProviderFactory2);
-    workerProvider2 = DoubleCheck.provider(secondNavigatorHolder);
+    // tabNavigatorHolderProvider is built from the second chain. MainTabFragment receives it as
+    // navHolder, paired with tabRouterProvider from the same chain.
+    Provider secondNavigatorHolder = new NavigatorFactory(ciceroneModule, tabCiceroneProvider);
+    tabNavigatorHolderProvider = DoubleCheck.provider(secondNavigatorHolder);
   }
 
   /**
@@ -596,39 +587,37 @@ public final class AppComponent implements AndroidInjector {
     // The 30 matches the thirty class/provider pairs registered below. Keep it equal to that count
     // when a binding is added or removed.
     ImmutableMap.Builder injectorFactories = ImmutableMap.builderWithExpectedSize(30);
-    // Keys are the target classes. The provider field names do not match their targets, for
-    // example storageProvider serves AppManagerFragment and wifiProvider serves
-    // RequestReviewDialog.
-    injectorFactories.put(MainActivity.class, mainActivityProvider);
-    injectorFactories.put(SplashActivity.class, splashActivityProvider);
-    injectorFactories.put(AppInstallReceiver.class, installReceiverProvider);
-    injectorFactories.put(BootCompleteReceiver.class, bootReceiverProvider);
-    injectorFactories.put(BatteryReceiver.class, batteryReceiverProvider);
-    injectorFactories.put(WifiReceiver.class, wifiReceiverProvider);
-    injectorFactories.put(EverydayPushReceiver.class, statisticsProvider);
-    injectorFactories.put(MainService.class, mainServiceProvider);
-    injectorFactories.put(BoostCompleteFragment.class, appCleanProvider);
-    injectorFactories.put(StartFragment.class, scanProvider);
-    injectorFactories.put(TotalScanFragment.class, boostProvider);
-    injectorFactories.put(ThreatsScanFragment.class, notificationProvider);
-    injectorFactories.put(MemoryScanFragment.class, coolerProvider);
-    injectorFactories.put(AppManagerFragment.class, storageProvider);
-    injectorFactories.put(CyveLinFragment.class, junkProvider);
-    injectorFactories.put(ThreatScanResultFragment.class, toolProvider);
-    injectorFactories.put(MemoryCleanedFragment.class, powerProvider);
-    injectorFactories.put(CpuScanFragment.class, settingsProvider);
-    injectorFactories.put(app.battery.ui3.BatteryFragment.class, alertProvider);
-    injectorFactories.put(BatteryScanFragment.class, lockProvider);
-    injectorFactories.put(StartScanFragment.class, trashProvider);
-    injectorFactories.put(RequestReviewDialog.class, wifiProvider);
-    injectorFactories.put(MakeReviewDialog.class, resultProvider);
-    injectorFactories.put(MainTabFragment.class, appProvider);
-    injectorFactories.put(HomeFragment.class, prefProvider);
-    injectorFactories.put(ThreatsFragment.class, historyProvider);
-    injectorFactories.put(MemoryFragment.class, cleanProvider);
-    injectorFactories.put(CpuBoostFragment.class, notifyProvider);
-    injectorFactories.put(BatteryFragment.class, jobProvider);
-    injectorFactories.put(ServiceSettingsFragment.class, sharedProvider);
+    // Keys are the target classes.
+    injectorFactories.put(MainActivity.class, mainActivityInjectorProvider);
+    injectorFactories.put(SplashActivity.class, splashActivityInjectorProvider);
+    injectorFactories.put(AppInstallReceiver.class, appInstallReceiverInjectorProvider);
+    injectorFactories.put(BootCompleteReceiver.class, bootCompleteReceiverInjectorProvider);
+    injectorFactories.put(BatteryReceiver.class, batteryReceiverInjectorProvider);
+    injectorFactories.put(WifiReceiver.class, wifiReceiverInjectorProvider);
+    injectorFactories.put(EverydayPushReceiver.class, everydayPushReceiverInjectorProvider);
+    injectorFactories.put(MainService.class, mainServiceInjectorProvider);
+    injectorFactories.put(BoostCompleteFragment.class, boostCompleteFragmentInjectorProvider);
+    injectorFactories.put(StartFragment.class, startFragmentInjectorProvider);
+    injectorFactories.put(TotalScanFragment.class, totalScanFragmentInjectorProvider);
+    injectorFactories.put(ThreatsScanFragment.class, threatsScanFragmentInjectorProvider);
+    injectorFactories.put(MemoryScanFragment.class, memoryScanFragmentInjectorProvider);
+    injectorFactories.put(AppManagerFragment.class, appManagerFragmentInjectorProvider);
+    injectorFactories.put(CyveLinFragment.class, cyveLinFragmentInjectorProvider);
+    injectorFactories.put(ThreatScanResultFragment.class, threatScanResultFragmentInjectorProvider);
+    injectorFactories.put(MemoryCleanedFragment.class, memoryCleanedFragmentInjectorProvider);
+    injectorFactories.put(CpuScanFragment.class, cpuScanFragmentInjectorProvider);
+    injectorFactories.put(app.battery.ui3.BatteryFragment.class, alertFragmentInjectorProvider);
+    injectorFactories.put(BatteryScanFragment.class, batteryScanFragmentInjectorProvider);
+    injectorFactories.put(StartScanFragment.class, startScanFragmentInjectorProvider);
+    injectorFactories.put(RequestReviewDialog.class, requestReviewDialogInjectorProvider);
+    injectorFactories.put(MakeReviewDialog.class, makeReviewDialogInjectorProvider);
+    injectorFactories.put(MainTabFragment.class, mainTabFragmentInjectorProvider);
+    injectorFactories.put(HomeFragment.class, homeFragmentInjectorProvider);
+    injectorFactories.put(ThreatsFragment.class, threatsFragmentInjectorProvider);
+    injectorFactories.put(MemoryFragment.class, memoryFragmentInjectorProvider);
+    injectorFactories.put(CpuBoostFragment.class, cpuBoostFragmentInjectorProvider);
+    injectorFactories.put(BatteryFragment.class, batteryFragmentInjectorProvider);
+    injectorFactories.put(ServiceSettingsFragment.class, serviceSettingsFragmentInjectorProvider);
     // The map is built only after all thirty pairs are in. App.androidInjector is created from it
     // before any other App field is set.
     ImmutableMap injectorFactoryMap = injectorFactories.build();
@@ -636,25 +625,24 @@ public final class AppComponent implements AndroidInjector {
     app.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap, emptyMap);
     // These values are fetched once here and stored on App. They are the same objects the
     // injectors later read from the same providers.
-    app.categoryListLoader = batteryRepositoryProvider.get();
-    app.memoryCleanInteractor = storageRepositoryProvider.get();
-    app.cpuModeHolder = junkRepositoryProvider.get();
-    app.batteryModeState = storageProvider2.get();
-    // interstitialAd and adRequest come from wifiProvider2 and batteryProvider, the same providers
-    // the scan fragments read.
-    app.interstitialAd = wifiProvider2.get();
-    app.adRequest = batteryProvider.get();
-    // App.firebaseRemoteConfig reads settingsProvider2, the RemoteConfigFactory value, not
-    // remoteConfigProvider.
-    app.firebaseRemoteConfig = settingsProvider2.get();
+    app.categoryListLoader = categoryListLoaderProvider.get();
+    app.memoryCleanInteractor = memoryCleanInteractorProvider.get();
+    app.cpuModeHolder = cpuModeHolderProvider.get();
+    app.batteryModeState = batteryModeStateProvider.get();
+    // interstitialAd and adRequest come from interstitialAdProvider and adRequestProvider, the same
+    // providers the scan fragments read.
+    app.interstitialAd = interstitialAdProvider.get();
+    app.adRequest = adRequestProvider.get();
+    // App.firebaseRemoteConfig reads remoteConfigProvider, the RemoteConfigFactory value.
+    app.firebaseRemoteConfig = remoteConfigProvider.get();
     Provider<FirebaseWorker.WorkerFactory> firebaseWorker = firebaseWorkerProvider;
     // The worker table has one entry, FirebaseWorker.class paired with its factory provider.
     ImmutableMap workerFactories = ImmutableMap.of(FirebaseWorker.class, firebaseWorker);
     // AppWorkerFactory receives only this one-entry table, so FirebaseWorker is the only worker
     // class listed for it here.
     app.workerFactory = new AppWorkerFactory(workerFactories);
-    // TimePrefs is taken from wifiRepositoryProvider, the same instance given to BatteryReceiver.
-    app.timePrefs = wifiRepositoryProvider.get();
+    // TimePrefs is taken from timePrefsProvider, the same instance given to BatteryReceiver.
+    app.timePrefs = timePrefsProvider.get();
   }
 
   /**
@@ -669,7 +657,7 @@ public final class AppComponent implements AndroidInjector {
       ServiceSettingsFragment fragment = (ServiceSettingsFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      fragment.serviceSettingsRepository = AppComponent.this.memoryStorageProvider.get();
+      fragment.serviceSettingsRepository = AppComponent.this.scanOptionsStoreProvider.get();
     }
   }
 
@@ -699,10 +687,10 @@ public final class AppComponent implements AndroidInjector {
      * UserPrefs, the install referrer value, Firestore, FirebaseAnalytics and ScanOptionsStore.
      */
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -720,23 +708,23 @@ public final class AppComponent implements AndroidInjector {
      * all assigned in the component constructor, so this must not run earlier.
      */
     public BatteryFragmentInjector(BatteryFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
       // BatteryViewModelProvider takes the BatteryModeProvider. BatteryScanViewModelFactory
       // additionally takes the AppListSource, BatteryModeSetter and BatteryModeState.
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -749,7 +737,7 @@ public final class AppComponent implements AndroidInjector {
       fragment.router = AppComponent.this.routerProvider.get();
       // BatteryModeState is the same provider whose value App receives in the component's
       // inject(Object).
-      fragment.batteryService = AppComponent.this.storageProvider2.get();
+      fragment.batteryService = AppComponent.this.batteryModeStateProvider.get();
       // The 13 matches the thirteen view model entries that follow.
       ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
       // TotalScanViewModel is the only entry backed by a shared INSTANCE rather than by a factory
@@ -792,10 +780,10 @@ public final class AppComponent implements AndroidInjector {
    */
   public final class CpuBoostFragmentInjector implements AndroidInjector {
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -809,23 +797,23 @@ public final class AppComponent implements AndroidInjector {
     public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public CpuBoostFragmentInjector(CpuBoostFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
       // CpuScanViewModelFactory takes Resettable, while CpuViewModelFactory on the line above
       // takes BatteryStatusSource.
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -877,10 +865,10 @@ public final class AppComponent implements AndroidInjector {
    */
   public final class MemoryFragmentInjector implements AndroidInjector {
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -894,21 +882,21 @@ public final class AppComponent implements AndroidInjector {
     public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public MemoryFragmentInjector(MemoryFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -919,7 +907,7 @@ public final class AppComponent implements AndroidInjector {
     public void inject(Object instance) {
       MemoryFragment fragment = (MemoryFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
-      fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
+      fragment.memoryService = AppComponent.this.memoryCleanInteractorProvider.get();
       // The 13 matches the thirteen entries below.
       ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
       viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
@@ -961,10 +949,10 @@ public final class AppComponent implements AndroidInjector {
    */
   public final class ThreatsFragmentInjector implements AndroidInjector {
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -978,21 +966,21 @@ public final class AppComponent implements AndroidInjector {
     public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public ThreatsFragmentInjector(ThreatsFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -1003,7 +991,7 @@ public final class AppComponent implements AndroidInjector {
     public void inject(Object instance) {
       ThreatsFragment fragment = (ThreatsFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
-      fragment.threatsService = AppComponent.this.batteryRepositoryProvider.get();
+      fragment.threatsService = AppComponent.this.categoryListLoaderProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
       // The 13 matches the thirteen entries below.
       ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
@@ -1046,10 +1034,10 @@ public final class AppComponent implements AndroidInjector {
    */
   public final class HomeFragmentInjector implements AndroidInjector {
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -1063,21 +1051,21 @@ public final class AppComponent implements AndroidInjector {
     public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public HomeFragmentInjector(HomeFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -1088,13 +1076,13 @@ public final class AppComponent implements AndroidInjector {
     public void inject(Object instance) {
       HomeFragment fragment = (HomeFragment) instance;
       // the second router is obtained but not assigned
-      AppComponent.this.routerProvider2.get();
+      AppComponent.this.tabRouterProvider.get();
       // A null instance passes the cast and the provider call above, then fails here with
       // NullPointerException before any field is written.
       Objects.requireNonNull(fragment);
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
-      fragment.threatsService = AppComponent.this.batteryRepositoryProvider.get();
+      fragment.memoryService = AppComponent.this.memoryCleanInteractorProvider.get();
+      fragment.threatsService = AppComponent.this.categoryListLoaderProvider.get();
       // The 13 matches the thirteen entries below.
       ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
       viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
@@ -1113,7 +1101,7 @@ public final class AppComponent implements AndroidInjector {
       ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
       // ScanOptionsStore is assigned last, after the view model factory.
-      fragment.utilsHelper = AppComponent.this.memoryStorageProvider.get();
+      fragment.utilsHelper = AppComponent.this.scanOptionsStoreProvider.get();
     }
   }
 
@@ -1140,15 +1128,15 @@ public final class AppComponent implements AndroidInjector {
     public MainTabFragmentInjector(MainTabFragment fragment) {}
 
     /**
-     * Router and navHolder must be taken from the same chain: routerProvider2 and
-     * workerProvider2 are both built on lockProviderFactory2.
+     * Router and navHolder must be taken from the same chain: tabRouterProvider and
+     * tabNavigatorHolderProvider are both built on tabCiceroneProvider.
      */
     @Override
     public void inject(Object instance) {
       MainTabFragment fragment = (MainTabFragment) instance;
-      fragment.router = AppComponent.this.routerProvider2.get();
-      fragment.navHolder = AppComponent.this.workerProvider2.get();
-      fragment.adRequest = AppComponent.this.batteryProvider.get();
+      fragment.router = AppComponent.this.tabRouterProvider.get();
+      fragment.navHolder = AppComponent.this.tabNavigatorHolderProvider.get();
+      fragment.adRequest = AppComponent.this.adRequestProvider.get();
     }
   }
 
@@ -1177,9 +1165,9 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public void inject(Object instance) {
       MakeReviewDialog dialog = (MakeReviewDialog) instance;
-      dialog.reviewPrefs = AppComponent.this.cleanupProvider.get();
+      dialog.reviewPrefs = AppComponent.this.reviewPrefsProvider.get();
       dialog.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      dialog.reviewManager = AppComponent.this.workerProvider.get();
+      dialog.reviewManager = AppComponent.this.reviewManagerProvider.get();
     }
   }
 
@@ -1207,7 +1195,7 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public void inject(Object instance) {
       RequestReviewDialog dialog = (RequestReviewDialog) instance;
-      dialog.reviewPrefs = AppComponent.this.cleanupProvider.get();
+      dialog.reviewPrefs = AppComponent.this.reviewPrefsProvider.get();
       dialog.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
     }
   }
@@ -1260,10 +1248,10 @@ public final class AppComponent implements AndroidInjector {
    */
   public final class BatteryScanFragmentInjector implements AndroidInjector {
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -1277,21 +1265,21 @@ public final class AppComponent implements AndroidInjector {
     public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public BatteryScanFragmentInjector(BatteryScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -1319,8 +1307,8 @@ public final class AppComponent implements AndroidInjector {
       viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
       ImmutableMap viewModelMap = viewModels.build();
       fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
-      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
-      fragment.adRequest = AppComponent.this.batteryProvider.get();
+      fragment.interstitialAd = AppComponent.this.interstitialAdProvider.get();
+      fragment.adRequest = AppComponent.this.adRequestProvider.get();
     }
   }
 
@@ -1351,7 +1339,7 @@ public final class AppComponent implements AndroidInjector {
       app.battery.ui3.BatteryFragment fragment = (app.battery.ui3.BatteryFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      fragment.adRequest = AppComponent.this.batteryProvider.get();
+      fragment.adRequest = AppComponent.this.adRequestProvider.get();
     }
   }
 
@@ -1374,10 +1362,10 @@ public final class AppComponent implements AndroidInjector {
    */
   public final class CpuScanFragmentInjector implements AndroidInjector {
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -1391,21 +1379,21 @@ public final class AppComponent implements AndroidInjector {
     public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public CpuScanFragmentInjector(CpuScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -1433,8 +1421,8 @@ public final class AppComponent implements AndroidInjector {
       viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
       ImmutableMap viewModelMap = viewModels.build();
       fragment.viewModelFactory = new ViewModelFactory(viewModelMap);
-      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
-      fragment.adRequest = AppComponent.this.batteryProvider.get();
+      fragment.interstitialAd = AppComponent.this.interstitialAdProvider.get();
+      fragment.adRequest = AppComponent.this.adRequestProvider.get();
     }
   }
 
@@ -1464,9 +1452,9 @@ public final class AppComponent implements AndroidInjector {
     public void inject(Object instance) {
       MemoryCleanedFragment fragment = (MemoryCleanedFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
-      fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
+      fragment.memoryService = AppComponent.this.memoryCleanInteractorProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      fragment.adRequest = AppComponent.this.batteryProvider.get();
+      fragment.adRequest = AppComponent.this.adRequestProvider.get();
     }
   }
 
@@ -1489,10 +1477,10 @@ public final class AppComponent implements AndroidInjector {
    */
   public final class ThreatScanResultFragmentInjector implements AndroidInjector {
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -1507,21 +1495,21 @@ public final class AppComponent implements AndroidInjector {
 
     public ThreatScanResultFragmentInjector(
         ThreatScanResultFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -1532,10 +1520,10 @@ public final class AppComponent implements AndroidInjector {
       ThreatScanResultFragment fragment = (ThreatScanResultFragment) instance;
       fragment.localRouter = AppComponent.this.routerProvider.get();
       // the second router is obtained but not assigned
-      AppComponent.this.routerProvider2.get();
-      fragment.threatsService = AppComponent.this.batteryRepositoryProvider.get();
+      AppComponent.this.tabRouterProvider.get();
+      fragment.threatsService = AppComponent.this.categoryListLoaderProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      fragment.adRequest = AppComponent.this.batteryProvider.get();
+      fragment.adRequest = AppComponent.this.adRequestProvider.get();
       // The 13 matches the thirteen entries below.
       ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
       viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
@@ -1575,10 +1563,10 @@ public final class AppComponent implements AndroidInjector {
    */
   public final class CyveLinFragmentInjector implements AndroidInjector {
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -1592,21 +1580,21 @@ public final class AppComponent implements AndroidInjector {
     public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public CyveLinFragmentInjector(CyveLinFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -1655,10 +1643,10 @@ public final class AppComponent implements AndroidInjector {
    */
   public final class AppManagerFragmentInjector implements AndroidInjector {
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -1672,21 +1660,21 @@ public final class AppComponent implements AndroidInjector {
     public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public AppManagerFragmentInjector(AppManagerFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -1714,7 +1702,7 @@ public final class AppComponent implements AndroidInjector {
       viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
       ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
-      fragment.removeAppPrefs = AppComponent.this.appInstallProvider.get();
+      fragment.removeAppPrefs = AppComponent.this.promoPrefsProvider.get();
     }
   }
 
@@ -1737,10 +1725,10 @@ public final class AppComponent implements AndroidInjector {
    */
   public final class MemoryScanFragmentInjector implements AndroidInjector {
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -1754,21 +1742,21 @@ public final class AppComponent implements AndroidInjector {
     public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public MemoryScanFragmentInjector(MemoryScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -1796,9 +1784,9 @@ public final class AppComponent implements AndroidInjector {
       viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
       ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
-      fragment.memoryService = AppComponent.this.storageRepositoryProvider.get();
-      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
-      fragment.adRequest = AppComponent.this.batteryProvider.get();
+      fragment.memoryService = AppComponent.this.memoryCleanInteractorProvider.get();
+      fragment.interstitialAd = AppComponent.this.interstitialAdProvider.get();
+      fragment.adRequest = AppComponent.this.adRequestProvider.get();
     }
   }
 
@@ -1821,10 +1809,10 @@ public final class AppComponent implements AndroidInjector {
    */
   public final class ThreatsScanFragmentInjector implements AndroidInjector {
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -1838,21 +1826,21 @@ public final class AppComponent implements AndroidInjector {
     public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public ThreatsScanFragmentInjector(ThreatsScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -1880,9 +1868,9 @@ public final class AppComponent implements AndroidInjector {
       viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
       ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
-      fragment.threatsService = AppComponent.this.batteryRepositoryProvider.get();
-      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
-      fragment.adRequest = AppComponent.this.batteryProvider.get();
+      fragment.threatsService = AppComponent.this.categoryListLoaderProvider.get();
+      fragment.interstitialAd = AppComponent.this.interstitialAdProvider.get();
+      fragment.adRequest = AppComponent.this.adRequestProvider.get();
     }
   }
 
@@ -1905,10 +1893,10 @@ public final class AppComponent implements AndroidInjector {
    */
   public final class TotalScanFragmentInjector implements AndroidInjector {
     public Provider<HomeViewModel> homeViewModelProvider = FirstFlowViewModelFactory.create(
-        AppComponent.this.cleanupResultsProvider, AppComponent.this.cleanupProvider,
-        AppComponent.this.workManagerProvider, AppComponent.this.remoteConfigProvider,
+        AppComponent.this.cleanupResultsSourceProvider, AppComponent.this.reviewPrefsProvider,
+        AppComponent.this.userPrefsProvider, AppComponent.this.installReferrerClientProvider,
         AppComponent.this.firestoreProvider, AppComponent.this.firebaseAnalyticsProvider,
-        AppComponent.this.memoryStorageProvider);
+        AppComponent.this.scanOptionsStoreProvider);
     public Provider<ThreatsViewModel> threatsViewModelProvider;
     public Provider<AppScanViewModel> appScanViewModelProvider;
     public Provider<ThreatsResultViewModel> threatsResultViewModelProvider;
@@ -1922,21 +1910,21 @@ public final class AppComponent implements AndroidInjector {
     public Provider<BatteryScanViewModel> batteryScanViewModelProvider;
 
     public TotalScanFragmentInjector(TotalScanFragment fragment, MainActivityInjectorFactoryProvider marker) {
-      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+      threatsViewModelProvider = new ThreatsViewModelFactory(AppComponent.this.appListSourceProvider);
       appScanViewModelProvider = new AppScanViewModelFactory(
-          AppComponent.this.packageManagerProvider, AppComponent.this.storageCleanProvider);
-      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.scanStorageProvider);
-      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.boostStorageProvider);
-      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.memoryRepositoryProvider);
+          AppComponent.this.packageManagerProvider, AppComponent.this.appInfoRemoverProvider);
+      threatsResultViewModelProvider = new ThreatsResultViewModelFactory(AppComponent.this.processManagerProvider);
+      cyveLinViewModelProvider = new CyveLinViewModelFactory(AppComponent.this.scanLauncherProvider);
+      appManagerViewModelProvider = new AppManagerViewModelFactory(AppComponent.this.appListSourceProvider);
       memoryViewModelProvider = new MemoryViewModelFactory(
-          AppComponent.this.cacheRepositoryProvider, AppComponent.this.memoryRepositoryProvider);
-      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.coolerStorageProvider);
-      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.junkStorageProvider);
-      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.trashStorageProvider);
-      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.memoryProvider);
+          AppComponent.this.memoryAppInfoSourceProvider, AppComponent.this.appListSourceProvider);
+      memoryScanViewModelProvider = new MemoryScanViewModelFactory(AppComponent.this.cancellableProvider);
+      cpuViewModelProvider = new CpuViewModelFactory(AppComponent.this.batteryStatusSourceProvider);
+      cpuScanViewModelProvider = new CpuScanViewModelFactory(AppComponent.this.resettableProvider);
+      batteryViewModelProvider = new BatteryViewModelProvider(AppComponent.this.batteryModeProviderProvider);
       batteryScanViewModelProvider = new BatteryScanViewModelFactory(
-          AppComponent.this.memoryRepositoryProvider, AppComponent.this.lockProviderFactory,
-          AppComponent.this.storageProvider2);
+          AppComponent.this.appListSourceProvider, AppComponent.this.batteryModeSetterProvider,
+          AppComponent.this.batteryModeStateProvider);
     }
 
     /**
@@ -1964,8 +1952,8 @@ public final class AppComponent implements AndroidInjector {
       viewModels.put(BatteryScanViewModel.class, batteryScanViewModelProvider);
       ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
-      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
-      fragment.interstitialAdRequest = AppComponent.this.batteryProvider.get();
+      fragment.interstitialAd = AppComponent.this.interstitialAdProvider.get();
+      fragment.interstitialAdRequest = AppComponent.this.adRequestProvider.get();
     }
   }
 
@@ -1994,8 +1982,8 @@ public final class AppComponent implements AndroidInjector {
       StartFragment fragment = (StartFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      fragment.interstitialAd = AppComponent.this.wifiProvider2.get();
-      fragment.adRequest = AppComponent.this.batteryProvider.get();
+      fragment.interstitialAd = AppComponent.this.interstitialAdProvider.get();
+      fragment.adRequest = AppComponent.this.adRequestProvider.get();
     }
   }
 
@@ -2025,9 +2013,9 @@ public final class AppComponent implements AndroidInjector {
       BoostCompleteFragment fragment = (BoostCompleteFragment) instance;
       fragment.router = AppComponent.this.routerProvider.get();
       // the settings prefs are obtained but not assigned
-      AppComponent.this.cacheProvider.get();
+      AppComponent.this.settingsPrefsProvider.get();
       fragment.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      fragment.adRequest = AppComponent.this.batteryProvider.get();
+      fragment.adRequest = AppComponent.this.adRequestProvider.get();
     }
   }
 
@@ -2055,12 +2043,12 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public void inject(Object instance) {
       MainService service = (MainService) instance;
-      service.batteryReceiver = AppComponent.this.batteryReceiverProvider2.get();
-      service.appInstallReceiver = AppComponent.this.installReceiverProvider2.get();
-      service.wifiReceiver = AppComponent.this.wifiReceiverProvider2.get();
-      // This EverydayPushReceiver instance comes from notificationProvider2. Injecting its fields
-      // is a separate step, done by the injector registered for that class.
-      service.everydayPushReceiver = AppComponent.this.notificationProvider2.get();
+      service.batteryReceiver = AppComponent.this.batteryReceiverProvider.get();
+      service.appInstallReceiver = AppComponent.this.appInstallReceiverProvider.get();
+      service.wifiReceiver = AppComponent.this.wifiReceiverProvider.get();
+      // This EverydayPushReceiver instance comes from everydayPushReceiverProvider. Injecting its
+      // fields is a separate step, done by the injector registered for that class.
+      service.everydayPushReceiver = AppComponent.this.everydayPushReceiverProvider.get();
       service.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
     }
   }
@@ -2090,10 +2078,10 @@ public final class AppComponent implements AndroidInjector {
     public void inject(Object instance) {
       EverydayPushReceiver receiver = (EverydayPushReceiver) instance;
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      receiver.everydayPushRepository = AppComponent.this.processStorageProvider.get();
-      receiver.internetConnectionRepository = AppComponent.this.analyticsHelperProvider.get();
-      receiver.googlePrefs = AppComponent.this.workManagerProvider.get();
-      receiver.homeRepository = AppComponent.this.cleanupResultsProvider.get();
+      receiver.everydayPushRepository = AppComponent.this.preferenceStoreProvider.get();
+      receiver.internetConnectionRepository = AppComponent.this.scanSummarySourceProvider.get();
+      receiver.googlePrefs = AppComponent.this.userPrefsProvider.get();
+      receiver.homeRepository = AppComponent.this.cleanupResultsSourceProvider.get();
     }
   }
 
@@ -2121,9 +2109,9 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public void inject(Object instance) {
       WifiReceiver receiver = (WifiReceiver) instance;
-      receiver.wifiDataRepository = AppComponent.this.batteryStorageProvider.get();
+      receiver.wifiDataRepository = AppComponent.this.packageUninstallerProvider.get();
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      receiver.internetConnectionRepository = AppComponent.this.analyticsHelperProvider.get();
+      receiver.internetConnectionRepository = AppComponent.this.scanSummarySourceProvider.get();
     }
   }
 
@@ -2142,7 +2130,7 @@ public final class AppComponent implements AndroidInjector {
   }
 
   /**
-   * BatteryReceiver receives TimePrefs from wifiRepositoryProvider, the same instance App holds.
+   * BatteryReceiver receives TimePrefs from timePrefsProvider, the same instance App holds.
    */
   public final class BatteryReceiverInjector implements AndroidInjector {
     public BatteryReceiverInjector(BatteryReceiver receiver) {}
@@ -2151,8 +2139,8 @@ public final class AppComponent implements AndroidInjector {
     public void inject(Object instance) {
       BatteryReceiver receiver = (BatteryReceiver) instance;
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      receiver.internetConnectionRepository = AppComponent.this.analyticsHelperProvider.get();
-      receiver.timePrefs = AppComponent.this.wifiRepositoryProvider.get();
+      receiver.internetConnectionRepository = AppComponent.this.scanSummarySourceProvider.get();
+      receiver.timePrefs = AppComponent.this.timePrefsProvider.get();
     }
   }
 
@@ -2179,7 +2167,7 @@ public final class AppComponent implements AndroidInjector {
      */
     @Override
     public void inject(Object instance) {
-      ((BootCompleteReceiver) instance).servicePrefs = AppComponent.this.bootProvider.get();
+      ((BootCompleteReceiver) instance).servicePrefs = AppComponent.this.servicePrefsProvider.get();
     }
   }
 
@@ -2206,10 +2194,10 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public void inject(Object instance) {
       AppInstallReceiver receiver = (AppInstallReceiver) instance;
-      receiver.installedAppStorage = AppComponent.this.installedAppRepositoryProvider.get();
+      receiver.installedAppStorage = AppComponent.this.installedAppDaoProvider.get();
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      receiver.removeAppPrefs = AppComponent.this.appInstallProvider.get();
-      receiver.internetConnectionRepository = AppComponent.this.analyticsHelperProvider.get();
+      receiver.removeAppPrefs = AppComponent.this.promoPrefsProvider.get();
+      receiver.internetConnectionRepository = AppComponent.this.scanSummarySourceProvider.get();
     }
   }
 
@@ -2236,9 +2224,9 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public void inject(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
-      activity.startPrefs = AppComponent.this.cacheProvider.get();
-      activity.interstitialAd = AppComponent.this.wifiProvider2.get();
-      activity.adRequest = AppComponent.this.batteryProvider.get();
+      activity.startPrefs = AppComponent.this.settingsPrefsProvider.get();
+      activity.interstitialAd = AppComponent.this.interstitialAdProvider.get();
+      activity.adRequest = AppComponent.this.adRequestProvider.get();
       activity.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
     }
   }
@@ -2268,12 +2256,12 @@ public final class AppComponent implements AndroidInjector {
     public void inject(Object instance) {
       MainActivity activity = (MainActivity) instance;
       activity.router = AppComponent.this.routerProvider.get();
-      activity.navigatorHolder = AppComponent.this.analyticsProvider.get();
-      activity.settingsPrefs = AppComponent.this.cacheProvider.get();
-      activity.servicePrefs = AppComponent.this.bootProvider.get();
+      activity.navigatorHolder = AppComponent.this.navigatorHolderProvider.get();
+      activity.settingsPrefs = AppComponent.this.settingsPrefsProvider.get();
+      activity.servicePrefs = AppComponent.this.servicePrefsProvider.get();
       activity.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
-      activity.memoryService = AppComponent.this.storageRepositoryProvider.get();
-      activity.batteryService = AppComponent.this.storageProvider2.get();
+      activity.memoryService = AppComponent.this.memoryCleanInteractorProvider.get();
+      activity.batteryService = AppComponent.this.batteryModeStateProvider.get();
     }
   }
 

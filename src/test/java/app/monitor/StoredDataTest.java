@@ -123,7 +123,7 @@ public class StoredDataTest {
 
         assertEquals(apps, get(appList().saveInstalledApps(apps)));
 
-        List<InstalledApp> rows = get(component.installedAppRepositoryProvider.get().getAll());
+        List<InstalledApp> rows = get(component.installedAppDaoProvider.get().getAll());
         Set<String> stored = new HashSet<>();
         for (InstalledApp row : rows) {
             stored.add(row.packageName);
@@ -145,13 +145,13 @@ public class StoredDataTest {
 
         // Trust one (CyveLin's Trust) twice, then trust all that is left of a result list.
         Threat spy = threat("org.example.spy", Camera.INSTANCE);
-        await(component.boostStorageProvider.get().trustThreat(spy));
-        await(component.boostStorageProvider.get().trustThreat(spy));
-        await(component.scanStorageProvider.get().trustThreats(
+        await(component.scanLauncherProvider.get().trustThreat(spy));
+        await(component.scanLauncherProvider.get().trustThreat(spy));
+        await(component.processManagerProvider.get().trustThreats(
                 Collections.singletonList(threat("org.example.chat", Microphone.INSTANCE))));
 
         assertEquals(set("org.example.maps"), packageNames(get(appList().findUntrustedApps(get(appList().getAllApps())))));
-        List<AppEntity> trusted = get(component.appRepositoryProvider.get().getAll());
+        List<AppEntity> trusted = get(component.appDaoProvider.get().getAll());
         assertEquals(2, trusted.size());
         assertTrue(app.getDatabasePath("app.db").exists());
     }
@@ -161,28 +161,28 @@ public class StoredDataTest {
         install("org.example.notes", USER_APP_DIR);
         InstalledAppInfo notes = get(appList().getAllApps()).get(0);
 
-        component.storageCleanProvider.get().addApp(notes);
+        component.appInfoRemoverProvider.get().addApp(notes);
 
-        waitFor(() -> get(component.appRepositoryProvider.get().getAll()).size() == 1);
-        assertEquals("org.example.notes", get(component.appRepositoryProvider.get().getAll()).get(0).packageName);
+        waitFor(() -> get(component.appDaoProvider.get().getAll()).size() == 1);
+        assertEquals("org.example.notes", get(component.appDaoProvider.get().getAll()).get(0).packageName);
     }
 
     @Test
     public void threatsHandedToTheResultScreenAreTakenOnce() {
         IntentExtras.take("THREATS_EXTRA");
-        ProcessManager results = component.scanStorageProvider.get();
+        ProcessManager results = component.processManagerProvider.get();
         List<Threat> threats = Collections.singletonList(threat("org.example.spy", Camera.INSTANCE));
 
         results.getFoundThreats().test().assertErrorMessage("Threats not found");
 
-        component.storageCleanProvider.get().saveThreats(threats).blockingAwait();
+        component.appInfoRemoverProvider.get().saveThreats(threats).blockingAwait();
         results.getFoundThreats().test().assertResult(threats);
         results.getFoundThreats().test().assertErrorMessage("Threats not found");
     }
 
     @Test
     public void eachWifiNetworkIsNewOnceThenStored() {
-        PackageUninstaller wifi = component.batteryStorageProvider.get();
+        PackageUninstaller wifi = component.packageUninstallerProvider.get();
 
         assertFalse(get(wifi.isSsidSaved("Home")));
         await(wifi.saveSsid("Home"));
@@ -205,21 +205,21 @@ public class StoredDataTest {
         assertTrue(summary().getBatteryState() instanceof CleanupCategory.NeedsFix);
 
         // Each finished check stamps its time; each one done raises the level.
-        component.scanStorageProvider.get().saveScanTime();
+        component.processManagerProvider.get().saveScanTime();
         assertEquals(R.string.removed, summary().getThreatsState().textRes);
         assertLevel(BatteryLevel.Low.class, 35);
-        component.coolerStorageProvider.get().saveScanTime();
+        component.cancellableProvider.get().saveScanTime();
         assertTrue(summary().getMemoryState() instanceof CleanupCategory.HomeItemLoaded);
         assertLevel(BatteryLevel.Medium.class, 50);
-        component.trashStorageProvider.get().saveScanTime();
+        component.resettableProvider.get().saveScanTime();
         assertTrue(summary().getCpuState() instanceof CleanupCategory.HomeItemLoaded);
         assertLevel(BatteryLevel.High.class, 80);
-        component.lockProviderFactory.get().setBatteryMode(BatteryMode.MODE_ULTRA);
+        component.batteryModeSetterProvider.get().setBatteryMode(BatteryMode.MODE_ULTRA);
         assertTrue(summary().getBatteryState() instanceof CleanupCategory.HomeItemLoaded);
         assertLevel(BatteryLevel.Full.class, 100);
 
         // A check done a whole interval ago is due again.
-        component.wifiRepositoryProvider.get().put("THREATS_SCAN_TIME",
+        component.timePrefsProvider.get().put("THREATS_SCAN_TIME",
                 System.currentTimeMillis() - RemoteSettings.scanIntervalThreatsMillis);
         assertTrue(summary().getThreatsState() instanceof CleanupCategory.NeedsFix);
         assertLevel(BatteryLevel.High.class, 80);
@@ -227,20 +227,20 @@ public class StoredDataTest {
 
     @Test
     public void appliedBatteryModeHoldsUntilTheBatteryCheckIsDue() {
-        assertEquals(BatteryMode.MODE_NORMAL, component.memoryProvider.get().getBatteryMode());
+        assertEquals(BatteryMode.MODE_NORMAL, component.batteryModeProviderProvider.get().getBatteryMode());
 
-        component.lockProviderFactory.get().setBatteryMode(BatteryMode.MODE_EXTREME);
-        assertEquals(BatteryMode.MODE_EXTREME, component.memoryProvider.get().getBatteryMode());
-        assertEquals(BatteryMode.MODE_EXTREME, component.storageProvider2.get().mode);
+        component.batteryModeSetterProvider.get().setBatteryMode(BatteryMode.MODE_EXTREME);
+        assertEquals(BatteryMode.MODE_EXTREME, component.batteryModeProviderProvider.get().getBatteryMode());
+        assertEquals(BatteryMode.MODE_EXTREME, component.batteryModeStateProvider.get().mode);
 
-        component.wifiRepositoryProvider.get().put("BATTERY_SCAN_TIME",
+        component.timePrefsProvider.get().put("BATTERY_SCAN_TIME",
                 System.currentTimeMillis() - RemoteSettings.scanIntervalBatteryMillis);
-        assertEquals(BatteryMode.MODE_NORMAL, component.memoryProvider.get().getBatteryMode());
+        assertEquals(BatteryMode.MODE_NORMAL, component.batteryModeProviderProvider.get().getBatteryMode());
     }
 
     @Test
     public void junkSizesAreKeptBetweenCallsAndZeroInsideTheMemoryInterval() {
-        MemoryAppInfoSource junk = component.cacheRepositoryProvider.get();
+        MemoryAppInfoSource junk = component.memoryAppInfoSourceProvider.get();
         List<InstalledAppInfo> none = Collections.emptyList();
         long cache = get(junk.getCacheInfo(none)).size;
         long temporary = get(junk.getTemporaryInfo(none)).size;
@@ -252,7 +252,7 @@ public class StoredDataTest {
         assertEquals(cache, get(junk.getCacheInfo(none)).size);
 
         // The interactor loads from the start and sums the same four sizes.
-        MemoryCleanInteractor memory = component.storageRepositoryProvider.get();
+        MemoryCleanInteractor memory = component.memoryCleanInteractorProvider.get();
         waitFor(() -> memory.hasJunk);
         assertEquals(cache, memory.cacheSize);
         assertEquals(temporary, memory.temporaryFilesSize);
@@ -260,7 +260,7 @@ public class StoredDataTest {
         assertEquals(system, memory.systemJunkSize);
         assertEquals(cache + temporary + residual + system, memory.totalSize);
 
-        component.coolerStorageProvider.get().saveScanTime();
+        component.cancellableProvider.get().saveScanTime();
         assertEquals(0, get(junk.getCacheInfo(none)).size);
         assertEquals(0, get(junk.getSystemJunkInfo(none)).size);
         memory.loadJunkSizes();
@@ -272,16 +272,16 @@ public class StoredDataTest {
         install("org.example.spy", USER_APP_DIR, "android.permission.CAMERA");
         install("org.example.chat", USER_APP_DIR, "android.permission.RECORD_AUDIO");
         install("org.example.notes", USER_APP_DIR);
-        await(component.boostStorageProvider.get().trustThreat(threat("org.example.chat", Microphone.INSTANCE)));
+        await(component.scanLauncherProvider.get().trustThreat(threat("org.example.chat", Microphone.INSTANCE)));
 
-        CategoryListLoader loader = component.batteryRepositoryProvider.get();
+        CategoryListLoader loader = component.categoryListLoaderProvider.get();
         waitFor(() -> !loader.getItems().isEmpty());
         assertEquals(set("org.example.spy"), packageNames(loader.getItems()));
         assertEquals(set("org.example.spy", "org.example.chat", "org.example.notes"),
                 packageNames(loader.getSelectedItems()));
 
         // Everything found was handled: the spy app was trusted and a new app came in.
-        await(component.boostStorageProvider.get().trustThreat(threat("org.example.spy", Camera.INSTANCE)));
+        await(component.scanLauncherProvider.get().trustThreat(threat("org.example.spy", Camera.INSTANCE)));
         install("org.example.maps", USER_APP_DIR, "android.permission.ACCESS_FINE_LOCATION");
         loader.resetScan();
         waitFor(() -> !loader.getItems().isEmpty());
@@ -289,11 +289,11 @@ public class StoredDataTest {
     }
 
     private AppListSource appList() {
-        return component.memoryRepositoryProvider.get();
+        return component.appListSourceProvider.get();
     }
 
     private CleanupResultsSource summary() {
-        return component.cleanupResultsProvider.get();
+        return component.cleanupResultsSourceProvider.get();
     }
 
     private void assertLevel(Class<? extends BatteryLevel> kind, int percent) {
