@@ -17,36 +17,36 @@ import javax.inject.Provider;
  */
 public final class FirstFlowViewModelFactory implements Provider {
 
-    public final Provider<ReviewPrefs> gatewayProvider;
+    public final Provider<ReviewPrefs> reviewPrefsProvider;
     public final Provider<InstallReferrerClient> referrerClientProvider;
-    public final Provider<UserPrefs> dataSourceProvider;
-    public final Provider<CleanupResultsSource> repositoryProvider;
+    public final Provider<UserPrefs> userPrefsProvider;
+    public final Provider<CleanupResultsSource> homeRepositoryProvider;
     public final Provider<FirebaseFirestore> firestoreProvider;
     public final Provider<FirebaseAnalytics> analyticsProvider;
-    public final Provider<ScanOptionsStore> utilsProvider;
+    public final Provider<ScanOptionsStore> serviceSettingsRepositoryProvider;
 
     /**
      * The parameter order differs from the field order: the first argument is the cleanup results
      * source and the second is the review prefs. create passes them through in this same order.
      */
-    public FirstFlowViewModelFactory(Provider<CleanupResultsSource> provider, Provider<ReviewPrefs> provider2, Provider<UserPrefs> provider3, Provider<InstallReferrerClient> provider4, Provider<FirebaseFirestore> provider5, Provider<FirebaseAnalytics> provider6, Provider<ScanOptionsStore> provider7) {
-        this.repositoryProvider = provider;
-        this.gatewayProvider = provider2;
-        this.dataSourceProvider = provider3;
-        this.referrerClientProvider = provider4;
-        this.firestoreProvider = provider5;
-        this.analyticsProvider = provider6;
-        this.utilsProvider = provider7;
+    public FirstFlowViewModelFactory(Provider<CleanupResultsSource> homeRepositoryProvider, Provider<ReviewPrefs> reviewPrefsProvider, Provider<UserPrefs> userPrefsProvider, Provider<InstallReferrerClient> referrerClientProvider, Provider<FirebaseFirestore> firestoreProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<ScanOptionsStore> serviceSettingsRepositoryProvider) {
+        this.homeRepositoryProvider = homeRepositoryProvider;
+        this.reviewPrefsProvider = reviewPrefsProvider;
+        this.userPrefsProvider = userPrefsProvider;
+        this.referrerClientProvider = referrerClientProvider;
+        this.firestoreProvider = firestoreProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.serviceSettingsRepositoryProvider = serviceSettingsRepositoryProvider;
     }
 
-    public static FirstFlowViewModelFactory create(Provider<CleanupResultsSource> provider, Provider<ReviewPrefs> provider2, Provider<UserPrefs> provider3, Provider<InstallReferrerClient> provider4, Provider<FirebaseFirestore> provider5, Provider<FirebaseAnalytics> provider6, Provider<ScanOptionsStore> provider7) {
-        return new FirstFlowViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    public static FirstFlowViewModelFactory create(Provider<CleanupResultsSource> homeRepositoryProvider, Provider<ReviewPrefs> reviewPrefsProvider, Provider<UserPrefs> userPrefsProvider, Provider<InstallReferrerClient> referrerClientProvider, Provider<FirebaseFirestore> firestoreProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<ScanOptionsStore> serviceSettingsRepositoryProvider) {
+        return new FirstFlowViewModelFactory(homeRepositoryProvider, reviewPrefsProvider, userPrefsProvider, referrerClientProvider, firestoreProvider, analyticsProvider, serviceSettingsRepositoryProvider);
     }
 
     @Override // javax.inject.Provider
     public Object get() {
         // The arguments must follow the HomeViewModel constructor order: results source, review
         // prefs, user prefs, referrer client, Firestore, analytics, scan options.
-        return new HomeViewModel(this.repositoryProvider.get(), this.gatewayProvider.get(), this.dataSourceProvider.get(), this.referrerClientProvider.get(), this.firestoreProvider.get(), this.analyticsProvider.get(), this.utilsProvider.get());
+        return new HomeViewModel(this.homeRepositoryProvider.get(), this.reviewPrefsProvider.get(), this.userPrefsProvider.get(), this.referrerClientProvider.get(), this.firestoreProvider.get(), this.analyticsProvider.get(), this.serviceSettingsRepositoryProvider.get());
     }
 }

@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
         }
 
-        viewModel.primaryState.observe(viewLifecycleOwner) { categoryState ->
+        viewModel.threatsState.observe(viewLifecycleOwner) { categoryState ->
 
             requireView().findViewById<TextView>(R.id.textViewThreatsDescription).text = getString(categoryState.textRes)
 
@@ -142,7 +142,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 is CleanupCategory.NeedsFix -> {
                     // The count is read from threatsService when the state arrives, not from the
                     // state itself.
-                    requireView().findViewById<TextView>(R.id.textViewThreatsDescription).text = getString(R.string.threats_found_value, threatsService.items.size)
+                    requireView().findViewById<TextView>(R.id.textViewThreatsDescription).text = getString(R.string.threats_found_value, threatsService.notScannedApps.size)
 
                     // This fires on every NeedsFix emission, so the parent can receive it more
                     // than once.
@@ -169,7 +169,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             }
         }
 
-        viewModel.secondaryState.observe(viewLifecycleOwner) { memoryState ->
+        viewModel.memoryState.observe(viewLifecycleOwner) { memoryState ->
             requireView().findViewById<TextView>(R.id.textViewMemoryDescription).text = getString(memoryState.textRes)
 
             when (memoryState) {
@@ -198,7 +198,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             }
         }
 
-        viewModel.tertiaryState.observe(viewLifecycleOwner) { cpuState ->
+        viewModel.cpuState.observe(viewLifecycleOwner) { cpuState ->
             requireView().findViewById<TextView>(R.id.textViewCpuDescription).text = getString(cpuState.textRes)
 
             when (cpuState) {
@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             }
         }
 
-        viewModel.quaternaryState.observe(viewLifecycleOwner) { batteryState ->
+        viewModel.batteryState.observe(viewLifecycleOwner) { batteryState ->
             requireView().findViewById<TextView>(R.id.textViewBatteryDescription).text = getString(batteryState.textRes)
             when (batteryState) {
 
@@ -250,7 +250,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             }
         }
 
-        viewModel.alertState.observe(viewLifecycleOwner) { batteryDeviceHealthLevel ->
+        viewModel.deviceHealthState.observe(viewLifecycleOwner) { batteryDeviceHealthLevel ->
             requireView().findViewById<TextView>(R.id.progressBarDeviceHealthDescription).setText(batteryDeviceHealthLevel.labelRes)
 
                 requireView().findViewById<ProgressBar>(R.id.progressBarDeviceHealth)

@@ -22,8 +22,8 @@ import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 
 /**
- * Home screen state: four cleanup categories, a battery alert, the review prompt flag and scan
- * options, all seeded once in init.
+ * Home screen state: four cleanup categories, the device health level, the review prompt flag
+ * and scan options, all seeded once in init.
  */
 class HomeViewModel(
     val homeRepository: CleanupResultsSource,
@@ -35,34 +35,34 @@ class HomeViewModel(
     val serviceSettingsRepository: ScanOptionsStore
 ) : BaseViewModel<FirstFlowScope, FirstFlowComponent, Any>() {
 
-    val primaryState = MutableLiveData<CleanupCategory>()
-    val secondaryState = MutableLiveData<CleanupCategory>()
-    val tertiaryState = MutableLiveData<CleanupCategory>()
+    val threatsState = MutableLiveData<CleanupCategory>()
+    val memoryState = MutableLiveData<CleanupCategory>()
+    val cpuState = MutableLiveData<CleanupCategory>()
 
-    val quaternaryState = MutableLiveData<CleanupCategory>()
+    val batteryState = MutableLiveData<CleanupCategory>()
 
-    val alertState = MutableLiveData<BatteryLevel>()
+    val deviceHealthState = MutableLiveData<BatteryLevel>()
 
     val reviewShown = MutableLiveData<Boolean>(false)
 
     val settingsState = MutableLiveData<ToggleState>()
 
     init {
-        val cache = homeRepository.getThreatsState()
-        val system = homeRepository.getMemoryState()
-        val residual = homeRepository.getCpuState()
-        val temporary = homeRepository.getBatteryState()
+        val threats = homeRepository.getThreatsState()
+        val memory = homeRepository.getMemoryState()
+        val cpu = homeRepository.getCpuState()
+        val battery = homeRepository.getBatteryState()
 
-        primaryState.postValue(cache)
-        secondaryState.postValue(system)
-        tertiaryState.postValue(residual)
-        quaternaryState.postValue(temporary)
-        alertState.postValue(homeRepository.getDeviceHealth())
+        threatsState.postValue(threats)
+        memoryState.postValue(memory)
+        cpuState.postValue(cpu)
+        batteryState.postValue(battery)
+        deviceHealthState.postValue(homeRepository.getDeviceHealth())
 
-        val cacheLoaded = cache is CleanupCategory.HomeItemLoaded
-        val systemLoaded = system is CleanupCategory.HomeItemLoaded
-        val residualLoaded = residual is CleanupCategory.HomeItemLoaded
-        val temporaryLoaded = temporary is CleanupCategory.HomeItemLoaded
+        val threatsLoaded = threats is CleanupCategory.HomeItemLoaded
+        val memoryLoaded = memory is CleanupCategory.HomeItemLoaded
+        val cpuLoaded = cpu is CleanupCategory.HomeItemLoaded
+        val batteryLoaded = battery is CleanupCategory.HomeItemLoaded
         // A missing key reads as false, so a first launch counts as the dialog not yet shown.
         val reviewDialogShown = reviewPrefs.preferences.getBoolean("REVIEW_DIALOG_SHOWED", false)
         val rateAlertEnabled = RemoteSettings.rateAlertEnabled
@@ -70,7 +70,7 @@ class HomeViewModel(
         // All four categories must be loaded, the dialog not yet recorded as shown, and the remote
         // flag on. Otherwise reviewShown keeps its initial false.
         if (
-            cacheLoaded && systemLoaded && residualLoaded && temporaryLoaded && !reviewDialogShown && rateAlertEnabled
+            threatsLoaded && memoryLoaded && cpuLoaded && batteryLoaded && !reviewDialogShown && rateAlertEnabled
         ) {
             reviewShown.postValue(true)
         }

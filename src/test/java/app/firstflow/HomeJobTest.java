@@ -213,10 +213,10 @@ public class HomeJobTest {
         CategoryListLoader loader = ((App) driver.app).categoryListLoader;
         // The load App began at its start may end last and miss the app: it is run again until it has it.
         waitFor(() -> {
-            if (loader.items.size() != 1) {
-                loader.loadItems();
+            if (loader.notScannedApps.size() != 1) {
+                loader.loadApps();
             }
-            return loader.items.size() == 1;
+            return loader.notScannedApps.size() == 1;
         });
     }
 

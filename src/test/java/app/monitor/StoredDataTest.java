@@ -275,17 +275,17 @@ public class StoredDataTest {
         await(component.scanLauncherProvider.get().trustThreat(threat("org.example.chat", Microphone.INSTANCE)));
 
         CategoryListLoader loader = component.categoryListLoaderProvider.get();
-        waitFor(() -> !loader.getItems().isEmpty());
-        assertEquals(set("org.example.spy"), packageNames(loader.getItems()));
+        waitFor(() -> !loader.getNotScannedApps().isEmpty());
+        assertEquals(set("org.example.spy"), packageNames(loader.getNotScannedApps()));
         assertEquals(set("org.example.spy", "org.example.chat", "org.example.notes"),
-                packageNames(loader.getSelectedItems()));
+                packageNames(loader.getAllInstalledApps()));
 
         // Everything found was handled: the spy app was trusted and a new app came in.
         await(component.scanLauncherProvider.get().trustThreat(threat("org.example.spy", Camera.INSTANCE)));
         install("org.example.maps", USER_APP_DIR, "android.permission.ACCESS_FINE_LOCATION");
         loader.resetScan();
-        waitFor(() -> !loader.getItems().isEmpty());
-        assertEquals(set("org.example.maps"), packageNames(loader.getItems()));
+        waitFor(() -> !loader.getNotScannedApps().isEmpty());
+        assertEquals(set("org.example.maps"), packageNames(loader.getNotScannedApps()));
     }
 
     private AppListSource appList() {

@@ -11,25 +11,25 @@ import javax.inject.Provider;
 public final class FirebaseWorkerFactory implements Provider<FirebaseWorker.WorkerFactory> {
 
     public final Provider<FirebaseFirestore> firestoreProvider;
-    public final Provider<UserPrefs> dataProvider;
-    public final Provider<InstallReferrerClient> prefsProvider;
+    public final Provider<UserPrefs> userPrefsProvider;
+    public final Provider<InstallReferrerClient> referrerClientProvider;
 
     /**
-     * The parameter order is firestore, prefs, data, which differs from the field order above.
-     * Pass them in this order.
+     * The parameter order is firestore, referrer client, user prefs, which differs from the field
+     * order above. Pass them in this order.
      */
     public FirebaseWorkerFactory(Provider<FirebaseFirestore> firestoreProvider,
-                                 Provider<InstallReferrerClient> prefsProvider,
-                                 Provider<UserPrefs> dataProvider) {
+                                 Provider<InstallReferrerClient> referrerClientProvider,
+                                 Provider<UserPrefs> userPrefsProvider) {
         this.firestoreProvider = firestoreProvider;
-        this.prefsProvider = prefsProvider;
-        this.dataProvider = dataProvider;
+        this.referrerClientProvider = referrerClientProvider;
+        this.userPrefsProvider = userPrefsProvider;
     }
 
     @Override
     public FirebaseWorker.WorkerFactory get() {
         // A new WorkerFactory is built on every get(). Only the providers are shared between
         // calls.
-        return new FirebaseWorker.WorkerFactory(firestoreProvider, prefsProvider, dataProvider);
+        return new FirebaseWorker.WorkerFactory(firestoreProvider, referrerClientProvider, userPrefsProvider);
     }
 }

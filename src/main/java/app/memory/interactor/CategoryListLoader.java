@@ -13,32 +13,32 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * items holds the result of the latest load. selectedItems is refilled by the search step of each
- * load.
+ * notScannedApps holds the result of the latest load. allInstalledApps is refilled by the search
+ * step of each load.
  */
 public final class CategoryListLoader {
 
     public final AppListSource repository;
-    public final List<InstalledAppInfo> items;
-    public final List<InstalledAppInfo> selectedItems;
+    public final List<InstalledAppInfo> notScannedApps;
+    public final List<InstalledAppInfo> allInstalledApps;
 
     public CategoryListLoader(AppListSource repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
 
-        items = new ArrayList();
-        selectedItems = new ArrayList();
+        notScannedApps = new ArrayList();
+        allInstalledApps = new ArrayList();
 
-        // The Threats tab and Home count the items before any scan, so they load from the start.
-        loadItems();
+        // The Threats tab and Home count the apps before any scan, so they load from the start.
+        loadApps();
     }
 
-    public List<InstalledAppInfo> getItems() {
-        return items;
+    public List<InstalledAppInfo> getNotScannedApps() {
+        return notScannedApps;
     }
 
-    public List<InstalledAppInfo> getSelectedItems() {
-        return selectedItems;
+    public List<InstalledAppInfo> getAllInstalledApps() {
+        return allInstalledApps;
     }
 
     /**
@@ -46,16 +46,16 @@ public final class CategoryListLoader {
      * brings the apps that are still neither trusted nor removed.
      */
     public void resetScan() {
-        items.clear();
-        loadItems();
+        notScannedApps.clear();
+        loadApps();
     }
 
     /**
      * Each emission runs through getAllApps, then saveInstalledApps (mode 0), then the
-     * selectedItems refill and findUntrustedApps (mode 1), and then replaces items. The order of
-     * the flatMap calls below sets this sequence.
+     * allInstalledApps refill and findUntrustedApps (mode 1), and then replaces notScannedApps. The
+     * order of the flatMap calls below sets this sequence.
      */
-    public void loadItems() {
+    public void loadApps() {
         Single source = this.repository.getAllApps().subscribeOn(Schedulers.io());
         ListMapper filterMapper = new ListMapper<>(0, this);
         ListMapper searchMapper = new ListMapper<>(1, this);
@@ -63,18 +63,18 @@ public final class CategoryListLoader {
             @Override
             public void accept(Object o) {
                 List list = (List) o;
-                items.clear();
+                notScannedApps.clear();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                items.addAll(list);
+                notScannedApps.addAll(list);
             }
         };
         Consumer onError = new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;
-                // Any error empties items, so a failed load leaves no stale list. selectedItems is
-                // left as it was.
-                items.clear();
+                // Any error empties notScannedApps, so a failed load leaves no stale list.
+                // allInstalledApps is left as it was.
+                notScannedApps.clear();
             }
         };
         source.flatMap(filterMapper).flatMap(searchMapper).subscribe(onNext, onError);

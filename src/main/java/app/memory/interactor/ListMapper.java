@@ -18,7 +18,7 @@ public final class ListMapper<T, R> implements Function {
         this.owner = obj;
     }
 
-    // Mode 0 filters the loaded apps; mode 1 keeps them as selected items and searches them
+    // Mode 0 filters the loaded apps; mode 1 keeps them as allInstalledApps and searches them
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         int i = this.mode;
@@ -28,10 +28,10 @@ public final class ListMapper<T, R> implements Function {
                 throw null;
             }
             List list = (List) obj;
-            // A null list fails this check before selectedItems is touched.
+            // A null list fails this check before allInstalledApps is touched.
             Intrinsics.checkNotNullParameter(list, "it");
-            ((CategoryListLoader) owner).selectedItems.clear();
-            ((CategoryListLoader) owner).selectedItems.addAll(list);
+            ((CategoryListLoader) owner).allInstalledApps.clear();
+            ((CategoryListLoader) owner).allInstalledApps.addAll(list);
             return ((CategoryListLoader) owner).repository.findUntrustedApps(list);
         }
         List list = (List) obj;

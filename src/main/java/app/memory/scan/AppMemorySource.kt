@@ -6,13 +6,13 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
 /**
- * Apps with no permissions are handed to repository.repository.addApp and never appear in the
+ * Apps with no permissions are handed to viewModel.repository.addApp and never appear in the
  * emitted list.
  */
-class AppMemorySource(private val repository: AppScanViewModel) : SingleOnSubscribe<List<Threat>> {
+class AppMemorySource(private val viewModel: AppScanViewModel) : SingleOnSubscribe<List<Threat>> {
     override fun subscribe(emitter: SingleEmitter<List<Threat>>) {
         val threatList = ArrayList<Threat>()
-        for (app in repository.apps) {
+        for (app in viewModel.apps) {
             val permissionList = app.permissions
             val permissionNumber = permissionList.size
 
@@ -32,9 +32,9 @@ class AppMemorySource(private val repository: AppScanViewModel) : SingleOnSubscr
                         }
                     }
 
-                    threatList.add(Threat(app.getAppLabel(repository.packageManager), app.packageInfo.packageName, app.permissions, riskLevel))
+                    threatList.add(Threat(app.getAppLabel(viewModel.packageManager), app.packageInfo.packageName, app.permissions, riskLevel))
                 }
-                else -> repository.repository.addApp(app)
+                else -> viewModel.repository.addApp(app)
             }
         }
 
@@ -43,6 +43,6 @@ class AppMemorySource(private val repository: AppScanViewModel) : SingleOnSubscr
     }
 
     class RiskComparator: Comparator<Threat> {
-        override fun compare(thr1: Threat, thr2: Threat): Int = compareValues(thr1.risk.level, thr2.risk.level)
+        override fun compare(first: Threat, second: Threat): Int = compareValues(first.risk.level, second.risk.level)
     }
 }

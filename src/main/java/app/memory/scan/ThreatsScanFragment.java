@@ -137,8 +137,8 @@ public final class ThreatsScanFragment extends BaseFragment {
                 // Idle starts the run. The lists and texts must be set on the view model before
                 // the tick stream below reads allApps.
                 if (t instanceof ScanEvent.Idle) {
-                    final List<InstalledAppInfo> notScanned = threatsService.getItems();
-                    final List<InstalledAppInfo> allApps = threatsService.getSelectedItems();
+                    final List<InstalledAppInfo> notScanned = threatsService.getNotScannedApps();
+                    final List<InstalledAppInfo> allApps = threatsService.getAllInstalledApps();
                     final AppScanViewModel viewModel1 = viewModel;
                     String[] arr3 = {getString(R.string.updating_threats_database), getString(R.string.checking_security_settings), getString(R.string.detecting_harmful_apps)};
                     final ArrayList<String> texts = CollectionsKt.arrayListOf(arr3);

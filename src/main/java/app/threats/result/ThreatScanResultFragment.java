@@ -257,7 +257,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
      */
     public final void showFirstScreen() {
         // The apps trusted or removed here are left out of the next scan.
-        threatsService.loadItems();
+        threatsService.loadApps();
         postScreenEvent(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(true)));
         Router localRouter = this.localRouter;
         if (localRouter == null) {

@@ -166,11 +166,11 @@ public final class ThreatsFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter(view, "it");
                 analytics.logEvent("threats_btn_scan", null);
 
-                // getItems feeds the not-scanned list and getSelectedItems the full list. Both are
-                // copied at click time, so later changes to the service lists do not alter what
-                // was stored.
-                final List<InstalledAppInfo> notScannedApps = threatsService.getItems();
-                final List<InstalledAppInfo> allInstalledApps = threatsService.getSelectedItems();
+                // getNotScannedApps feeds the not-scanned list and getAllInstalledApps the full
+                // list. Both are copied at click time, so later changes to the service lists do
+                // not alter what was stored.
+                final List<InstalledAppInfo> notScannedApps = threatsService.getNotScannedApps();
+                final List<InstalledAppInfo> allInstalledApps = threatsService.getAllInstalledApps();
                 IntentExtras.put("NOT_SCANNED_APPS", new ArrayList<InstalledAppInfo>(notScannedApps));
                 IntentExtras.put("ALL_INSTALLED_APPS", new ArrayList<InstalledAppInfo>(allInstalledApps));
                 router.navigateTo(FragmentScreen.Companion.invoke(null, false, NotificationMapper.INSTANCE));
@@ -181,8 +181,9 @@ public final class ThreatsFragment extends BaseFragment {
 
         final TextView textViewPotential = (TextView) _$_findCachedViewById(R.id.textViewPotentialThreats);
         Intrinsics.checkNotNullExpressionValue(textViewPotential, "textViewPotentialThreats");
-        // The count comes from getItems, the same list stored as NOT_SCANNED_APPS. For example, 3
-        // items put 3 into the placeholder. Html.fromHtml lets the string resource carry markup.
-        textViewPotential.setText(Html.fromHtml(getString(R.string.potential_t, new Object[]{threatsService.getItems().size()})));
+        // The count comes from getNotScannedApps, the same list stored as NOT_SCANNED_APPS. For
+        // example, 3 apps put 3 into the placeholder. Html.fromHtml lets the string resource carry
+        // markup.
+        textViewPotential.setText(Html.fromHtml(getString(R.string.potential_t, new Object[]{threatsService.getNotScannedApps().size()})));
     }
 }
