@@ -737,7 +737,7 @@ public final class AppComponent implements AndroidInjector {
       fragment.router = AppComponent.this.routerProvider.get();
       // BatteryModeState is the same provider whose value App receives in the component's
       // inject(Object).
-      fragment.batteryService = AppComponent.this.batteryModeStateProvider.get();
+      fragment.batteryModeState = AppComponent.this.batteryModeStateProvider.get();
       // The 13 matches the thirteen view model entries that follow.
       ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
       // TotalScanViewModel is the only entry backed by a shared INSTANCE rather than by a factory
@@ -1101,7 +1101,7 @@ public final class AppComponent implements AndroidInjector {
       ImmutableMap viewModelMap = viewModels.build();
       fragment.factory = new ViewModelFactory(viewModelMap);
       // ScanOptionsStore is assigned last, after the view model factory.
-      fragment.utilsHelper = AppComponent.this.scanOptionsStoreProvider.get();
+      fragment.serviceSettingsRepository = AppComponent.this.scanOptionsStoreProvider.get();
     }
   }
 
@@ -1518,7 +1518,7 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public void inject(Object instance) {
       ThreatScanResultFragment fragment = (ThreatScanResultFragment) instance;
-      fragment.localRouter = AppComponent.this.routerProvider.get();
+      fragment.router = AppComponent.this.routerProvider.get();
       // the second router is obtained but not assigned
       AppComponent.this.tabRouterProvider.get();
       fragment.threatsService = AppComponent.this.categoryListLoaderProvider.get();
@@ -1684,7 +1684,7 @@ public final class AppComponent implements AndroidInjector {
     @Override
     public void inject(Object instance) {
       AppManagerFragment fragment = (AppManagerFragment) instance;
-      fragment.localRouter = AppComponent.this.routerProvider.get();
+      fragment.router = AppComponent.this.routerProvider.get();
       // The 13 matches the thirteen entries below.
       ImmutableMap.Builder viewModels = ImmutableMap.builderWithExpectedSize(13);
       viewModels.put(TotalScanViewModel.class, TotalScanViewModelFactory.InstanceHolder.INSTANCE);
@@ -2080,7 +2080,7 @@ public final class AppComponent implements AndroidInjector {
       receiver.analytics = AppComponent.this.firebaseAnalyticsProvider.get();
       receiver.everydayPushRepository = AppComponent.this.preferenceStoreProvider.get();
       receiver.internetConnectionRepository = AppComponent.this.scanSummarySourceProvider.get();
-      receiver.googlePrefs = AppComponent.this.userPrefsProvider.get();
+      receiver.userPrefs = AppComponent.this.userPrefsProvider.get();
       receiver.homeRepository = AppComponent.this.cleanupResultsSourceProvider.get();
     }
   }

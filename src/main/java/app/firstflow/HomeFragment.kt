@@ -51,7 +51,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     @Inject lateinit var analytics: FirebaseAnalytics
 
     @Inject lateinit var factory: ViewModelFactory
-    @Inject lateinit var utilsHelper: ScanOptionsStore
+    @Inject lateinit var serviceSettingsRepository: ScanOptionsStore
 
     // Set by ToggleMapper: the cards slide in once the health bar has filled.
     @JvmField var enabled: Boolean = false
@@ -281,7 +281,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             if (it) {
                 // This check does not set the flag itself. The first_flow_complete event is logged
                 // on each true emission until the flag reads as saved.
-                if (!viewModel.googlePrefs.isFirstFlowCompleteSaved()) {
+                if (!viewModel.userPrefs.isFirstFlowCompleteSaved()) {
                     viewModel.analytics.logEvent("first_flow_complete", null)
                     // If the referrer client is ready, the install referrer is read and stored
                     // now. Otherwise a connection is started and the callback takes over.
@@ -315,7 +315,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
         // This runs on every view creation. The default of false means a fresh install logs
         // first_main_screen the first time this screen is built.
-        val saved = viewModel.googlePrefs.prefs.getBoolean("FIREBASE_FIRST_MAIN_SCREEN_EVENT_SAVED", false)
+        val saved = viewModel.userPrefs.prefs.getBoolean("FIREBASE_FIRST_MAIN_SCREEN_EVENT_SAVED", false)
         if (!saved) {
             viewModel.analytics.logEvent("first_main_screen", null)
             if (viewModel.referrerClient.isReady) {

@@ -28,7 +28,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 class HomeViewModel(
     val homeRepository: CleanupResultsSource,
     val reviewPrefs: ReviewPrefs,
-    @JvmField val googlePrefs: UserPrefs,
+    @JvmField val userPrefs: UserPrefs,
     @JvmField val referrerClient: InstallReferrerClient,
     val db: FirebaseFirestore,
     val analytics: FirebaseAnalytics,
@@ -89,7 +89,7 @@ class HomeViewModel(
         val referrerClickTime = referrerDetails.referrerClickTimestampServerSeconds
         val appInstallTime = referrerDetails.installBeginTimestampServerSeconds
         val createdTime = FieldValue.serverTimestamp()
-        val uniqueUserId = googlePrefs.getUserUniqueId()
+        val uniqueUserId = userPrefs.getUserUniqueId()
         val ip = getLocalIpAddress()
 
         val docRef = db.collection(tableName).document(uniqueUserId)

@@ -18,7 +18,7 @@ public final class MarkFirstMainSaved extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        this.viewModel.googlePrefs.put("FIREBASE_FIRST_MAIN_SCREEN_EVENT_SAVED", Boolean.TRUE);
+        this.viewModel.userPrefs.put("FIREBASE_FIRST_MAIN_SCREEN_EVENT_SAVED", Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ReferrerFirstFlowCallback implements InstallReferrerStateList
             final class MarkFirstFlowSavedAfterReferrer extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public Unit invoke() {
-                    ReferrerFirstFlowCallback.this.viewModel.googlePrefs.put("FIREBASE_FIRST_FLOW_COMPLETE_EVENT_SAVED", Boolean.TRUE);
+                    ReferrerFirstFlowCallback.this.viewModel.userPrefs.put("FIREBASE_FIRST_FLOW_COMPLETE_EVENT_SAVED", Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
 

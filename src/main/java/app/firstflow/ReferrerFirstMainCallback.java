@@ -41,7 +41,7 @@ public final class ReferrerFirstMainCallback implements InstallReferrerStateList
             final class MarkFirstMainSavedAfterReferrer extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public Unit invoke() {
-                    ReferrerFirstMainCallback.this.viewModel.googlePrefs.put("FIREBASE_FIRST_MAIN_SCREEN_EVENT_SAVED", Boolean.TRUE);
+                    ReferrerFirstMainCallback.this.viewModel.userPrefs.put("FIREBASE_FIRST_MAIN_SCREEN_EVENT_SAVED", Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
 

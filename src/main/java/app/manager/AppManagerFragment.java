@@ -58,7 +58,7 @@ public final class AppManagerFragment extends BaseFragment {
   public final Lazy adapter = LazyKt.lazy(AdapterProvider.INSTANCE);
   public AppManagerViewModel viewModel;
   public ViewModelFactory factory;
-  public Router localRouter;
+  public Router router;
   public InstalledAppInfo selectedApp;
   public HashMap viewCache;
   public PromoPrefs removeAppPrefs;
@@ -66,7 +66,7 @@ public final class AppManagerFragment extends BaseFragment {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // Injection runs before super.onCreate so factory, localRouter and removeAppPrefs are set
+    // Injection runs before super.onCreate so factory, router and removeAppPrefs are set
     // before any later callback reads them.
     AndroidSupportInjection.inject(this);
     super.onCreate(savedInstanceState);
@@ -214,7 +214,7 @@ public final class AppManagerFragment extends BaseFragment {
         // The screen event is posted before navigation. Going back lands on the main tab with the
         // home screen inside it.
         postScreenEvent(FragmentScreen.Companion.invoke(MemoryFragment.class.getName(), true, HistoryMapper.instance));
-        Router localRouter = AppManagerFragment.this.localRouter;
+        Router localRouter = AppManagerFragment.this.router;
         localRouter.navigateTo(FragmentScreen.Companion.invoke(MainTabFragment.class.getName(), true, new FirstScreenMapper(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false)))));
       }
     });

@@ -45,12 +45,12 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the battery level, the estimated remaining time and the extra time each power mode would
- * add, and lets the user apply a mode. batteryService, router, analytics and factory must be
+ * add, and lets the user apply a mode. batteryModeState, router, analytics and factory must be
  * assigned before they are read; each read throws NullPointerException while the field is still
  * null.
  */
 public final class BatteryFragment extends BaseFragment {
-    public BatteryModeState batteryService;
+    public BatteryModeState batteryModeState;
     public Router router;
     public FirebaseAnalytics analytics;
     public ViewModelFactory factory;
@@ -232,12 +232,12 @@ public final class BatteryFragment extends BaseFragment {
         ((Button) findCachedView(R.id.buttonExtremeModeApply))
                 .setOnClickListener(new ModeClickListener(2, this));
 
-        BatteryModeState localService = batteryService;
+        BatteryModeState localService = batteryModeState;
         if (localService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("batteryService");
             throw null;
         }
-        // The initial highlight comes from batteryService.mode. It does not wait for a
+        // The initial highlight comes from batteryModeState.mode. It does not wait for a
         // BatteryModeLoaded state.
         showSelectedMode(localService.mode);
     }
@@ -261,17 +261,17 @@ public final class BatteryFragment extends BaseFragment {
      * The Apply buttons and arrows of the other two modes are made visible. A null mode throws
      * NullPointerException at the switch. A value outside these three cases changes no visibility.
      */
-    public final void showSelectedMode(BatteryMode localMode) {
-        Button normalButton;
+    public final void showSelectedMode(BatteryMode mode) {
+        Button button;
         ImageView arrow;
-        switch (localMode) {
+        switch (mode) {
             case MODE_NORMAL:
-                normalButton = (Button) findCachedView(R.id.buttonNormalModeSelected);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonNormalModeSelected");
-                normalButton.setVisibility(View.VISIBLE);
-                normalButton = (Button) findCachedView(R.id.buttonNormalModeApply);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonNormalModeApply");
-                normalButton.setVisibility(View.GONE);
+                button = (Button) findCachedView(R.id.buttonNormalModeSelected);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonNormalModeSelected");
+                button.setVisibility(View.VISIBLE);
+                button = (Button) findCachedView(R.id.buttonNormalModeApply);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonNormalModeApply");
+                button.setVisibility(View.GONE);
                 arrow = (ImageView) findCachedView(R.id.imageViewNormalModeApplyArrow);
                 Intrinsics.checkNotNullExpressionValue(arrow, "imageViewNormalModeApplyArrow");
                 arrow.setVisibility(View.GONE);
@@ -281,20 +281,20 @@ public final class BatteryFragment extends BaseFragment {
                 arrow = (ImageView) findCachedView(R.id.imageViewExtremeModeApplyArrow);
                 Intrinsics.checkNotNullExpressionValue(arrow, "imageViewExtremeModeApplyArrow");
                 arrow.setVisibility(View.VISIBLE);
-                normalButton = (Button) findCachedView(R.id.buttonUltraModeApply);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonUltraModeApply");
-                normalButton.setVisibility(View.VISIBLE);
-                normalButton = (Button) findCachedView(R.id.buttonExtremeModeApply);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonExtremeModeApply");
-                normalButton.setVisibility(View.VISIBLE);
+                button = (Button) findCachedView(R.id.buttonUltraModeApply);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonUltraModeApply");
+                button.setVisibility(View.VISIBLE);
+                button = (Button) findCachedView(R.id.buttonExtremeModeApply);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonExtremeModeApply");
+                button.setVisibility(View.VISIBLE);
                 break;
             case MODE_ULTRA:
-                normalButton = (Button) findCachedView(R.id.buttonUltraModeSelected);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonUltraModeSelected");
-                normalButton.setVisibility(View.VISIBLE);
-                normalButton = (Button) findCachedView(R.id.buttonUltraModeApply);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonUltraModeApply");
-                normalButton.setVisibility(View.GONE);
+                button = (Button) findCachedView(R.id.buttonUltraModeSelected);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonUltraModeSelected");
+                button.setVisibility(View.VISIBLE);
+                button = (Button) findCachedView(R.id.buttonUltraModeApply);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonUltraModeApply");
+                button.setVisibility(View.GONE);
                 arrow = (ImageView) findCachedView(R.id.imageViewUltraModeApplyArrow);
                 Intrinsics.checkNotNullExpressionValue(arrow, "imageViewUltraModeApplyArrow");
                 arrow.setVisibility(View.GONE);
@@ -304,33 +304,33 @@ public final class BatteryFragment extends BaseFragment {
                 arrow = (ImageView) findCachedView(R.id.imageViewExtremeModeApplyArrow);
                 Intrinsics.checkNotNullExpressionValue(arrow, "imageViewExtremeModeApplyArrow");
                 arrow.setVisibility(View.VISIBLE);
-                normalButton = (Button) findCachedView(R.id.buttonNormalModeApply);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonNormalModeApply");
-                normalButton.setVisibility(View.VISIBLE);
-                normalButton = (Button) findCachedView(R.id.buttonExtremeModeApply);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonExtremeModeApply");
-                normalButton.setVisibility(View.VISIBLE);
+                button = (Button) findCachedView(R.id.buttonNormalModeApply);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonNormalModeApply");
+                button.setVisibility(View.VISIBLE);
+                button = (Button) findCachedView(R.id.buttonExtremeModeApply);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonExtremeModeApply");
+                button.setVisibility(View.VISIBLE);
                 break;
             case MODE_EXTREME:
-                normalButton = (Button) findCachedView(R.id.buttonExtremeModeSelected);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonExtremeModeSelected");
-                normalButton.setVisibility(View.VISIBLE);
-                normalButton = (Button) findCachedView(R.id.buttonExtremeModeApply);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonExtremeModeApply");
-                normalButton.setVisibility(View.GONE);
+                button = (Button) findCachedView(R.id.buttonExtremeModeSelected);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonExtremeModeSelected");
+                button.setVisibility(View.VISIBLE);
+                button = (Button) findCachedView(R.id.buttonExtremeModeApply);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonExtremeModeApply");
+                button.setVisibility(View.GONE);
                 // Only the extreme mode also hides an upgrade button.
-                normalButton = (Button) findCachedView(R.id.buttonExtremeModeUpgrade);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonExtremeModeUpgrade");
-                normalButton.setVisibility(View.GONE);
+                button = (Button) findCachedView(R.id.buttonExtremeModeUpgrade);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonExtremeModeUpgrade");
+                button.setVisibility(View.GONE);
                 arrow = (ImageView) findCachedView(R.id.imageViewExtremeModeApplyArrow);
                 Intrinsics.checkNotNullExpressionValue(arrow, "imageViewExtremeModeApplyArrow");
                 arrow.setVisibility(View.GONE);
-                normalButton = (Button) findCachedView(R.id.buttonUltraModeApply);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonUltraModeApply");
-                normalButton.setVisibility(View.VISIBLE);
-                normalButton = (Button) findCachedView(R.id.buttonNormalModeApply);
-                Intrinsics.checkNotNullExpressionValue(normalButton, "buttonNormalModeApply");
-                normalButton.setVisibility(View.VISIBLE);
+                button = (Button) findCachedView(R.id.buttonUltraModeApply);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonUltraModeApply");
+                button.setVisibility(View.VISIBLE);
+                button = (Button) findCachedView(R.id.buttonNormalModeApply);
+                Intrinsics.checkNotNullExpressionValue(button, "buttonNormalModeApply");
+                button.setVisibility(View.VISIBLE);
 
                 arrow = (ImageView) findCachedView(R.id.imageViewNormalModeApplyArrow);
                 Intrinsics.checkNotNullExpressionValue(arrow, "imageViewNormalModeApplyArrow");
@@ -397,25 +397,25 @@ public final class BatteryFragment extends BaseFragment {
     /**
      * Throws NullPointerException if router has not been assigned.
      */
-    public static final void navigateToMode(BatteryFragment captured, BatteryMode localMode) {
-        Router localRouter = captured.router;
+    public static final void navigateToMode(BatteryFragment fragment, BatteryMode mode) {
+        Router localRouter = fragment.router;
         if (localRouter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
         }
 
-        Intrinsics.checkNotNullParameter(localMode, "batteryMode");
-        localRouter.navigateTo(FragmentScreen.Companion.invoke(null, false, new BatteryModeMapper(localMode)));
+        Intrinsics.checkNotNullParameter(mode, "batteryMode");
+        localRouter.navigateTo(FragmentScreen.Companion.invoke(null, false, new BatteryModeMapper(mode)));
     }
 
     /**
      * A mode outside the three cases is still logged, with empty params. A null mode throws at the
      * switch.
      */
-    public static final void logModeApplied(BatteryFragment captured, BatteryMode localMode) {
+    public static final void logModeApplied(BatteryFragment fragment, BatteryMode mode) {
         Bundle params = new Bundle();
 
-        switch (localMode) {
+        switch (mode) {
             case MODE_NORMAL:
                 params.putString("mode", "normal");
                 break;
@@ -432,7 +432,7 @@ public final class BatteryFragment extends BaseFragment {
                 break;
         }
 
-        FirebaseAnalytics localAnalytics = captured.analytics;
+        FirebaseAnalytics localAnalytics = fragment.analytics;
         if (localAnalytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;

@@ -79,8 +79,8 @@ class CpuBoostFragment : BaseFragment(R.layout.fragment_cpu) {
                     // Both values are scaled by 1000, not 1024. For example, usedMb 3500 and
                     // totalMb 8000 give 3.5 and 8.0, and 3.5 / 8.0 * 100 = 43.75 shows as 44%. A
                     // totalMb of 0 makes the ratio NaN or infinite, and roundToInt throws on NaN.
-                    val totalMb = state.usedMb.toFloat() / 1000
-                    val availableMb = state.totalMb.toFloat() / 1000
+                    val usedGb = state.usedMb.toFloat() / 1000
+                    val totalGb = state.totalMb.toFloat() / 1000
                     // Visibility is reapplied on every update, so only the layout matching
                     // cpuOverheated is shown.
                     updateCpuLayout()
@@ -89,16 +89,16 @@ class CpuBoostFragment : BaseFragment(R.layout.fragment_cpu) {
                             textViewCpuTemperature.text = "51 °C"
                             textViewProcesses.text = state.processCount.toString()
                             textViewRamUsagePercents.text =
-                                "${((totalMb / availableMb) * 100).roundToInt()}%"
+                                "${((usedGb / totalGb) * 100).roundToInt()}%"
                             textViewRamUsageRation1.text = getString(
                                 R.string.gb_of_gb,
-                                totalMb,
-                                availableMb
+                                usedGb,
+                                totalGb
                             )
                             textViewRamUsageRation2.text = getString(
                                 R.string.gb_of_gb,
-                                totalMb,
-                                availableMb
+                                usedGb,
+                                totalGb
                             )
 
                             // A new transition is set on the root view on every update. With
@@ -116,16 +116,16 @@ class CpuBoostFragment : BaseFragment(R.layout.fragment_cpu) {
                             textViewCpuTemperatureGood.text = "32.1 °C"
                             textViewProcessesGood.text = state.processCount.toString()
                             textViewRamUsagePercentsGood.text =
-                                "${((totalMb / availableMb) * 100).roundToInt()}%"
+                                "${((usedGb / totalGb) * 100).roundToInt()}%"
                             textViewRamUsageRation1Good.text = getString(
                                 R.string.gb_of_gb,
-                                totalMb,
-                                availableMb
+                                usedGb,
+                                totalGb
                             )
                             textViewRamUsageRation2Good.text = getString(
                                 R.string.gb_of_gb,
-                                totalMb,
-                                availableMb
+                                usedGb,
+                                totalGb
                             )
                         }
                     }

@@ -13,7 +13,7 @@ public final class FirebaseUserSuccessListener<TResult> implements OnSuccessList
         Log.d("LOG_DEBUG", "addFirebaseUser: success");
         FirebaseWorker worker = this.worker;
         // This flag is set only in the success callback. The failure listener never touches it.
-        worker.googlePrefs.put("FIREBASE_USER_DATA_SAVED", Boolean.valueOf(true));
+        worker.userPrefs.put("FIREBASE_USER_DATA_SAVED", Boolean.valueOf(true));
     }
 
     public FirebaseUserSuccessListener(FirebaseWorker worker) {

@@ -41,7 +41,7 @@ public final class EverydayPushReceiver extends BroadcastReceiver {
 
     public PreferenceStore everydayPushRepository;
 
-    public UserPrefs googlePrefs;
+    public UserPrefs userPrefs;
 
     public FirebaseAnalytics analytics;
 
@@ -57,13 +57,13 @@ public final class EverydayPushReceiver extends BroadcastReceiver {
 
         // The stored value is compared with the current time in milliseconds. A null value skips
         // the delay check.
-        Long lastPushTime = everydayPushRepository.getFirstRunTime();
+        Long firstRunTime = everydayPushRepository.getFirstRunTime();
         // A different remotely set delay, in hours, applies once the first flow is complete. With
         // 24 hours, 86,400,000 ms must pass since the stored time.
-        long startDelayFromInstall = googlePrefs.isFirstFlowCompleteSaved() ?
+        long startDelayFromInstall = userPrefs.isFirstFlowCompleteSaved() ?
                 RemoteSettings.pushEverydayStartDelayAfterFirstFlowHours :
                 RemoteSettings.pushEverydayStartDelayHours;
-        if (lastPushTime == null || System.currentTimeMillis() - lastPushTime.longValue() >= TimeUnit.HOURS.toMillis(startDelayFromInstall)) {
+        if (firstRunTime == null || System.currentTimeMillis() - firstRunTime.longValue() >= TimeUnit.HOURS.toMillis(startDelayFromInstall)) {
             // This uses the local hour. Hours 9 to 23 pass, so pushes can go out from 09:00 up to
             // 23:59.
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);

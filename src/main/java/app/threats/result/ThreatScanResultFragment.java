@@ -64,7 +64,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
 
     public ViewModelFactory factory;
 
-    public Router localRouter;
+    public Router router;
 
     public AdRequest adRequest;
 
@@ -115,7 +115,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
         // first screen, its ToggleMapper set to false.
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, (OnBackPressedCallback it) -> {
             Intrinsics.checkNotNullParameter(it, "$receiver");
-            Router localRouter = this.localRouter;
+            Router localRouter = this.router;
             // An unset router ends in an exception instead of silently staying on this screen.
             if (localRouter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("localRouter");
@@ -259,7 +259,7 @@ public final class ThreatScanResultFragment extends BaseFragment {
         // The apps trusted or removed here are left out of the next scan.
         threatsService.loadApps();
         postScreenEvent(FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(true)));
-        Router localRouter = this.localRouter;
+        Router localRouter = this.router;
         if (localRouter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;

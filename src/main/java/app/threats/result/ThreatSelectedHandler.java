@@ -22,7 +22,7 @@ public final class ThreatSelectedHandler extends Lambda<Unit> implements Functio
     public Unit invoke(Threat threat) {
         Intrinsics.checkNotNullParameter(threat, "threat");
         ThreatScanResultFragment fragment = this.fragment;
-        Router router = fragment.localRouter;
+        Router router = fragment.router;
         if (router == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;
@@ -31,7 +31,7 @@ public final class ThreatSelectedHandler extends Lambda<Unit> implements Functio
         // The detail screen is keyed by the fragment's simple class name and gets the threat
         // through its factory.
         router.navigateTo(FragmentScreen.Companion.invoke(CyveLinFragment.class.getSimpleName(), false, new CyveLinFragmentFactory(threat)));
-        Router router2 = fragment.localRouter;
+        Router router2 = fragment.router;
         if (router2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localRouter");
             throw null;

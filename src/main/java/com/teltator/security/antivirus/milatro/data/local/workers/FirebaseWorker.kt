@@ -29,7 +29,7 @@ class FirebaseWorker(
 	workerParams: WorkerParameters,
 	private val db: FirebaseFirestore,
 	private val referrerClient: InstallReferrerClient,
-	@JvmField val googlePrefs: UserPrefs
+	@JvmField val userPrefs: UserPrefs
 ) : Worker(context, workerParams) {
 
 	/**
@@ -65,10 +65,10 @@ class FirebaseWorker(
 				// The type is fixed to Boolean, so only the getBoolean branch runs. It defaults to
 				// false, so a fresh install goes on to upload.
 				val isDataSaved: Boolean = when (type) {
-					String::class -> googlePrefs.sharedPreferences.getString("FIREBASE_USER_DATA_SAVED", (defaultValue as? String) ?: "") as Boolean
-					Int::class -> googlePrefs.sharedPreferences.getInt("FIREBASE_USER_DATA_SAVED", (defaultValue as? Int) ?: -1) as Boolean
-					Boolean::class -> googlePrefs.sharedPreferences.getBoolean("FIREBASE_USER_DATA_SAVED", false)
-					Long::class -> googlePrefs.sharedPreferences.getLong("FIREBASE_USER_DATA_SAVED", (defaultValue as? Long) ?: -1L) as Boolean
+					String::class -> userPrefs.sharedPreferences.getString("FIREBASE_USER_DATA_SAVED", (defaultValue as? String) ?: "") as Boolean
+					Int::class -> userPrefs.sharedPreferences.getInt("FIREBASE_USER_DATA_SAVED", (defaultValue as? Int) ?: -1) as Boolean
+					Boolean::class -> userPrefs.sharedPreferences.getBoolean("FIREBASE_USER_DATA_SAVED", false)
+					Long::class -> userPrefs.sharedPreferences.getLong("FIREBASE_USER_DATA_SAVED", (defaultValue as? Long) ?: -1L) as Boolean
 					else -> throw RuntimeException("this data type not supported")
 				}
 				// Once the flag is true, every later run ends here without writing.
@@ -84,7 +84,7 @@ class FirebaseWorker(
 
 						val localIp = getLocalIpAddress()
 
-						val uniqueID = googlePrefs.getUserUniqueId()
+						val uniqueID = userPrefs.getUserUniqueId()
 
 						val data = HashMap<String, Any?>()
 						// The document id is the user's unique id, so set() overwrites that user's
@@ -107,7 +107,7 @@ class FirebaseWorker(
 					InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
 						// Devices without referrer support are marked as saved, so no later run
 						// tries again.
-						googlePrefs.put("FIREBASE_USER_DATA_SAVED", true)
+						userPrefs.put("FIREBASE_USER_DATA_SAVED", true)
 					}
 
 					InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
@@ -128,7 +128,7 @@ class FirebaseWorker(
 	class WorkerFactory(
 		private val db: Provider<FirebaseFirestore>,
 		private val referrerClient: Provider<out InstallReferrerClient>,
-		private val googlePrefs: Provider<UserPrefs>
+		private val userPrefs: Provider<UserPrefs>
 	) : WorkerCreator<ListenableWorker> {
 		/**
 		 * Each worker gets its dependencies resolved fresh from the providers.
@@ -139,7 +139,7 @@ class FirebaseWorker(
 				workerParams = params,
 				db = db.get(),
 				referrerClient = referrerClient.get(),
-				googlePrefs = googlePrefs.get()
+				userPrefs = userPrefs.get()
 			)
 		}
 	}
