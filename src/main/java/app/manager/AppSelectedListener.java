@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Lambda;
  * removal in prefs.
  */
 public final class AppSelectedListener extends Lambda<Unit> implements Function1<InstalledAppInfo, Unit> {
-  public final AppManagerFragment outer;
+  public final AppManagerFragment fragment;
 
 
   @Override
   public Unit invoke(InstalledAppInfo app) {
     // Stored first so onActivityResult knows which row to remove on success.
-    outer.selectedApp = app;
-    outer.uninstallPackage(app.packageInfo.packageName);
-    BasePrefs prefs = outer.removeAppPrefs;
+    fragment.selectedApp = app;
+    fragment.uninstallPackage(app.packageInfo.packageName);
+    BasePrefs prefs = fragment.removeAppPrefs;
     prefs.put("IS_REMOVED_BY_US", Boolean.valueOf(true));
     return Unit.INSTANCE;
   }
 
-  public AppSelectedListener(AppManagerFragment outer) {
+  public AppSelectedListener(AppManagerFragment fragment) {
     super(1);
-    this.outer = outer;
+    this.fragment = fragment;
   }
 }

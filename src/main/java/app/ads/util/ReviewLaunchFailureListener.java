@@ -9,12 +9,12 @@ public final class ReviewLaunchFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        this.dialog.dialog.getReviewPrefs().setReviewDialogShown(true);
-        this.dialog.dialog.dismiss();
+        this.requestListener.dialog.getReviewPrefs().setReviewDialogShown(true);
+        this.requestListener.dialog.dismiss();
     }
 
     public ReviewLaunchFailureListener(ReviewRequestListener reviewRequestListener) {
-        this.dialog = reviewRequestListener;
+        this.requestListener = reviewRequestListener;
     }
-    public final ReviewRequestListener dialog;
+    public final ReviewRequestListener requestListener;
 }

@@ -10,12 +10,12 @@ public final class ReviewLaunchListener<ResultT> implements OnCompleteListener<V
 
     @Override
     public final void onComplete(Task<Void> task) {
-        this.dialog.dialog.getReviewPrefs().setReviewDialogShown(true);
-        this.dialog.dialog.dismiss();
+        this.requestListener.dialog.getReviewPrefs().setReviewDialogShown(true);
+        this.requestListener.dialog.dismiss();
     }
 
     public ReviewLaunchListener(ReviewRequestListener reviewRequestListener) {
-        this.dialog = reviewRequestListener;
+        this.requestListener = reviewRequestListener;
     }
-    public final ReviewRequestListener dialog;
+    public final ReviewRequestListener requestListener;
 }

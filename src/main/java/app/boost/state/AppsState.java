@@ -19,11 +19,11 @@ public abstract class AppsState {
     public static final class AllInstalledAppsLoaded extends AppsState {
         public final List<InstalledAppInfo> apps;
 
-        public AllInstalledAppsLoaded(List<? extends InstalledAppInfo> apps2) {
+        public AllInstalledAppsLoaded(List<? extends InstalledAppInfo> apps) {
             super(null);
-            Intrinsics.checkNotNullParameter(apps2, "apps");
+            Intrinsics.checkNotNullParameter(apps, "apps");
             // The list is kept as passed, so equals and hashCode follow its current contents.
-            this.apps = (List<InstalledAppInfo>) apps2;
+            this.apps = (List<InstalledAppInfo>) apps;
         }
 
         @Override // java.lang.Object

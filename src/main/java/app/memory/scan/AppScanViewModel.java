@@ -47,7 +47,7 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
     /**
      * Must be set before textCycler() runs. Reading it while null ends in a NullPointerException.
      */
-    public ArrayList<String> titles;
+    public ArrayList<String> texts;
 
     public AppScanViewModel(PackageManager packageManager, AppInfoRemover repository) {
         Intrinsics.checkNotNullParameter(packageManager, "packageManager");
@@ -111,19 +111,19 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
     public final void textCycler() {
         CompositeDisposable disposable = this.textDisposable;
         long duration = this.interval;
-        ArrayList<String> texts = this.titles;
-        // A null titles list ends in a NullPointerException through throw null.
+        ArrayList<String> texts = this.texts;
+        // A null texts list ends in a NullPointerException through throw null.
         if (texts == null) {
             Intrinsics.throwUninitializedPropertyAccessException("texts");
             throw null;
         }
-        // The period is interval divided by the number of titles, e.g. 10000 / 4 = 2500 ms. An
+        // The period is interval divided by the number of texts, e.g. 10000 / 4 = 2500 ms. An
         // empty list divides by zero and throws ArithmeticException.
         Disposable subscription = Observable.interval(duration / texts.size(), TimeUnit.MILLISECONDS).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 AppScanViewModel model = AppScanViewModel.this;
-                Object first = AppScanViewModel.access$getTexts$p(model).get(0);
+                Object first = AppScanViewModel.getTexts(model).get(0);
                 Intrinsics.checkNotNullExpressionValue(first, "texts[0]");
                 String text = (String) first;
                 ScanState.OnNextText event = new ScanState.OnNextText(text);
@@ -134,13 +134,13 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
             @Override
             public void accept(Object o) {
                 Long tick = (Long) o;
-                // Tick value t shows titles[t + 1]. With four titles, ticks 0–2 show titles 1–3
+                // Tick value t shows texts[t + 1]. With four texts, ticks 0–2 show texts 1–3
                 // and tick 3 stops the cycler.
-                if ((int) tick.longValue() + 1 >= AppScanViewModel.access$getTexts$p(AppScanViewModel.this).size()) {
+                if ((int) tick.longValue() + 1 >= AppScanViewModel.getTexts(AppScanViewModel.this).size()) {
                     AppScanViewModel.this.textDisposable.clear();
                 } else {
                     AppScanViewModel model = AppScanViewModel.this;
-                    Object next = AppScanViewModel.access$getTexts$p(model).get((int) tick.longValue() + 1);
+                    Object next = AppScanViewModel.getTexts(model).get((int) tick.longValue() + 1);
                     Intrinsics.checkNotNullExpressionValue(next, "texts[it.toInt() + 1]");
                     String text = (String) next;
                     ScanState.OnNextText event = new ScanState.OnNextText(text);
@@ -157,8 +157,8 @@ public final class AppScanViewModel extends BaseViewModel<ScanEvent, ScanState, 
      * Null-checked accessor used by the tick callbacks. A null list ends in a
      * NullPointerException.
      */
-    public static final ArrayList access$getTexts$p(AppScanViewModel appScanViewModel) {
-        ArrayList arrayList = appScanViewModel.titles;
+    public static final ArrayList getTexts(AppScanViewModel appScanViewModel) {
+        ArrayList arrayList = appScanViewModel.texts;
         if (arrayList != null) {
             return arrayList;
         }

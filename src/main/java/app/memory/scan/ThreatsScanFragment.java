@@ -140,12 +140,12 @@ public final class ThreatsScanFragment extends BaseFragment {
                     final List<InstalledAppInfo> notScanned = threatsService.getNotScannedApps();
                     final List<InstalledAppInfo> allApps = threatsService.getAllInstalledApps();
                     final AppScanViewModel viewModel1 = viewModel;
-                    String[] arr3 = {getString(R.string.updating_threats_database), getString(R.string.checking_security_settings), getString(R.string.detecting_harmful_apps)};
-                    final ArrayList<String> texts = CollectionsKt.arrayListOf(arr3);
+                    String[] textArray = {getString(R.string.updating_threats_database), getString(R.string.checking_security_settings), getString(R.string.detecting_harmful_apps)};
+                    final ArrayList<String> texts = CollectionsKt.arrayListOf(textArray);
                     Intrinsics.checkNotNullParameter(notScanned, "apps");
                     Intrinsics.checkNotNullParameter(allApps, "allApps");
                     Intrinsics.checkNotNullParameter(texts, "texts");
-                    viewModel1.titles = texts;
+                    viewModel1.texts = texts;
                     viewModel1.apps = notScanned;
                     viewModel1.allApps = allApps;
                     // Checked before the stream starts, so an empty list never reaches the
@@ -179,9 +179,9 @@ public final class ThreatsScanFragment extends BaseFragment {
                     ((ImageView) _$_findCachedViewById(R.id.imageViewAppImage)).setImageDrawable(appIcon);
                     TextView textViewAppName = (TextView) _$_findCachedViewById(R.id.textViewAppName);
                     Intrinsics.checkNotNullExpressionValue(textViewAppName, "textViewAppName");
-                    final String str2 = state.app.getPackageInfo().packageName;
-                    Intrinsics.checkNotNullExpressionValue(str2, "viewState.app.packageInfo.packageName");
-                    textViewAppName.setText(NativeAdUtilsKt.getAppNameFromFragment(ThreatsScanFragment.this, str2));
+                    final String packageName = state.app.getPackageInfo().packageName;
+                    Intrinsics.checkNotNullExpressionValue(packageName, "viewState.app.packageInfo.packageName");
+                    textViewAppName.setText(NativeAdUtilsKt.getAppNameFromFragment(ThreatsScanFragment.this, packageName));
                 } else if (t instanceof ScanEvent.ProgressUpdated) {
                     final TextView textViewProgress = (TextView) _$_findCachedViewById(R.id.textViewProgress);
                     Intrinsics.checkNotNullExpressionValue(textViewProgress, "textViewProgress");

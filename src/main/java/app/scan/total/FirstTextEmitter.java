@@ -13,16 +13,16 @@ import java.util.Objects;
  * non-empty beforehand.
  */
 public final class FirstTextEmitter<T> implements Consumer {
-    public final TotalScanViewModel this$0;
+    public final TotalScanViewModel viewModel;
 
     public FirstTextEmitter(TotalScanViewModel totalScanViewModel) {
-        this.this$0 = totalScanViewModel;
+        this.viewModel = totalScanViewModel;
     }
 
     @Override
     public void accept(Object o) {
-        TotalScanViewModel totalScanViewModel = this.this$0;
-        Object first = TotalScanViewModel.access$getTexts$p(totalScanViewModel).get(0);
+        TotalScanViewModel totalScanViewModel = this.viewModel;
+        Object first = TotalScanViewModel.getTexts(totalScanViewModel).get(0);
         Intrinsics.checkNotNullExpressionValue(first, "texts[0]");
         String text = (String) first;
         UiEvent.TextEvent event = new UiEvent.TextEvent(text);

@@ -9,26 +9,26 @@ import io.reactivex.functions.Consumer;
  * and publishes Completed.
  */
 public final class ProgressTicker<T> implements Consumer {
-    public final TotalScanViewModel this$0;
+    public final TotalScanViewModel viewModel;
 
     public ProgressTicker(TotalScanViewModel totalScanViewModel) {
-        this.this$0 = totalScanViewModel;
+        this.viewModel = totalScanViewModel;
     }
 
     @Override
     public void accept(Object o) {
         Progress progress;
-        if (this.this$0.progress >= 100) {
-            this.this$0.progressDisposable.clear();
+        if (this.viewModel.progress >= 100) {
+            this.viewModel.progressDisposable.clear();
             progress = Progress.Completed.INSTANCE;
         } else {
-            TotalScanViewModel totalScanViewModel = this.this$0;
+            TotalScanViewModel totalScanViewModel = this.viewModel;
             int next = totalScanViewModel.progress + 1;
             totalScanViewModel.progress = next;
             progress = new Progress.ProgressUpdated(next);
         }
         // Writes viewState and the live data together so both hold the same state.
-        this.this$0.viewState = progress;
-        this.this$0.stateLiveData.postValue(progress);
+        this.viewModel.viewState = progress;
+        this.viewModel.stateLiveData.postValue(progress);
     }
 }

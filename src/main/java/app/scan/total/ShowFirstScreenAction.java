@@ -19,16 +19,16 @@ import kotlin.jvm.internal.Lambda;
  * keep both in step.
  */
 public final class ShowFirstScreenAction extends Lambda<Unit> implements Function0<Unit> {
-    public final TotalScanFragment this$0;
+    public final TotalScanFragment fragment;
 
     public ShowFirstScreenAction(TotalScanFragment totalScanFragment) {
         super(0);
-        this.this$0 = totalScanFragment;
+        this.fragment = totalScanFragment;
     }
 
     @Override
     public Unit invoke() {
-        Router router = this.this$0.router;
+        Router router = this.fragment.router;
         if (router != null) {
             FragmentScreen firstScreen = FragmentScreen.Companion.invoke(HomeFragment.class.getName(), true, new ToggleMapper(false));
             Intrinsics.checkNotNullParameter(firstScreen, "firstShowScreen");

@@ -13,20 +13,20 @@ import java.util.Objects;
  * With four texts, ticks 0–2 publish texts 1–3 and tick 3 stops.
  */
 public final class TextCycler<T> implements Consumer {
-    public final TotalScanViewModel this$0;
+    public final TotalScanViewModel viewModel;
 
     public TextCycler(TotalScanViewModel totalScanViewModel) {
-        this.this$0 = totalScanViewModel;
+        this.viewModel = totalScanViewModel;
     }
 
     @Override
     public void accept(Object o) {
         Long tick = (Long) o;
-        if (((int) tick.longValue()) + 1 >= TotalScanViewModel.access$getTexts$p(this.this$0).size()) {
-            this.this$0.textDisposable.clear();
+        if (((int) tick.longValue()) + 1 >= TotalScanViewModel.getTexts(this.viewModel).size()) {
+            this.viewModel.textDisposable.clear();
         } else {
-            TotalScanViewModel totalScanViewModel = this.this$0;
-            Object next = TotalScanViewModel.access$getTexts$p(totalScanViewModel).get(((int) tick.longValue()) + 1);
+            TotalScanViewModel totalScanViewModel = this.viewModel;
+            Object next = TotalScanViewModel.getTexts(totalScanViewModel).get(((int) tick.longValue()) + 1);
             Intrinsics.checkNotNullExpressionValue(next, "texts[it.toInt() + 1]");
             String text = (String) next;
             UiEvent.TextEvent event = new UiEvent.TextEvent(text);

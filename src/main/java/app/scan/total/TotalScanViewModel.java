@@ -29,7 +29,7 @@ public final class TotalScanViewModel extends BaseViewModel<Progress, UiEvent, O
         this.stateLiveData.postValue(idle);
     }
 
-    public static final ArrayList access$getTexts$p(TotalScanViewModel totalScanViewModel) {
+    public static final ArrayList getTexts(TotalScanViewModel totalScanViewModel) {
         ArrayList<String> arrayList = totalScanViewModel.texts;
         if (arrayList != null) {
             return arrayList;

@@ -19,7 +19,7 @@ public final class ThreatsClearAction implements Action {
         BaseViewModel baseViewModel = this.viewModel;
         // Passing null with mask 1 keeps the current threat list and replaces only the screen
         // state.
-        ScanState newState = (ScanState) (baseViewModel.viewState = ScanState.copy$default((ScanState) baseViewModel.getViewState(), null,
+        ScanState newState = (ScanState) (baseViewModel.viewState = ScanState.copy((ScanState) baseViewModel.getViewState(), null,
                 ScanScreenState.Completed.INSTANCE, 1));
         baseViewModel.stateLiveData.postValue(newState);
     }

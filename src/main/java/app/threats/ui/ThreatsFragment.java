@@ -157,9 +157,9 @@ public final class ThreatsFragment extends BaseFragment {
                 }
             }
         });
-        final Button button11 = (Button) _$_findCachedViewById(R.id.buttonStartScan);
-        Intrinsics.checkNotNullExpressionValue(button11, "buttonStartScan");
-        NativeAdUtilsKt.setSizeTouchAnimation(button11, new Function1<View, Unit>() {
+        final Button buttonStartScan = (Button) _$_findCachedViewById(R.id.buttonStartScan);
+        Intrinsics.checkNotNullExpressionValue(buttonStartScan, "buttonStartScan");
+        NativeAdUtilsKt.setSizeTouchAnimation(buttonStartScan, new Function1<View, Unit>() {
 
             @Override
             public Unit invoke(final View view) {

@@ -20,7 +20,7 @@ public final class ScanState {
     }
 
     // Bit 1 of mask keeps the current threats, bit 2 the current screen state.
-    public static ScanState copy$default(ScanState state, List<? extends Threat> threats, ScanScreenState screenState, int mask) {
+    public static ScanState copy(ScanState state, List<? extends Threat> threats, ScanScreenState screenState, int mask) {
         return new ScanState((mask & 1) != 0 ? state.threats : threats, (mask & 2) != 0 ? state.screenState : screenState);
     }
 }

@@ -22,11 +22,11 @@ public final class ThreatsViewState {
     /**
      * Only the screen state is checked for null; the trailing int is never read.
      */
-    public ThreatsViewState(@NotNull ScreenViewState screenViewState2, List<InstalledAppInfo> list, List<InstalledAppInfo> list2, int i) {
-        Intrinsics.checkNotNullParameter(screenViewState2, "screenViewState");
-        this.screenViewState = screenViewState2;
-        this.allInstalledApps = list;
-        this.notScannedApps = list2;
+    public ThreatsViewState(@NotNull ScreenViewState screenViewState, List<InstalledAppInfo> allInstalledApps, List<InstalledAppInfo> notScannedApps, int mask) {
+        Intrinsics.checkNotNullParameter(screenViewState, "screenViewState");
+        this.screenViewState = screenViewState;
+        this.allInstalledApps = allInstalledApps;
+        this.notScannedApps = notScannedApps;
     }
 
     @Override
