@@ -11,34 +11,34 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDaoImpl extends Object implements AppDao {
-    public final AppSchema database;
+    public final AppSchema dao;
 
-    public AppDaoImpl(AppSchema database) {
+    public AppDaoImpl(AppSchema dao) {
         super();
-        Intrinsics.checkNotNullParameter(database, "appDao");
-        this.database = database;
+        Intrinsics.checkNotNullParameter(dao, "appDao");
+        this.dao = dao;
     }
 
     public Completable insert(AppEntity app) {
         Intrinsics.checkNotNullParameter(app, "app");
         // This cast throws ClassCastException unless the schema is an AppEntityDaoImpl.
-        AppEntityDaoImpl appDatabase = (AppEntityDaoImpl)this.database;
-        AppInsertTask task = new AppInsertTask(appDatabase, app);
+        AppEntityDaoImpl daoImpl = (AppEntityDaoImpl)this.dao;
+        AppInsertTask task = new AppInsertTask(daoImpl, app);
         return Completable.fromCallable(task);
     }
 
     public Completable insertAll(List apps) {
         Intrinsics.checkNotNullParameter(apps, "apps");
-        AppEntityDaoImpl appDatabase = (AppEntityDaoImpl)this.database;
-        AppInsertAllTask task = new AppInsertAllTask(appDatabase, apps);
+        AppEntityDaoImpl daoImpl = (AppEntityDaoImpl)this.dao;
+        AppInsertAllTask task = new AppInsertAllTask(daoImpl, apps);
 		return Completable.fromCallable(task);
     }
 
 	public Single<List<AppEntity>> getAll() {
-        AppEntityDaoImpl appDatabase = (AppEntityDaoImpl)this.database;
+        AppEntityDaoImpl daoImpl = (AppEntityDaoImpl)this.dao;
         // Each getAll builds its own statement and task, so returned values never share a
         // statement.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM apps", 0);
-		return RxRoom.createSingle(new AppQueryTask(appDatabase, statement));
+		return RxRoom.createSingle(new AppQueryTask(daoImpl, statement));
 	}
 }

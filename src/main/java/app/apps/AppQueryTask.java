@@ -11,17 +11,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class AppQueryTask extends Object implements Callable<List<AppEntity>> {
-    public final AppEntityDaoImpl database;
+    public final AppEntityDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public AppQueryTask(AppEntityDaoImpl database, RoomSQLiteQuery statement) {
+    public AppQueryTask(AppEntityDaoImpl dao, RoomSQLiteQuery statement) {
         super();
-		this.database = database;
+		this.dao = dao;
 		this.statement = statement;
     }
 
     public List<AppEntity> call() {
-        final Cursor cursor = DBUtil.query(this.database.database, this.statement, false, null);
+        final Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Columns are looked up by name because SELECT * leaves their order to the table
             // definition.

@@ -4,25 +4,25 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class InstalledAppInsertAllTask extends Object implements Callable<Void> {
-    public final InstalledAppEntityDaoImpl database;
+    public final InstalledAppEntityDaoImpl dao;
     public final List<InstalledApp> apps;
 
-    public InstalledAppInsertAllTask(InstalledAppEntityDaoImpl database, List apps) {
+    public InstalledAppInsertAllTask(InstalledAppEntityDaoImpl dao, List apps) {
         super();
-		this.database = database;
+		this.dao = dao;
 		this.apps = apps;
     }
 
     public Void call() {
-        this.database.database.beginTransaction();
+        this.dao.database.beginTransaction();
         // endTransaction() in finally always follows beginTransaction(), even if insert() throws. An
         // empty list still runs all three; setTransactionSuccessful() only on success.
         try {
-            this.database.insertionAdapter.insert(this.apps);
-            this.database.database.setTransactionSuccessful();
+            this.dao.insertionAdapter.insert(this.apps);
+            this.dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.database.database.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

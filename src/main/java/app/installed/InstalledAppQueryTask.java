@@ -11,17 +11,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class InstalledAppQueryTask extends Object implements Callable<List<InstalledApp>> {
-    public final InstalledAppEntityDaoImpl database;
+    public final InstalledAppEntityDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public InstalledAppQueryTask(InstalledAppEntityDaoImpl database, RoomSQLiteQuery statement) {
+    public InstalledAppQueryTask(InstalledAppEntityDaoImpl dao, RoomSQLiteQuery statement) {
         super();
-		this.database = database;
+		this.dao = dao;
 		this.statement = statement;
     }
 
     public List<InstalledApp> call() {
-        final Cursor cursor = DBUtil.query(this.database.database, this.statement, false, null);
+        final Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Columns are looked up by name because SELECT * leaves their order to the table
             // definition.
