@@ -139,39 +139,37 @@ public final class ThreatsScanFragment extends BaseFragment {
                 if (t instanceof ScanEvent.Idle) {
                     final List<InstalledAppInfo> notScanned = threatsService.getNotScannedApps();
                     final List<InstalledAppInfo> allApps = threatsService.getAllInstalledApps();
-                    final AppScanViewModel viewModel1 = viewModel;
                     String[] textArray = {getString(R.string.updating_threats_database), getString(R.string.checking_security_settings), getString(R.string.detecting_harmful_apps)};
                     final ArrayList<String> texts = CollectionsKt.arrayListOf(textArray);
                     Intrinsics.checkNotNullParameter(notScanned, "apps");
                     Intrinsics.checkNotNullParameter(allApps, "allApps");
                     Intrinsics.checkNotNullParameter(texts, "texts");
-                    viewModel1.texts = texts;
-                    viewModel1.apps = notScanned;
-                    viewModel1.allApps = allApps;
+                    viewModel.texts = texts;
+                    viewModel.apps = notScanned;
+                    viewModel.allApps = allApps;
                     // Checked before the stream starts, so an empty list never reaches the
                     // division below or the get(0) in ScanProgressConsumer.
                     final boolean empty = allApps.isEmpty();
-                    viewModel1.progressUpdater();
+                    viewModel.progressUpdater();
 
                     if (!empty) {
-                        final AppScanViewModel viewModel2 = viewModel1;
-                        final CompositeDisposable disposables = viewModel2.scanDisposable;
+                        final CompositeDisposable disposables = viewModel.scanDisposable;
                         // Spread the scan time evenly over all installed apps.
-                        long j = viewModel2.interval / ((long) viewModel1.allApps.size());
+                        long j = viewModel.interval / viewModel.allApps.size();
 
                         // With an interval of 5000 and 50 apps, j is 100 ms. Integer
                         // division drops any remainder.
-                        final ScanProgressConsumer<Long> scanProgressConsumer = new ScanProgressConsumer<Long>(viewModel2);
+                        final ScanProgressConsumer<Long> scanProgressConsumer = new ScanProgressConsumer<Long>(viewModel);
                         // doOnSubscribe shows app 0 straight away, and tick n then shows app n+1.
                         // Each app after the first therefore takes one tick.
-                        final Disposable scanFlow = Observable.interval(j, TimeUnit.MILLISECONDS).doOnSubscribe(scanProgressConsumer).subscribe(new ScanTickConsumer<Long>(viewModel2));
+                        final Disposable scanFlow = Observable.interval(j, TimeUnit.MILLISECONDS).doOnSubscribe(scanProgressConsumer).subscribe(new ScanTickConsumer<Long>(viewModel));
 
                         // Held in scanDisposable so that ScanTickConsumer can end the interval by
                         // clearing it.
                         NativeAdUtilsKt.plusAssign(disposables, scanFlow);
                     }
 
-                    viewModel1.textCycler();
+                    viewModel.textCycler();
                 } else if (t instanceof ScanEvent.ScanApp) {
                     final ScanEvent.ScanApp state = (ScanEvent.ScanApp) t;
                     // The icon and the name are both looked up by the scanned app's package name.

@@ -80,7 +80,7 @@ public final class MemoryScanViewModel extends BaseViewModel<ScreenState, Messag
         CompositeDisposable timers = this.progressTimer;
         // 10000 ms / 100 = 100 ms per step. Steps 1 to 100 emit Progress; the next tick, about
         // 10.1 s in, sees 100, calls repository.saveScanTime() and emits Empty.
-        Disposable subscription = Observable.interval(this.intervalMs / ((long) 100), TimeUnit.MILLISECONDS).subscribe(new Consumer() {
+        Disposable subscription = Observable.interval(this.intervalMs / 100, TimeUnit.MILLISECONDS).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 ScreenState now;
