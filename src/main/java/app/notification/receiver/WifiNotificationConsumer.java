@@ -1,7 +1,6 @@
 package app.notification.receiver;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import app.milatro.contracts.PackageUninstaller;
 import app.notify2.NotificationHelper;
@@ -49,7 +48,7 @@ public final class WifiNotificationConsumer<T> implements Consumer {
             Intrinsics.checkNotNullParameter(context, "context");
             String channelName = context.getString(R.string.helper_notification_channel_name);
             Intrinsics.checkNotNullExpressionValue(channelName, "context.getString(R.stri\u2026otification_channel_name)");
-            Integer icon = Integer.valueOf((int) R.drawable.ic_wifi);
+            Integer icon = Integer.valueOf(R.drawable.ic_wifi);
             String title = context.getString(R.string.title_wifi_notification);
             Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri\u2026.title_wifi_notification)");
             // The last three parameters are passed at their default values
@@ -65,7 +64,7 @@ public final class WifiNotificationConsumer<T> implements Consumer {
                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
-            firebaseAnalytics.logEvent("push_impression_wifi", (Bundle) null);
+            firebaseAnalytics.logEvent("push_impression_wifi", null);
 
             PackageUninstaller wifiDataRepository = this.wifiReceiver.wifiDataRepository;
             if (wifiDataRepository == null) {
