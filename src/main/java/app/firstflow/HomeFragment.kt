@@ -112,15 +112,15 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         // The four fix layouts get identical treatment. Only the call differs, chosen by whether
         // the device runs API 29 (Q) or later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            requireView().findViewById<ShimmerFrameLayout>(R.id.fixThreatsLayout).b()
-            requireView().findViewById<ShimmerFrameLayout>(R.id.fixMemoryLayout).b()
-            requireView().findViewById<ShimmerFrameLayout>(R.id.fixBatteryLayout).b()
-            requireView().findViewById<ShimmerFrameLayout>(R.id.fixCpuLayout).b()
+            requireView().findViewById<ShimmerFrameLayout>(R.id.fixThreatsLayout).startShimmer()
+            requireView().findViewById<ShimmerFrameLayout>(R.id.fixMemoryLayout).startShimmer()
+            requireView().findViewById<ShimmerFrameLayout>(R.id.fixBatteryLayout).startShimmer()
+            requireView().findViewById<ShimmerFrameLayout>(R.id.fixCpuLayout).startShimmer()
         } else {
-            requireView().findViewById<ShimmerFrameLayout>(R.id.fixThreatsLayout).a(null)
-            requireView().findViewById<ShimmerFrameLayout>(R.id.fixMemoryLayout).a(null)
-            requireView().findViewById<ShimmerFrameLayout>(R.id.fixBatteryLayout).a(null)
-            requireView().findViewById<ShimmerFrameLayout>(R.id.fixCpuLayout).a(null)
+            requireView().findViewById<ShimmerFrameLayout>(R.id.fixThreatsLayout).setShimmer(null)
+            requireView().findViewById<ShimmerFrameLayout>(R.id.fixMemoryLayout).setShimmer(null)
+            requireView().findViewById<ShimmerFrameLayout>(R.id.fixBatteryLayout).setShimmer(null)
+            requireView().findViewById<ShimmerFrameLayout>(R.id.fixCpuLayout).setShimmer(null)
         }
         // main_screen is logged on every view creation, unlike first_main_screen below.
         analytics.logEvent("main_screen", null)
