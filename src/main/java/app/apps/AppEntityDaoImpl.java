@@ -4,8 +4,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class AppEntityDaoImpl extends Object implements AppSchema {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<AppEntity> insertionAdapter;
@@ -41,7 +39,5 @@ public final class AppEntityDaoImpl extends Object implements AppSchema {
 				statement.bindLong(3, app.id);
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 }

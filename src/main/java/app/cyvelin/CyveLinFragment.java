@@ -21,7 +21,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.NativeAdUtilsKt;
-import app.notify2.SingleLiveEvent;
 import app.notify2.ViewModelFactory;
 import app.threat.model.Threat;
 import app.threats.state.ThreatState;

@@ -4,8 +4,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class InstalledAppEntityDaoImpl extends Object implements InstalledAppSchema {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<InstalledApp> insertionAdapter;
@@ -41,7 +39,5 @@ public final class InstalledAppEntityDaoImpl extends Object implements Installed
 				statement.bindLong(3, app.id);
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 }

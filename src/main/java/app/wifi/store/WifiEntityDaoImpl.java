@@ -4,8 +4,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class WifiEntityDaoImpl implements WifiEntityDao {
     public final EntityInsertionAdapter<WifiEntity> __insertionAdapterOfWifiEntity;
     public final RoomDatabase database;
@@ -31,7 +29,5 @@ public final class WifiEntityDaoImpl implements WifiEntityDao {
                 }
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 }
